@@ -1,0 +1,30 @@
+package com.mobeta.android.dslv;
+
+/** Menu resource ids. */
+public final class MenuResourceIds {
+    public MenuResourceIds() {}
+
+    /**
+     * Menu ids use the same packing, written in decimal. 2131492864 is 0x7f0c0000, so menus have
+     * type byte 0x0c and entries count up by one from index 0.
+     */
+    public static final int channel_detail_menu = 2131492864;
+    public static final int dragsort_menu = 2131492865;
+    public static final int main_menu = 2131492866;
+    public static final int main_menu_beforepayment = 2131492867;
+    public static final int music_chart_detail_menu = 2131492868;
+    public static final int player_menu_add = 2131492869;
+    public static final int player_menu_basic = 2131492870;
+    public static final int player_menu_basic_noshare = 2131492871;
+    public static final int player_menu_del = 2131492872;
+    public static final int recommend_contents_menu = 2131492873;
+    public static final int recommend_keyword_list_menu = 2131492874;
+    public static final int recommendlist_menu = 2131492875;
+    public static final int searchlist_menu = 2131492876;
+    public static final int totalinfo_menu = 2131492877;
+    /**
+     * This is index 14, so there are fifteen menu ids, kept in alphabetical order like the
+     * layouts.
+     */
+    public static final int video_downloadlist_menu = 2131492878;
+}

@@ -1,0 +1,41 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+class BookmarkButtonClickListener implements View.OnClickListener {
+	final YoutubeChannelsDetailActivity activity;
+
+	BookmarkButtonClickListener(YoutubeChannelsDetailActivity detailActivity) {
+		this.activity = detailActivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Toggles the channel bookmark. Flag, button art and message change only when the
+		// VideoUtils call returns true, so a failure leaves everything as it was.
+		if(this.activity.bookmarked) {
+			if(VideoUtils.removeChannel(this.activity.context, this.activity.channelId)) {
+				this.activity.bookmarked = false;
+				this.activity.bookmarkButton.setBackgroundResource(R.drawable.contents_btn_add);
+				VideoUtils.showMessage(this.activity.context, this.activity.getString(R.string.delete_channel));
+			}
+		} else {
+			// The first item's play time is stored with the channel, or "" when the list is empty.
+			if(this.activity.contents.size() > 0) {
+				this.activity.lastPlayTime = ((ContentsDataBox)this.activity.contents.get(0)).getPlayTime();
+			} else {
+				this.activity.lastPlayTime = "";
+			}
+
+			if(VideoUtils.addChannel(this.activity.context, this.activity.channelId, this.activity.lastPlayTime, "detail", this.activity.channelName, this.activity.channelType)) {
+				this.activity.bookmarked = true;
+				this.activity.bookmarkButton.setBackgroundResource(R.drawable.contents_btn_remove);
+				VideoUtils.showMessage(this.activity.context, this.activity.getString(R.string.add_channel));
+			}
+		}
+
+	}
+}

@@ -1,0 +1,31 @@
+package com.pelnolia.videodiscovery;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+/**
+ * Reacts to any message. It reads availableQualities and cacheItem, which CachedListLoader sets
+ * before posting.
+ */
+class CachedListHandler extends Handler {
+
+	final RecommendContentsList owner;
+
+	CachedListHandler(RecommendContentsList owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (owner.availableQualities.size() > 0) {
+			owner.saveOfflineVideos(owner.availableQualities, owner.cacheItem);
+		} else {
+			VideoUtils.showNotice(2, owner.getString(R.string.etc_error_cached_msg),
+					owner);
+		}
+		owner.progressDialog.dismiss();
+	}
+}

@@ -1,0 +1,26 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+class CategoryClickListener implements View.OnClickListener {
+
+	private final int position;
+	final IntroCategoryAdapter2 adapter;
+
+	CategoryClickListener(IntroCategoryAdapter2 adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	/**
+	 * Flips this position's flag, then redraws the whole grid so the colours follow the new state.
+	 */
+	public void onClick(View v) {
+		if (adapter.activity.categorySelected[position]) {
+			adapter.activity.categorySelected[position] = false;
+		} else {
+			adapter.activity.categorySelected[position] = true;
+		}
+		adapter.refresh();
+	}
+}

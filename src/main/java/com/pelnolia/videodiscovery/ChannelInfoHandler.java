@@ -1,0 +1,179 @@
+package com.pelnolia.videodiscovery;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+/**
+ * UI-thread handler for the channel screen. 99 fills the channel header, 100 shows loaded items,
+ * and 101 and 104 show the error view.
+ */
+class ChannelInfoHandler extends Handler {
+    final YoutubeChannelsDetailActivity activity;
+
+    ChannelInfoHandler(YoutubeChannelsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 99:
+                // Only entry 0 of channelInfoList is read, so the list must hold at least one
+                // entry.
+                this.activity.channelInfoList = this.activity.videoParser.getChannelInfo();
+                this.activity.channelDescription = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getDescription();
+                this.activity.viewCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getViewCount();
+                // The videoCount stored here is the limit ChannelVideosLoader pages up to.
+                this.activity.videoCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getVideoCount();
+                this.activity.subscriberCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSubscriberCount();
+                this.activity.channelData = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getChannelData();
+                this.activity.thumbnailUrl = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getThumbnailUrl();
+                this.activity.channelId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getChannelId();
+                this.activity.channelSummary = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSummary();
+                // channelTitle is not changed by this case and is shown as already set.
+                this.activity.titleText.setText(this.activity.channelTitle);
+                this.activity.descriptionText.setText(this.activity.channelDescription);
+                this.activity.videoCountText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_count_msg))).append(" : ").append(VideoUtils.formatCount(this.activity.videoCount)).toString());
+                this.activity.viewCountText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_views_count_msg))).append(" : ").append(this.activity.viewCount).toString());
+                // 8 is View.GONE and 0 is View.VISIBLE. A missing subscriber count hides its line
+                // instead of showing "null".
+                if (this.activity.subscriberCount == null) {
+                    this.activity.subscriberCountText.setVisibility(8);
+                } else {
+                    this.activity.subscriberCountText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_subscriber_count_msg))).append(" : ").append(this.activity.subscriberCount).toString());
+                }
+                this.activity.channelInfoLayout.setVisibility(0);
+                this.activity.imageLoader.displayImage(this.activity.thumbnailUrl, this.activity.thumbnailView, this.activity.imageOptions);
+                this.activity.showChannelData(this.activity.channelData);
+                break;
+            case 100:
+                // The three tabs stay hidden until the first successful load.
+                this.activity.latestTab.setVisibility(0);
+                this.activity.popularTab.setVisibility(0);
+                this.activity.playlistTab.setVisibility(0);
+                if (this.activity.playlistMode) {
+                    // An empty result shows the empty view only on the first page. Later empty
+                    // pages leave the current list on screen.
+                    if (this.activity.playlistParser.getItems().size() <= 0) {
+                        if (this.activity.isFirstPage) {
+                            this.activity.emptyView.setVisibility(0);
+                            this.activity.errorView.setVisibility(8);
+                            this.activity.listView.setVisibility(8);
+                        }
+                    } else {
+                        this.activity.emptyView.setVisibility(8);
+                        this.activity.errorView.setVisibility(8);
+                        this.activity.listView.setVisibility(0);
+                        if (this.activity.isFirstPage) {
+                            this.activity.isFirstPage = false;
+                            // The first page replaces videoList and invalidates the adapter. Later
+                            // pages append and only notify a change.
+                            this.activity.videoList = this.activity.playlistParser.getItems();
+                            this.activity.listAdapter.notifyDataSetInvalidated();
+                        } else {
+                            this.activity.videoList.addAll(this.activity.playlistParser.getItems());
+                            this.activity.listAdapter.notifyDataSetChanged();
+                        }
+                        // Playlist pages count as full at 10 items, so fewer than 10 marks the
+                        // last page.
+                        if (this.activity.playlistParser.getItems().size() < 10) {
+                            this.activity.isLastPage = true;
+                        } else {
+                            this.activity.isLastPage = false;
+                        }
+                    }
+                    // The progress dialog is closed after every outcome of case 100, whether the
+                    // list changed or not.
+                    if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                        this.activity.progressDialog.dismiss();
+                        return;
+                    }
+                    return;
+                } else if (this.activity.singleRequestMode) {
+                    if (this.activity.videoParser.getItems().size() <= 0) {
+                        if (this.activity.isFirstPage) {
+                            this.activity.emptyView.setVisibility(0);
+                            this.activity.errorView.setVisibility(8);
+                            this.activity.listView.setVisibility(8);
+                        }
+                    } else {
+                        this.activity.emptyView.setVisibility(8);
+                        this.activity.errorView.setVisibility(8);
+                        this.activity.listView.setVisibility(0);
+                        if (this.activity.isFirstPage) {
+                            this.activity.isFirstPage = false;
+                            this.activity.videoList = this.activity.videoParser.getItems();
+                            this.activity.listAdapter.notifyDataSetInvalidated();
+                        } else {
+                            this.activity.videoList.addAll(this.activity.videoParser.getItems());
+                            this.activity.listAdapter.notifyDataSetChanged();
+                        }
+                        // Video pages count as full at 15 items.
+                        if (this.activity.videoParser.getItems().size() < 15) {
+                            this.activity.isLastPage = true;
+                        } else {
+                            this.activity.isLastPage = false;
+                        }
+                    }
+                    if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                        this.activity.progressDialog.dismiss();
+                        return;
+                    }
+                    return;
+                } else {
+                    // In paging mode ChannelVideosLoader has already appended to videoList. Here
+                    // the adapter is only notified, and emptiness is judged on the whole list.
+                    if (this.activity.videoList.size() <= 0) {
+                        this.activity.emptyView.setVisibility(0);
+                        this.activity.errorView.setVisibility(8);
+                        this.activity.listView.setVisibility(8);
+                    } else {
+                        this.activity.emptyView.setVisibility(8);
+                        this.activity.errorView.setVisibility(8);
+                        this.activity.listView.setVisibility(0);
+                        if (this.activity.isFirstPage) {
+                            this.activity.isFirstPage = false;
+                            this.activity.listAdapter.notifyDataSetInvalidated();
+                        } else {
+                            this.activity.listAdapter.notifyDataSetChanged();
+                        }
+                        // fetchedCount covers only the last run. Fewer than 15 means paging
+                        // stopped short, so the list is treated as ending.
+                        if (this.activity.fetchedCount < 15) {
+                            this.activity.isLastPage = true;
+                        } else {
+                            this.activity.isLastPage = false;
+                        }
+                    }
+                    if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                        this.activity.progressDialog.dismiss();
+                        return;
+                    }
+                    return;
+                }
+            case 101:
+                this.activity.emptyView.setVisibility(8);
+                this.activity.errorView.setVisibility(0);
+                this.activity.listView.setVisibility(8);
+                if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                    this.activity.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            // 104 is ChannelVideosLoader's failure code and gets the same handling as 101.
+            case 104:
+                this.activity.emptyView.setVisibility(8);
+                this.activity.errorView.setVisibility(0);
+                this.activity.listView.setVisibility(8);
+                if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                    this.activity.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
+	final YoutubeChannelsDetailActivity activity;
+
+	ChannelItemClickListener2(YoutubeChannelsDetailActivity detailActivity) {
+		this.activity = detailActivity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		// In playlist mode a tap loads the whole playlist page by page. A zero count shows the
+		// empty state without any request.
+		if(this.activity.playlistMode) {
+			this.activity.totalCount = Integer.valueOf(((ContentsDataBox)this.activity.contents.get(position)).getVideoCount()).intValue();
+			this.activity.playlistSelected = true;
+			// The URL ends in "?v=2" because LoadPageRunnable appends "&start-index=".
+			this.activity.feedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)this.activity.contents.get(position)).getPlaylistId() + "?v=2";
+			if(this.activity.totalCount > 0) {
+				YoutubeChannelsDetailActivity.loadPage(this.activity, this.activity.feedUrl, true);
+			} else {
+				this.activity.showEmptyPlaylist();
+			}
+		} else if(((ContentsDataBox)this.activity.contents.get(position)).getState().equals("done") && !((ContentsDataBox)this.activity.contents.get(position)).getRestriction().equals("dont")) {
+			if(VideoUtils.isNetworkAvailable(this.activity.context)) {
+				this.activity.launching = true;
+				// YouTube items open through the "vnd.youtube:" scheme with the video id. Others
+				// open their URL with ACTION_VIEW.
+				if(((ContentsDataBox)this.activity.contents.get(position)).getProvider().equals("YouTube")) {
+					Intent youtubeIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + ((ContentsDataBox)this.activity.contents.get(position)).getVideoId()));
+					this.activity.startActivity(youtubeIntent);
+					VideoUtils.applyTransition(this.activity);
+				} else {
+					Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox)this.activity.contents.get(position)).getUrl()));
+					this.activity.startActivity(viewIntent);
+					VideoUtils.applyTransition(this.activity);
+				}
+			} else {
+				// selectedPosition is stored before startDownload so the item can be found again
+				// later.
+				this.activity.selectedPosition = position;
+				YoutubeChannelsDetailActivity.startDownload(this.activity, ((ContentsDataBox)this.activity.contents.get(this.activity.selectedPosition)).getVideoId(), 100, this.activity.getBaseContext());
+			}
+		} else if(!((ContentsDataBox)this.activity.contents.get(position)).getState().equals("done")) {
+			VideoUtils.showNotice(4, ((ContentsDataBox)this.activity.contents.get(position)).getState(), this.activity.context);
+		} else {
+			VideoUtils.showNotice(4, "", this.activity.context);
+		}
+
+	}
+}

@@ -1,0 +1,55 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+import com.data.ContentsDataBox;
+
+import etc.tools.ToastHelper;
+
+class ChannelModeClickListener implements View.OnClickListener {
+	final RecommendKeywordList keywordList;
+
+	ChannelModeClickListener(RecommendKeywordList keywordList) {
+		this.keywordList = keywordList;
+	}
+
+	public void onClick(View v) {
+		this.keywordList.selectTab(this.keywordList.TAB_CHANNEL);
+		this.keywordList.categoryListView.setVisibility(8);
+		this.keywordList.channelListView.setVisibility(0);
+
+		// Channel placeholders and request URLs are built only on the first visit
+		if (!this.keywordList.channelLoaded) {
+			// Set first, so later taps only switch visibility.
+			this.keywordList.channelLoaded = true;
+
+			// The channel tabs start at index 4, so tabIndex 4 uses group 0. Each row is {name,
+			// user id}.
+			this.keywordList.channelDefs = ((String[][]) this.keywordList.channelGroups.get(this.keywordList.tabIndex - 4));
+			ContentsDataBox temp;
+			for (int i = 0; i < this.keywordList.channelDefs.length; i++) {
+				temp = new ContentsDataBox();
+				temp.setViewCount(this.keywordList.getString(R.string.loading_msg));
+				temp.setRating(this.keywordList.getString(R.string.loading_msg));
+				temp.setLikeCount("?");
+				temp.setPlayTime(null);
+				temp.setType(1);
+				// Boxes are keyed by name, so duplicate names leave fewer boxes than channelDefs
+				// rows. getCount uses the box count.
+				this.keywordList.channelBoxes.put(this.keywordList.channelDefs[i][0], temp);
+			}
+			this.keywordList.channelUrls.clear();
+			for (int i = 0; i < this.keywordList.channelDefs.length; i++) {
+				// channelUrls must stay in channelDefs order because the adapter reads both by the
+				// same position.
+				this.keywordList.channelUrls
+						.add("https://gdata.youtube.com/feeds/api/users/" + this.keywordList.channelDefs[i][1]
+								+ "?fields=yt:username,title,id,gd:feedLink,yt:statistics,updated,link,media:thumbnail");
+			}
+			ToastHelper.logWarn("999", "channel data load - t2");
+
+			this.keywordList.channelListView.setAdapter(this.keywordList.channelAdapter);
+			return;
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.DialogInterface;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+class DeletePlaylistListener implements DialogInterface.OnClickListener {
+    private final MyKeyword keyword;
+
+    DeletePlaylistListener(MyKeyword instance) {
+        keyword = instance;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only type 2 playlists can be deleted; others just show the failure toast.
+        if (VideoUtils.isPlaylistOfType(keyword.getBaseContext(), keyword.playlistTitleView.getText().toString(), 2)) {
+            if (VideoUtils.deletePlaylist(keyword.getBaseContext(), keyword.playlistTitleView.getText().toString())) {
+                VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_success));
+
+                // 최신 플레이 리스트가 있으면 다시뛰움
+                if (VideoUtils.getPlaylists(keyword.getBaseContext()).size() > 0) {
+                    // The first playlist returned becomes the current one.
+                    keyword.playlistName = VideoUtils.getPlaylists(keyword.getBaseContext()).get(0).getName();
+
+                } else {
+                    // With no playlists left, the name falls back to the local playlist string.
+                    keyword.playlistName = keyword.getString(R.string.playlist_local);
+                }
+
+                // Title and list refresh only after a successful delete.
+                keyword.playlistTitleView.setText(keyword.playlistName);
+                keyword.loadBookmarks();
+
+            } else {
+                VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_fail));
+            }
+        } else {
+            VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_fail));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelnolia.videodiscovery;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import com.data.ChartData;
+import com.data.ChartEntry;
+
+class DetailResultHandler extends Handler {
+
+	final MusicChartDetailActivity activity;
+
+	DetailResultHandler(MusicChartDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Only what 1 is handled. Any other message is ignored and leaves the progress dialog as
+		// it is.
+		switch (msg.what) {
+			case 1: {
+				// obj is either one of the three page-size strings, meaning nothing was loaded and
+				// the list can show as is, or a loaded entry list.
+				if (msg.obj.toString().equals(ChartData.melonPageSizeLarge)) {
+					activity.loadingView.setVisibility(View.GONE);
+					activity.listView.setVisibility(View.VISIBLE);
+				} else if (msg.obj.toString().equals(ChartData.melonPageSizeMax)) {
+					activity.loadingView.setVisibility(View.GONE);
+					activity.listView.setVisibility(View.VISIBLE);
+				} else if (msg.obj.toString().equals(ChartData.melonPageSizeSmall)) {
+					activity.loadingView.setVisibility(View.GONE);
+					activity.listView.setVisibility(View.VISIBLE);
+				} else {
+					activity.loadingView.setVisibility(View.VISIBLE);
+					activity.listView.setVisibility(View.GONE);
+
+					// Any other obj is cast to the entry list, so the sender must send a page-size
+					// string or that list.
+					activity.chartEntries = (ArrayList<ChartEntry>) msg.obj;
+
+					activity.showChartEntries(activity.chartEntries);
+				}
+
+				// Dismissed for every what 1 message, whichever branch ran.
+				if (activity.progressDialog != null && activity.progressDialog.isShowing())
+					activity.progressDialog.dismiss();
+
+				break;
+			}
+		}
+	}
+}

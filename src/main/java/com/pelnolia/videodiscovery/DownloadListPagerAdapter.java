@@ -1,0 +1,182 @@
+package com.pelnolia.videodiscovery;
+
+import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelnolia.videodiscovery.adapter.CacheListAdapter;
+import com.pelnolia.videodiscovery.adapter.DownloadListAdapter;
+import com.pelnolia.videodiscovery.adapter.DownloadListAdapter2;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+/**
+ * Builds the three download-list pages (0 all, 1 success, 2 ing). Each build stores its views and
+ * adapter on downloadList, so those fields always point at the most recently built page.
+ */
+class DownloadListPagerAdapter extends PagerAdapter {
+	final VideoDownloadList downloadList;
+
+	public DownloadListPagerAdapter(VideoDownloadList list) {
+		this.downloadList = list;
+	}
+
+	/**
+	 * Must run after successListView is assigned in instantiateItem.
+	 */
+	private void bindSuccessItemListeners() {
+		this.downloadList.successListView.setOnItemClickListener(new SuccessListItemClickListener(this));
+	}
+
+	/**
+	 * Must run after the list view and both buttons are assigned for page 0.
+	 */
+	private void bindAllListeners() {
+		this.downloadList.allListView.setOnItemClickListener(new AllListItemClickListener(this));
+		this.downloadList.allStartButton.setOnClickListener(new AllStartClickListener(this));
+		this.downloadList.allStopButton.setOnClickListener(new AllStopClickListener(this));
+	}
+
+	/**
+	 * Must run after the list view and both buttons are assigned for page 2.
+	 */
+	private void bindIngListeners() {
+		this.downloadList.ingListView.setOnItemClickListener(new IngListItemClickListener(this));
+		this.downloadList.ingStartButton.setOnClickListener(new IngStartClickListener(this));
+		this.downloadList.ingStopButton.setOnClickListener(new IngStopClickListener(this));
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View)object);
+	}
+
+	@Override
+	public void finishUpdate(ViewGroup container) {
+	}
+
+	@Override
+	public int getCount() {
+		// Fixed page count; the tab listeners use 0 to 2 as page indices.
+		return 3;
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		// -2 is POSITION_NONE, so every notifyDataSetChanged destroys and rebuilds all pages, and
+		// the downloadList fields get reassigned.
+		return -2;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		View view = null;
+		// The key returned is the page's root view. isViewFromObject and destroyItem depend on
+		// that.
+		switch(position) {
+		case 0:
+			view = this.downloadList.inflater.inflate(R.layout.downlaod_list_all, (ViewGroup)null);
+			this.downloadList.allEmptyText = (TextView)view.findViewById(R.id.empty_text);
+			this.downloadList.allEmptyLayout = (RelativeLayout)view.findViewById(R.id.empty_layout);
+			this.downloadList.allListView = (ListView)view.findViewById(R.id.download_list_all);
+			this.downloadList.allStartButton = (TextView)view.findViewById(R.id.all_start_button);
+			this.downloadList.allStopButton = (TextView)view.findViewById(R.id.all_stop_button);
+			// A Korean locale gets the Korean button art, and every other language gets the
+			// English variants.
+			if(this.downloadList.getResources().getConfiguration().locale.getLanguage().equals("ko")) {
+				this.downloadList.allStartButton.setBackgroundResource(R.drawable.btn_cache_allstart_selector);
+				this.downloadList.allStopButton.setBackgroundResource(R.drawable.btn_cache_allstop_selector);
+			} else {
+				this.downloadList.allStartButton.setBackgroundResource(R.drawable.btn_cache_allstart_eng_selector);
+				this.downloadList.allStopButton.setBackgroundResource(R.drawable.btn_cache_allstop_eng_selector);
+			}
+
+			this.downloadList.allCommendLayout = (LinearLayout)view.findViewById(R.id.all_commend_layout);
+			this.downloadList.allAdapter = new DownloadListAdapter(this.downloadList.inflater, this.downloadList.context, this.downloadList.downloadService, this.downloadList.allListView, this.downloadList.allEmptyLayout, this.downloadList);
+			this.downloadList.allListView.setAdapter(this.downloadList.allAdapter);
+			// Loads the rows after the adapter is attached, so the count checked next is the
+			// loaded count.
+			this.downloadList.allAdapter.getDataBox(VideoUtils.getTabState(this.downloadList.context, position));
+			// Shows either the empty placeholder or the list, never both.
+			if(this.downloadList.allAdapter.getCount() > 0) {
+				this.downloadList.allEmptyLayout.setVisibility(8);
+				this.downloadList.allListView.setVisibility(0);
+			} else {
+				this.downloadList.allEmptyLayout.setVisibility(0);
+				this.downloadList.allListView.setVisibility(8);
+			}
+
+			if(this.downloadList.isCommendEnabled()) {
+				this.downloadList.allCommendLayout.setVisibility(0);
+			} else {
+				this.downloadList.allCommendLayout.setVisibility(8);
+			}
+
+			this.bindAllListeners();
+			break;
+		case 1:
+			view = this.downloadList.inflater.inflate(R.layout.downlaod_list_success, (ViewGroup)null);
+			this.downloadList.successEmptyText = (TextView)view.findViewById(R.id.empty_text);
+			this.downloadList.successEmptyLayout = (RelativeLayout)view.findViewById(R.id.empty_layout);
+			this.downloadList.successListView = (ListView)view.findViewById(R.id.download_list_success);
+			this.downloadList.successAdapter = new CacheListAdapter(this.downloadList.inflater, this.downloadList.context, this.downloadList.downloadService, this.downloadList.successListView, this.downloadList.successEmptyLayout, this.downloadList);
+			this.downloadList.successListView.setAdapter(this.downloadList.successAdapter);
+			this.bindSuccessItemListeners();
+			break;
+		case 2:
+			view = this.downloadList.inflater.inflate(R.layout.downlaod_list_ing, (ViewGroup)null);
+			this.downloadList.ingEmptyText = (TextView)view.findViewById(R.id.empty_text);
+			this.downloadList.ingEmptyLayout = (RelativeLayout)view.findViewById(R.id.empty_layout);
+			this.downloadList.ingListView = (ListView)view.findViewById(R.id.download_list_ing);
+			// The ids match page 0's ids; lookups are scoped to this page's view, so no clash
+			// occurs.
+			this.downloadList.ingStartButton = (TextView)view.findViewById(R.id.all_start_button);
+			this.downloadList.ingStopButton = (TextView)view.findViewById(R.id.all_stop_button);
+			if(this.downloadList.getResources().getConfiguration().locale.getLanguage().equals("ko")) {
+				this.downloadList.ingStartButton.setBackgroundResource(R.drawable.btn_cache_allstart_selector);
+				this.downloadList.ingStopButton.setBackgroundResource(R.drawable.btn_cache_allstop_selector);
+			} else {
+				this.downloadList.ingStartButton.setBackgroundResource(R.drawable.btn_cache_allstart_eng_selector);
+				this.downloadList.ingStopButton.setBackgroundResource(R.drawable.btn_cache_allstop_eng_selector);
+			}
+
+			this.downloadList.ingCommendLayout = (LinearLayout)view.findViewById(R.id.all_commend_layout);
+			this.downloadList.ingAdapter = new DownloadListAdapter2(this.downloadList.inflater, this.downloadList.context, this.downloadList.downloadService, this.downloadList.ingListView, this.downloadList.ingEmptyLayout, this.downloadList);
+			this.downloadList.ingListView.setAdapter(this.downloadList.ingAdapter);
+			if(this.downloadList.isCommendEnabled()) {
+				this.downloadList.ingCommendLayout.setVisibility(0);
+			} else {
+				this.downloadList.ingCommendLayout.setVisibility(8);
+			}
+
+			this.bindIngListeners();
+		}
+
+		((ViewPager)container).addView(view, 0);
+		return view;
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
+
+	@Override
+	public void restoreState(Parcelable state, ClassLoader loader) {
+	}
+
+	@Override
+	public Parcelable saveState() {
+		// Nothing is saved, so pages are always rebuilt from scratch.
+		return null;
+	}
+
+	@Override
+	public void startUpdate(ViewGroup container) {
+	}
+}

@@ -1,0 +1,37 @@
+package com.pelnolia.videodiscovery;
+
+import android.widget.CompoundButton;
+
+import com.data.ChartData;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+class KeywordCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+	final MusicChartDetailActivity activity;
+
+	KeywordCheckListener(MusicChartDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+		// While checkEnabled is false, the checkbox can change from code without adding or
+		// removing stored keywords.
+		if (activity.checkEnabled) {
+			if (isChecked) {
+				// Adds under the Korean chart name for selectedPosition, with the typed text as
+				// the display name. Removal uses the same key.
+				if (VideoUtils.addKeyword(activity.getBaseContext(), ChartData.chartNameKorean[activity.selectedPosition],
+						ChartData.drawableThumbUri[activity.selectedPosition],
+						"chart", activity.keywordInput.getText().toString(),
+						null)) {
+					VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.add_keyword));
+				}
+			} else {
+				if (VideoUtils.removeKeyword(activity.getBaseContext(), ChartData.chartNameKorean[activity.selectedPosition])) {
+					VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.delete_keyword));
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+/**
+ * Saves or removes the current keyword when the checkbox toggles. A toast shows only when the add
+ * or remove call returns true.
+ */
+class KeywordCheckListener2 implements android.widget.CompoundButton.OnCheckedChangeListener {
+    KeywordCheckListener2(RecommendContentsList recommendcontentslist) {
+        super();
+        activity = recommendcontentslist;
+    }
+
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        // Changes made while isCheckUpdating is true are ignored.
+        if (!activity.isCheckUpdating)
+            if (flag) {
+                // With an empty list the keyword is saved with an empty thumbnail; otherwise the
+                // first item's thumbnail is used.
+                if (activity.adapter.getCount() == 0) {
+                    if (VideoUtils.addKeyword(activity.context, activity.keyword, "", activity.contentType, activity.keyword, null)) {
+                        Context context = activity.context;
+                        String s1 = activity.context.getString(R.string.add_keyword);
+                        VideoUtils.showToast(context, s1);
+                    }
+                } else {
+                	String s = activity.keyword;
+                	String s1 = ((ContentsDataBox) activity.contents.get(0)).getThumbnail();
+                	String s2 = activity.contentType;
+                	String s3 = activity.keyword;
+                    if (VideoUtils.addKeyword(activity.context, s, s1, s2, s3, null)) {
+                        Context context1 = activity.context;
+                        String s4 = activity.context.getString(R.string.add_keyword);
+                        VideoUtils.showToast(context1, s4);
+                    }
+                }
+            } else if (VideoUtils.removeKeyword(activity.context, activity.keyword)) {
+                Context context2 = activity.context;
+                String s2 = activity.context.getString(R.string.delete_keyword);
+                VideoUtils.showToast(context2, s2);
+            }
+    }
+
+    final RecommendContentsList activity;
+}

@@ -1,0 +1,99 @@
+package com.pelnolia.videodiscovery;
+
+import android.os.Message;
+
+import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Loads related videos for the current item. It always finishes by sending what 1 to infoHandler,
+ * even when nothing loaded.
+ */
+class LoadRelatedRunnable implements Runnable {
+	final PlayerActivity activity;
+	private final String videoId;
+	private final String page;
+
+    LoadRelatedRunnable(PlayerActivity activity, String videoId, String page) {
+        this.activity = activity;
+        this.videoId = videoId;
+        this.page = page;
+    }
+
+	@Override
+    public void run()
+    {
+		if (((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getQuality().equals("YouTube")) {
+			// When not linked, several pages are fetched and merged into one list. When linked, a
+			// single page is fetched at the given page index.
+			if (!VideoUtils.isLinked(activity.getApplicationContext())) {
+
+				ArrayList<ContentsDataBox> ytAllItems = new ArrayList<>();
+				ytAllItems.clear();
+
+				String requestUri = "http://gdata.youtube.com/feeds/api/videos/" + videoId
+						+ "/related?v=2&max-results=" + activity.relatedMaxResults + "&start-index=" + activity.relatedStartIndex;
+
+				int allResultCount = 0;
+				// placeholder total until the first page reports the real count
+				String totalResults = "99999999";
+				String requestUriString = requestUri + "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
+
+				// The loader is given the accumulator before the first request.
+				activity.youtubeRelatedLoader.setItems(ytAllItems);
+				// The loop ends when the start index reaches the reported total, when a load
+				// fails, on an empty first page, or once enough items are gathered.
+				while (Integer.valueOf(activity.relatedStartIndex) < Integer.valueOf(totalResults.replaceAll(",", ""))
+						&& activity.youtubeRelatedLoader.loadFeed(requestUriString, activity.getApplicationContext())
+				) {
+					if (totalResults.equals("99999999")) {
+						if (activity.youtubeRelatedLoader.getItems().size() == 0) {
+							break;
+						}
+
+						// The total is read once, from the first item's sort key, and commas are
+						// stripped before parsing, so "1,234" becomes 1234. A non-numeric value
+						// makes Integer.valueOf throw.
+						totalResults = ((ContentsDataBox) activity.youtubeRelatedLoader.getItems().get(0)).getSortKey();
+					}
+
+					ytAllItems.addAll(activity.youtubeRelatedLoader.getItems());
+					allResultCount += activity.youtubeRelatedLoader.getItems().size();
+					activity.relatedStartIndex += activity.relatedMaxResults;
+					// Stops once the gathered count reaches the page size that was requested.
+					if (allResultCount >= activity.relatedMaxResults) {
+						break;
+					}
+
+					// Later pages ask for 10 items and leave totalResults out of the fields, since
+					// the total is only read on the first pass.
+					activity.relatedMaxResults = 10;
+					requestUri = "http://gdata.youtube.com/feeds/api/videos/" + videoId + "/related?v=2"
+							+ "&max-results=" + activity.relatedMaxResults + "&start-index=" + activity.relatedStartIndex;
+					requestUriString = requestUri + "&fields=entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
+				}
+				// After the loop the merged list is put back on the loader.
+				activity.youtubeRelatedLoader.setItems(ytAllItems);
+			} else {
+				String youtubeUrl = "http://gdata.youtube.com/feeds/api/videos/" + videoId + "/related?v=2"
+						+ "&max-results=" + activity.relatedMaxResults + "&start-index=" + page;
+
+				activity.youtubeRelatedLoader.loadFeed(youtubeUrl, activity.getApplicationContext());
+			}
+		} else if (((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getQuality().equals("Dailymotion")) {
+			// Dailymotion pages by page number and limit rather than by start index.
+			String requestUri = "https://api.dailymotion.com/video/" + videoId + "/related?fields="
+					+ "created_time,duration%2Cembed_url%2Cid%2Cowner.username"
+					+ "%2Cthumbnail_large_url%2Ctitle%2Curl%2Cviews_total%2Cavailable_formats&page=" + page
+					+ "&limit=" + activity.relatedMaxResults;
+
+			activity.dailymotionRelatedLoader.loadRelated(requestUri);
+		}
+
+		Message msgObj = activity.infoHandler.obtainMessage();
+		msgObj.what = 1;
+		activity.infoHandler.sendMessage(msgObj);
+    }
+}

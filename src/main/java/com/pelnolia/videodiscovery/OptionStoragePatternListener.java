@@ -1,0 +1,34 @@
+package com.pelnolia.videodiscovery;
+
+import android.widget.RadioGroup;
+
+import etc.tools.ToastHelper;
+
+class OptionStoragePatternListener implements RadioGroup.OnCheckedChangeListener
+{
+	final OptionActivity owner;
+
+	OptionStoragePatternListener(OptionActivity optionActivity)
+	{
+		super();
+		this.owner = optionActivity;
+	}
+
+	public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+	{
+		// Only the external choice shows a notice before the pattern storage switches.
+		switch(paramInt)
+		{
+			case R.id.internalPatternRadio:
+				this.owner.setExternalPattern(false);
+				
+				break;
+
+			case R.id.externalPatternRadio:
+				ToastHelper.showToast(this.owner.getApplicationContext(), this.owner.getString(R.string.external_pattern_msg));
+				this.owner.setExternalPattern(true);
+				
+				break;
+		}
+	}
+}

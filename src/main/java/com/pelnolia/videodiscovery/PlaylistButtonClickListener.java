@@ -1,0 +1,31 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+class PlaylistButtonClickListener implements View.OnClickListener {
+	final YoutubeChannelsDetailActivity activity;
+
+	PlaylistButtonClickListener(YoutubeChannelsDetailActivity detailActivity) {
+		this.activity = detailActivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Hides tabs, hint and action bar before switching to playlist listing.
+		this.activity.tabLayout.setVisibility(8);
+		this.activity.emptyHint.setVisibility(8);
+		this.activity.actionBar.setVisibility(8);
+		this.activity.countText.setText(this.activity.getString(R.string.count_zero_for_playlist_msg));
+		// These flags must be set before loadFeed, because the item click handler branches on
+		// playlistMode.
+		this.activity.launching = true;
+		this.activity.playlistMode = true;
+		this.activity.playlistVisible = true;
+		this.activity.listMode = 1;
+		YoutubeChannelsDetailActivity.setupTab(this.activity, this.activity.tabView.getId());
+		// username is concatenated into the path unescaped.
+		this.activity.playlistsUrl = "https://gdata.youtube.com/feeds/api/users/" + this.activity.username + "/playlists?v=2";
+		// The feed URL is built from listMode 1.
+		YoutubeChannelsDetailActivity.loadFeed(this.activity, YoutubeChannelsDetailActivity.buildFeedUrl(this.activity, this.activity.listMode));
+	}
+}

@@ -1,0 +1,39 @@
+package com.pelnolia.videodiscovery;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+class PlaylistLoadTask implements Runnable {
+    private final MyKeyword keyword;
+    private final boolean clearExisting;
+    private final String playlistId;
+
+    PlaylistLoadTask(MyKeyword instance, boolean flag, String id) {
+        keyword = instance;
+        clearExisting = flag;
+        playlistId = id;
+    }
+
+    @Override
+    public void run() {
+        // Only ids whose reference count is above zero have their cached video deleted before the
+        // reload.
+        if (clearExisting) {
+            keyword.playlistVideoIds = VideoUtils.getPlaylistVideoIds(keyword.getBaseContext(), playlistId);
+
+            for (int i = 0; i < keyword.playlistVideoIds.size(); i++) {
+                if (VideoUtils.countVideoReferences(keyword.getBaseContext(), keyword.playlistVideoIds.get(i)) > 0) {
+                    VideoUtils.deleteCachedVideo(keyword.activityContext, keyword.playlistVideoIds.get(i));
+                }
+            }
+        }
+
+        // Type 2 playlists switch the adapter to list type 100 and replace videoList.
+        if (VideoUtils.isPlaylistOfType(keyword.getBaseContext(), playlistId, 2)) {
+            keyword.bookmarkAdapter.setListType(100);
+            keyword.videoList = VideoUtils.getPlaylistVideos(keyword.getBaseContext(), playlistId);
+        }
+
+        // The handler is signalled after a fixed 1000 ms, whether or not anything changed.
+        keyword.playlistLoadHandler.sendEmptyMessageDelayed(0, 1000);
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+/**
+ * Retry: returns the screen to the latest tab, first page and published ordering, clears the list,
+ * and loads from index 1.
+ */
+class ReloadClickListener implements View.OnClickListener {
+    final YoutubeChannelsDetailActivity activity;
+
+    ReloadClickListener(YoutubeChannelsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity.emptyView.setVisibility(8);
+        this.activity.errorView.setVisibility(8);
+        this.activity.listView.setVisibility(8);
+        this.activity.emptyMessageText.setText(this.activity.getString(R.string.count_zero_for_channel_msg));
+        this.activity.playlistMode = false;
+        this.activity.isFirstPage = true;
+        this.activity.orderParam = "&orderby=published";
+        // videoList must be cleared first, because paging mode appends to it rather than replacing
+        // it.
+        this.activity.videoList.clear();
+        this.activity.selectTab(this.activity.latestTab.getId());
+        // startIndex is 1-based, matching the paging in ChannelVideosLoader.
+        this.activity.startIndex = 1;
+        this.activity.loadVideos(this.activity.buildFeedUrl(this.activity.startIndex));
+    }
+}

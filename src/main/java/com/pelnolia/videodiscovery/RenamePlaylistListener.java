@@ -1,0 +1,41 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+import com.pelnolia.videodiscovery.widget.DialogEditText;
+
+class RenamePlaylistListener implements DialogInterface.OnClickListener {
+    private final MyKeyword keyword;
+    private final DialogEditText dialogText;
+
+    RenamePlaylistListener(MyKeyword instance, DialogEditText dialogEditText) {
+        keyword = instance;
+        dialogText = dialogEditText;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // A rename runs only when no playlist already has the new name.
+        if (!VideoUtils.playlistExists(keyword.getBaseContext(), dialogText.getText().toString())) {
+            if (VideoUtils.renamePlaylist(keyword.getBaseContext(), keyword.playlistName, dialogText.getText().toString())) {
+                // Videos are renamed after the playlist itself; local state changes only if both
+                // steps succeed.
+                if (VideoUtils.renamePlaylistVideos(keyword.getBaseContext(), keyword.playlistName, dialogText.getText().toString())) {
+                    keyword.playlistName = dialogText.getText().toString();
+                    keyword.playlistTitleView.setText(keyword.playlistName);
+                    keyword.loadBookmarks();
+                }
+            }
+        } else {
+            // Keeping the same name counts as existing but shows no duplicate warning.
+            if (!(keyword.playlistName.equals(dialogText.getText().toString()))) {
+                VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_duplication));
+            }
+        }
+
+        // The keyboard is hidden on every path.
+        VideoUtils.hideKeyboard(keyword.getBaseContext(), (TextView) dialogText);
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelnolia.videodiscovery;
+
+import android.os.Message;
+
+import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+class SaveItemsRunnable implements Runnable {
+	final YoutubeChannelsDetailActivity activity;
+	private final String bookmarkName;
+
+	SaveItemsRunnable(YoutubeChannelsDetailActivity detailActivity, String bookmarkName) {
+		super();
+		this.activity = detailActivity;
+		this.bookmarkName = bookmarkName;
+	}
+
+	@Override
+	public void run() {
+		Message message = new Message();
+
+		// Each loaded item is saved under bookmarkName. An empty list still sends 3.
+		for(int i = 0; i < this.activity.loadedContents.size(); ++i) {
+			VideoUtils.saveContent(this.activity.getBaseContext(), (ContentsDataBox)this.activity.loadedContents.get(i), this.bookmarkName);
+		}
+
+		message.what = 3;
+		this.activity.feedHandler.sendMessage(message);
+	}
+}

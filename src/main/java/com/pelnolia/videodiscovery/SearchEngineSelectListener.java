@@ -1,0 +1,40 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.DialogInterface;
+
+/**
+ * Handler to react to order selection from dialog.
+ */
+class SearchEngineSelectListener implements DialogInterface.OnClickListener {
+    /**
+     * Reference to hosting activity.
+     */
+    final SearchList activity;
+    /**
+     * Reference to array of order methods.
+     */
+    private final String[] options;
+
+    /**
+     * Create SearchEngineSelectListener.
+     *
+     * @param a       Hosting activity
+     * @param choices Array of order methods
+     */
+    SearchEngineSelectListener(final SearchList a,
+                               final String[] choices) {
+        activity = a;
+        options = choices;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        // which indexes both options and orderValues, so the two arrays must line up. newSearch
+        // makes the handler treat the reply as a first page. The search always uses youtubeKey.
+        activity.orderText.setText(options[which]);
+        activity.selectedOrder = activity.orderValues[which];
+        activity.newSearch = true;
+        activity.pendingQuery = null;
+        activity.search(activity.searchOption, activity.youtubeKey, activity.selectedOrder);
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+class SearchFocusListener2 implements View.OnFocusChangeListener {
+    final RecommendContentsList owner;
+
+    SearchFocusListener2(RecommendContentsList owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // History shows only for an empty query while suppressSuggestions is false. The flag is
+        // one-shot and is cleared on every focus gain.
+        if (hasFocus) {
+            if (!owner.suppressSuggestions) {
+                if (owner.searchView.getQuery().toString().equals("")) {
+                    owner.showSearchHistory();
+                }
+            }
+            owner.suggestionView.setVisibility(View.VISIBLE);
+            owner.suppressSuggestions = false;
+        } else {
+            // On losing focus the search view is also made unfocusable.
+            owner.suggestionView.setVisibility(View.GONE);
+            owner.searchView.setFocusable(false);
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+class SearchFocusListener3 implements View.OnFocusChangeListener {
+	final RecommendKeywordList keywordList;
+
+	SearchFocusListener3(RecommendKeywordList keywordList) {
+		this.keywordList = keywordList;
+	}
+
+	public void onFocusChange(View view, boolean hasFocus) {
+		if (hasFocus) {
+			// Suggestions load only for an empty query. suppressSuggest skips just this one focus
+			// gain and is cleared below.
+			if ((!this.keywordList.suppressSuggest) && (this.keywordList.searchView.getQuery().toString().equals(""))) {
+				this.keywordList.loadSuggestions();
+			}
+			this.keywordList.suggestionView.setVisibility(0);
+			this.keywordList.suppressSuggest = false;
+		} else {
+			// Losing focus hides the suggestions (GONE) and drops focusability.
+			this.keywordList.suggestionView.setVisibility(8);
+			this.keywordList.searchView.setFocusable(false);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+class SearchFocusListener6 implements View.OnFocusChangeListener {
+    final YoutubeChannelsDetailActivity activity;
+
+    SearchFocusListener6(YoutubeChannelsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * History shows only for an empty query while suppressHistory is unset. The flag is cleared on
+     * each focus, so it skips exactly one showing.
+     */
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            if (!this.activity.suppressHistory && this.activity.searchView.getQuery().toString().equals("")) {
+                this.activity.showSearchHistory();
+            }
+            this.activity.suggestionLayout.setVisibility(View.VISIBLE);
+            this.activity.suppressHistory = false;
+            return;
+        }
+        this.activity.suggestionLayout.setVisibility(View.GONE);
+        // Losing focus also makes the search view unfocusable.
+        this.activity.searchView.setFocusable(false);
+    }
+}

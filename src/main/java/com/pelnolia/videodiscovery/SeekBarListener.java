@@ -1,0 +1,68 @@
+package com.pelnolia.videodiscovery;
+
+import android.widget.SeekBar;
+
+import com.data.ContentsDataBox;
+
+class SeekBarListener
+    implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+
+    /**
+     * Progress is in seconds, matching a seek bar max set from duration / 1000.
+     */
+    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    {
+        if(activity.seeking)
+        {
+            activity.currentTime = i;
+            activity.currentTimeView.setText(PlayerActivity.access$9500(activity, activity.currentTime));
+            activity.remainingTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.duration - activity.currentTime)).toString());
+            // Only "sdcard" items seek live while dragging; other items seek once, when the touch
+            // ends.
+            if(((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getExtraB().equals("sdcard"))
+            {
+                if(activity.seekLayout.getVisibility() == 8)
+                    activity.seekLayout.setVisibility(0);
+                activity.videoView.seekTo(1000 * activity.currentTime);
+                activity.videoView.invalidate();
+            }
+        }
+    }
+
+    /**
+     * Stops the progress tick and the hide timer so neither moves the bar nor hides the controls
+     * during a drag.
+     */
+    public void onStartTrackingTouch(SeekBar seekbar)
+    {
+        activity.uiHandler.removeCallbacks(activity.progressRunnable);
+        activity.uiHandler.removeCallbacks(activity.hideControlsRunnable);
+        activity.cancelHideTimer();
+        activity.videoView.pause();
+        activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
+        activity.seeking = true;
+    }
+
+    public void onStopTrackingTouch(SeekBar seekbar)
+    {
+        // Releasing the bar always resumes playback, even if it was paused before the drag.
+        // Seconds go back to ms for seekTo, so 75 becomes 75,000.
+        activity.isPlaying = true;
+        activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
+        activity.currentTime = seekbar.getProgress();
+        activity.videoView.seekTo(1000 * activity.currentTime);
+        activity.videoView.start();
+        activity.uiHandler.postDelayed(activity.progressRunnable, 500L);
+        activity.uiHandler.postDelayed(activity.hideControlsRunnable, activity.hideDelay);
+        activity.seeking = false;
+        activity.controlsLayout.setVisibility(8);
+    }
+
+    final PlayerActivity activity;
+
+    SeekBarListener(PlayerActivity playeractivity)
+    {
+        activity = playeractivity;
+    }
+}

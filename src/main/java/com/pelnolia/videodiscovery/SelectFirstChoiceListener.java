@@ -1,0 +1,22 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.DialogInterface;
+
+class SelectFirstChoiceListener implements DialogInterface.OnClickListener
+{
+    final IntroPageActivity activity;
+
+    SelectFirstChoiceListener(IntroPageActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Sets choiceIndex to 0 before applyChoice runs. The which argument is ignored.
+     */
+    public void onClick(DialogInterface dialog, int which)
+    {
+        activity.choiceIndex = 0;
+        activity.applyChoice();
+    }
+}

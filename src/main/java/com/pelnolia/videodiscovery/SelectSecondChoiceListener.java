@@ -1,0 +1,22 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.DialogInterface;
+
+class SelectSecondChoiceListener implements DialogInterface.OnClickListener
+{
+    final IntroPageActivity activity;
+
+    SelectSecondChoiceListener(IntroPageActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Sets choiceIndex to 1 before applyChoice runs. The which argument is ignored.
+     */
+    public void onClick(DialogInterface dialog, int which)
+    {
+        activity.choiceIndex = 1;
+        activity.applyChoice();
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+/**
+ * Shares the channel title with the same youtube.com channel link OpenChannelListener opens.
+ * Without network it shows the network error instead.
+ */
+class ShareChannelListener implements View.OnClickListener {
+    final YoutubeChannelsDetailActivity activity;
+
+    ShareChannelListener(YoutubeChannelsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        if (VideoUtils.isNetworkAvailable(this.activity.getBaseContext())) {
+            this.activity.isStartingActivity = true;
+            VideoUtils.shareLink(this.activity, this.activity.channelTitle, "https://www.youtube.com/channel/" + this.activity.channelId);
+            return;
+        }
+        VideoUtils.showNetworkError(this.activity);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SuggestionClickListener2 implements AdapterView.OnItemClickListener {
+
+    final RecommendContentsList owner;
+
+    SuggestionClickListener2(RecommendContentsList owner) {
+	this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long this_id) {
+	// true submits the query at once. position must index getSuggestions().
+	owner.searchView.setQuery((CharSequence) owner.suggestionAdapter.getSuggestions().get(position), true);
+    }
+
+}

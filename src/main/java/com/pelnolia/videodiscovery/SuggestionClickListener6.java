@@ -1,0 +1,23 @@
+package com.pelnolia.videodiscovery;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SuggestionClickListener6
+    implements AdapterView.OnItemClickListener
+{
+
+    SuggestionClickListener6(ContentQuickAddActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // Passing true submits at once, so picking a suggestion runs the search instead of only
+        // filling the box.
+        activity.searchView.setQuery((CharSequence)activity.suggestionAdapter.getSuggestions().get(i), true);
+    }
+
+    final ContentQuickAddActivity activity;
+}

@@ -1,0 +1,42 @@
+package com.pelnolia.videodiscovery;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.data.ContentsDataBox;
+
+/**
+ * Passed with each playlist-row thumbnail load. It keeps the row holder and the position from bind
+ * time.
+ */
+class ThumbnailLoadListener2 extends com.e.a.b.a.i
+{
+	private final ChannelRowHolder2 holder;
+	private final int position;
+	final ChannelContentsAdapter adapter;
+	
+	ThumbnailLoadListener2(final ChannelContentsAdapter adapter, 
+			int position, ChannelRowHolder2 holder)
+	{
+		this.adapter = adapter;
+		this.position = position;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(Bitmap loadedImage) 
+	{
+		// Swaps the progress bar out for the loaded thumbnail.
+		holder.getLoadingProgress().setVisibility(View.GONE);
+		holder.getImageView(1).setVisibility(View.VISIBLE);
+	}
+	
+	/**
+	 * The position is from bind time, so contentsList must still hold that index when this runs.
+	 */
+	@Override
+	public void a(com.e.a.b.a.a_2 failReason) 
+	{
+		((ContentsDataBox) adapter.activity.contentsList.get(position)).setThumbnailUrl("");
+	}
+}

@@ -1,0 +1,48 @@
+package com.pelnolia.videodiscovery;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.data.ContentsDataBox;
+
+/**
+ * Used for non-playlist rows. Its constructor takes the holder before the position, unlike
+ * ThumbnailLoadListener2.
+ */
+class ThumbnailLoadWithProgressListener extends com.e.a.b.a.i
+{	
+	private final ChannelRowHolder2 holder;
+	private final int position;
+	final ChannelContentsAdapter adapter;
+	
+	ThumbnailLoadWithProgressListener(final ChannelContentsAdapter adapter,
+			ChannelRowHolder2 holder, int position)
+	{
+		this.adapter = adapter;
+		this.holder = holder;
+		this.position = position;
+	}
+
+	@Override
+	public void a(Bitmap loadedImage) 
+	{
+		holder.getLoadingProgress().setVisibility(View.VISIBLE);
+		holder.getImageView(1).setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void a() 
+	{
+		//Loading is started.	
+	}
+	
+	/**
+	 * Sets the URL to "" rather than null. The bind-time position must still be valid in
+	 * contentsList.
+	 */
+	@Override
+	public void a(com.e.a.b.a.a_2 failReason) 
+	{
+		((ContentsDataBox) adapter.activity.contentsList.get(position)).setThumbnailUrl("");
+	}
+}

@@ -1,0 +1,58 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.data.ContentsDataBox;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+/**
+ * Plays a cached item, either externally or in-app.
+ */
+class VideoDownloadListItemClickListener implements android.content.DialogInterface.OnClickListener {
+
+    final VideoDownloadList list;
+    private final int group;
+    private final int child;
+
+    VideoDownloadListItemClickListener(VideoDownloadList list, int group, int child)
+    {
+        this.list = list;
+        this.group = group;
+        this.child = child;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        if (VideoUtils.isExternalPlayerEnabled(list.context))
+        {
+            // Set before the external activity starts.
+            list.playedExternally = true;
+            ContentsDataBox cdb = null;
+            // Group 0 reads from downloadingAdapter and group 2 from completedAdapter.
+            if (list.downloadingAdapter != null && group == 0)
+                cdb = list.downloadingAdapter.getContent(child);
+            else
+            if (list.completedAdapter != null && group == 2)
+                cdb = list.completedAdapter.getContent(child);
+            // YouTube items open through the vnd.youtube scheme with the embed id. Other items use
+            // the title as the URI.
+            if (cdb.getQuality().equals("YouTube"))
+            {
+                Intent i = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder("vnd.youtube:")).append(cdb.getEmbedUrl()).toString()));
+                list.startActivity(i);
+                VideoUtils.applyExternalOpenTransition(list);
+            } else
+            {
+                Intent i = new Intent("android.intent.action.VIEW", Uri.parse(cdb.getTitle()));
+                list.startActivity(i);
+                VideoUtils.applyExternalOpenTransition(list);
+            }
+        } else
+        {
+            // Without the external player, playback stays in this screen.
+            list.playCachedVideo(group, child);
+        }
+    }
+}

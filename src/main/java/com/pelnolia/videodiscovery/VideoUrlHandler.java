@@ -1,0 +1,67 @@
+package com.pelnolia.videodiscovery;
+
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import etc.tools.ToastHelper;
+
+class VideoUrlHandler extends Handler {
+	final PlayerActivity activity;
+
+    VideoUrlHandler(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+    public void handleMessage(Message msg)
+    {
+        String urlKey = msg.getData().getString("key");
+        String url = msg.getData().getString("url");
+        String type = msg.getData().getString("type");
+        boolean errorType = msg.getData().getBoolean("error");
+
+        // A result for any URL other than currentUrl is stale, so state is reset and the result is
+        // dropped.
+        if ((urlKey == null) || (!urlKey.equals(activity.currentUrl))) {
+        	activity.resetState();
+        	return;
+        }
+
+        // There is no return here. The playbackError check below decides whether playback stops.
+        if ((url == null) || (url.equals(""))) {
+        	PlayerActivity.handleError(activity, type);
+        }
+
+        if (activity.playbackError) {
+        	activity.resetState();
+        	activity.videoView.pause();
+        	activity.videoView.stopPlayback();
+        	// wait until playback has actually stopped
+        	while (activity.videoView.isPlaying());
+        	// After stopping, the player shows a black background, the play icon and the error
+        	// dialog.
+        	activity.videoView.setBackgroundColor(Color.BLACK);
+        	PlayerActivity.setPlayerVisibility(activity, View.VISIBLE);
+        	activity.playStarted = false;
+			activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
+			activity.showErrorDialog();
+			ToastHelper.logWarn("kkt", "playerErrorDialog : 4");
+
+        	return;
+        }
+
+        // YouTube URLs are resolved on a worker thread, while other sources are set on the video
+        // view directly.
+        if (type.equals("YouTube")) {
+        	Thread playThread = new Thread(new ResolveYoutubeUrlRunnable(this, urlKey, url));
+        	playThread.start();
+        } else {
+        	activity.videoUri = Uri.parse(url);
+			ToastHelper.logWarn("kkt", "setVideoURI : 8");
+        	activity.videoView.setVideoURI(activity.videoUri);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.content.DialogInterface;
+
+import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.utils.AppUtils;
+
+/**
+ * Restart option dialog listener for caching
+ */
+class ChoiceDialogListener implements DialogInterface.OnClickListener {
+	final SearchResultAdapter owner;
+	private final int position;
+
+	ChoiceDialogListener(SearchResultAdapter owner, int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Option 0 restarts with the false flag, and only for items whose quality is "YouTube".
+		// Option 1 restarts with the true flag. Both reset the state to ready/0 first.
+		if (which == 0) {
+			if (((ContentsDataBox) owner.items.get(position)).getQuality().equals("YouTube")) {
+				AppUtils.setCacheState(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
+				owner.app.getService().onStartCommand(
+						owner.getVideoFromYoutubeVidOnDownload(position, false, AppUtils.getCacheQuality(owner.context)), 2,
+						position);
+			}
+		} else if (which == 1) {
+			AppUtils.setCacheState(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
+			owner.app.getService().onStartCommand(
+					owner.getVideoFromYoutubeVidOnDownload(position, true, AppUtils.getCacheQuality(owner.context)), 2,
+					position);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog, whatever button was pressed.
+ */
+class CloseDialogListener implements DialogInterface.OnClickListener {
+	final DownloadListAdapter2 adapter;
+
+	CloseDialogListener(final DownloadListAdapter2 adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+		dialog.dismiss();
+	}
+}

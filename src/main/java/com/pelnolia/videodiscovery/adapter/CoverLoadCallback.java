@@ -1,0 +1,38 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Toggles the row's loading spinner while the cover image loads. A callback whose position no
+ * longer matches the spinner's tag is ignored.
+ */
+class CoverLoadCallback extends com.e.a.b.a.i {
+    final DownloadListAdapter2 adapter;
+
+    private final DownloadRowHolder2 holder;
+
+    private final int position;
+
+    CoverLoadCallback(DownloadListAdapter2 adapter, DownloadRowHolder2 holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void a(){
+        // Load started: show the spinner.
+        if(holder.loadingProgress.getTag().equals(position)){
+            holder.loadingProgress.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void a(Bitmap loadedImage){
+        // Load finished: hide the spinner.
+        if(holder.loadingProgress.getTag().equals(position)){
+            holder.loadingProgress.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.pelnolia.videodiscovery.R;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+class DailymotionResultHandler extends Handler {
+    final VideoListAdapter adapter;
+
+    DailymotionResultHandler(VideoListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // The progress dialog closes first, before any result is shown.
+        adapter.progressDialog.dismiss();
+        // Codes other than 100 and 101 only close the progress dialog.
+        switch (msg.what) {
+            // 100 shows the quality choice for dailymotionItems at adapter.position; 101 reports
+            // that caching is unsupported.
+            case 100:
+                for (int i = 0; i < adapter.dailymotionItems.size(); i++) {
+                }
+                VideoListAdapter.showQualityDialog(adapter, adapter.dailymotionItems, adapter.position, "Dailymotion");
+                break;
+            case 101:
+                VideoUtils.showToast(adapter.context, adapter.activity.getString(R.string.dont_support_cache));
+                adapter.progressDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+/**
+ * Runs off the main thread. Only a successful delete sends message 0 to the adapter's handler.
+ */
+class DeleteCacheRunnable implements Runnable {
+    final DownloadListAdapter2 adapter;
+
+    private final String cacheId;
+
+    DeleteCacheRunnable(DownloadListAdapter2 adapter, String cacheId) {
+        this.adapter = adapter;
+        this.cacheId = cacheId;
+    }
+
+    @Override
+    public void run() {
+        if(VideoUtils.deleteCacheFiles(adapter.context, cacheId)){
+            adapter.handler.sendEmptyMessage(0);
+        }
+    }
+}

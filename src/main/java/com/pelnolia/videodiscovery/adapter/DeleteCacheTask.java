@@ -1,0 +1,24 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+/**
+ * Runs off the main thread. It posts message 0 to refresh the list only when removeCache returns
+ * true.
+ */
+class DeleteCacheTask implements Runnable {
+	final CacheListAdapter adapter;
+	private final String videoKey;
+
+	DeleteCacheTask(final CacheListAdapter adapter, final String videoKey) {
+		this.adapter = adapter;
+		this.videoKey = videoKey;
+	}
+
+	@Override
+	public void run() {
+		if (VideoUtils.removeCache(this.adapter.context, this.videoKey)) {
+			this.adapter.handler.sendEmptyMessage(0);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Closes the progress dialog for any message; what, obj and args are ignored.
+ */
+class DismissHandler2 extends Handler {
+    final VideoListAdapter adapter;
+
+    DismissHandler2(VideoListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        adapter.progressDialog.dismiss();
+    }
+}

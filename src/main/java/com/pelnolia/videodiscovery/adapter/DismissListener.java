@@ -1,0 +1,19 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the new-download dialog; it only closes the dialog.
+ */
+class DismissListener implements DialogInterface.OnClickListener {
+    final DownloadListAdapter2 adapter;
+
+    DismissListener(DownloadListAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int whichButton){
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,88 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.pelnolia.videodiscovery.R;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+class PlaybackResultHandler extends Handler {
+    final VideoListAdapter adapter;
+
+    PlaybackResultHandler(VideoListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // 102 and 101 act on adapter.position as it is when handled, not on the row the request
+        // was made for. Only 103 carries its row, in arg2.
+        switch (msg.what) {
+            // 102: a null obj continues toward playback. A non-null obj is shown to the user as a
+            // message and closes the progress dialog.
+            case 102:
+                if (msg.obj == null) {
+                    // With a network, show the cached result; offline, start the service on the
+                    // local cached file path.
+                    if (VideoUtils.isNetworkAvailable(adapter.context)) {
+                        VideoListAdapter.showCachedResult(adapter, adapter.items.get(adapter.position).getEmbedUrl());
+                    } else {
+                        adapter.serviceHolder.getService().onStartCommand(
+                                VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getCachedFilePath(adapter.context)),
+                                2, adapter.position);
+                        // Only the offline path closes the progress dialog here.
+                        adapter.progressDialog.dismiss();
+                    }
+                } else {
+                    if (msg.obj.toString().equals("etcError")) {
+                        VideoUtils.showMessage(2, msg.obj.toString(), adapter.context);
+                        adapter.progressDialog.dismiss();
+                    } else {
+                        VideoUtils.showMessage(2, msg.obj.toString(), adapter.context);
+                        adapter.progressDialog.dismiss();
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                break;
+            case 101:
+                // 101 with a null obj: existing cache entries for this URL open the cache dialog,
+                // and a count of 0 starts caching directly.
+                if (msg.obj == null) {
+                    Integer count = Integer.valueOf(VideoUtils.getCacheCount(adapter.activity.getBaseContext(),
+                            VideoUtils.getCachePath(adapter.activity.getBaseContext(), adapter.items.get(adapter.position).getEmbedUrl())));
+                    if (count.intValue() > 0) {
+                        adapter.showCacheDialog(adapter.position);
+                    } else {
+                        // Status goes to "ready" before the service starts, so the redraw below
+                        // reflects it.
+                        VideoUtils.setCacheStatus(adapter.context, adapter.items.get(adapter.position).getEmbedUrl(), "ready", "0");
+                        adapter.serviceHolder.getService().onStartCommand(
+                                VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getPlaybackUrl(adapter.context, adapter.items.get(adapter.position).getEmbedUrl())), 2, adapter.position);
+                    }
+                } else {
+                    if (msg.obj.toString().equals("etcError")) {
+                        VideoUtils.showMessage(2, msg.obj.toString(), adapter.context);
+                        adapter.progressDialog.dismiss();
+                    } else {
+                        VideoUtils.showMessage(2, msg.obj.toString(), adapter.context);
+                        adapter.progressDialog.dismiss();
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                break;
+            case 103:
+                // 103 comes from the availability check. arg1 1 shows an error, 2 continues with
+                // the path and row, 104 reports storage trouble, and other values do nothing.
+                if (msg.arg1 == 1) {
+                    VideoUtils.showMessage(4, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
+                    adapter.progressDialog.dismiss();
+                } else if (msg.arg1 == 2) {
+                    VideoListAdapter.handleCacheResult(adapter, msg.obj.toString(), msg.arg2);
+                } else if (msg.arg1 == 104) {
+                    adapter.progressDialog.dismiss();
+                    VideoUtils.showStorageError(adapter.activity);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.data.ContentsDataBox;
+import com.e.a.b.c_2;
+import com.pelnolia.videodiscovery.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the playlist thumbnail strip. setItems must be given a list of ContentsDataBox
+ * before the list asks for its count.
+ */
+public class PlaylistThumbAdapter extends BaseAdapter {
+
+    private final String sourceSdcard = "sdcard";
+    private final String sourceStream = "stream";
+
+    private Context context;
+    private LayoutInflater inflater;
+    private ArrayList items;
+    private int layoutId;
+    /**
+     * Starts at 0, so the first row is highlighted until setSelectedIndex is called.
+     */
+    private int selectedIndex = 0;
+
+    /**
+     * Reassigned at the start of every getView call and only meaningful within that call.
+     */
+    private PlaylistItemHolder holder;
+    private com.e.a.b.g imageLoader;
+    private String currentUrl;
+
+    private c_2 displayOptions;
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void setSelectedIndex(int index) {
+        selectedIndex = index;
+    }
+
+    public PlaylistThumbAdapter(Context context, int layoutId) {
+        this.layoutId = layoutId;
+        this.context = context;
+        this.inflater = (LayoutInflater) this.context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        imageLoader = com.e.a.b.g.a();
+
+        this.displayOptions = new com.e.a.b.e()
+                .a(android.R.color.transparent)
+                .b(R.drawable.thumb_empty)
+                .b().c().d();
+    }
+
+    public void setItems(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = this.inflater.inflate(layoutId, viewGroup, false);
+
+            holder = new PlaylistItemHolder(view);
+            // A recycled view must come from this adapter's layout, since its tag is cast back to
+            // PlaylistItemHolder.
+            view.setTag(holder);
+        } else {
+            holder = (PlaylistItemHolder) view.getTag();
+        }
+
+        holder.getTitle().setText(((ContentsDataBox) items.get(position)).getContentId());
+        holder.getPlaytime().setText(((ContentsDataBox) items.get(position)).getThumbnailUrl());
+
+        // Both branches set a color so a recycled row drops the previous highlight.
+        if (position == selectedIndex) {
+            holder.getTitle().setTextColor(Color.parseColor("#ff3c8cac"));
+        } else {
+            holder.getTitle().setTextColor(Color.WHITE);
+        }
+
+        currentUrl = ((ContentsDataBox) items.get(position)).getPlayTime();
+
+        // Local and SNS items point to files on the device
+        boolean isLocal = ((ContentsDataBox) items.get(position)).getQuality().equals("Local");
+        if (((ContentsDataBox) items.get(position)).getQuality().equals("Sns") | isLocal) {
+            if (currentUrl != null && !currentUrl.equals("")) {
+                currentUrl = "file://" + currentUrl;
+            } else {
+                currentUrl = "";
+            }
+        }
+
+        imageLoader.a(currentUrl,
+                holder.getThumbnail(),
+                this.displayOptions,
+                new PlaylistThumbListener(this));
+
+        return view;
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class TagCheckedImageListener extends com.e.a.b.a.i {
+    final VideoListAdapter adapter;
+
+    private final ViewHolder holder;
+    private final int position;
+
+    TagCheckedImageListener(VideoListAdapter adapter, ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void a(Bitmap loadedImage) {
+        // Unlike ThumbnailLoadListener3, the views are swapped only while the thumbnail still
+        // carries a tag.
+        if (holder.thumbnail.getTag() != null) {
+            holder.placeholder.setVisibility(View.VISIBLE);
+            holder.thumbnail.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(com.e.a.b.a.a_2 failReason) {
+        // Uses the position captured at creation, not the holder's current row, then redraws the
+        // list.
+        adapter.items.get(position).setPlayTime("");
+        adapter.notifyDataSetChanged();
+    }
+}

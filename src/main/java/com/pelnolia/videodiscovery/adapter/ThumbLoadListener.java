@@ -1,0 +1,59 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.data.VideoItem;
+import com.e.a.b.a.a_2;
+import com.e.a.b.a.c;
+
+/**
+ * Ties one image request to one holder and one grid position.
+ */
+class ThumbLoadListener implements c {
+    private final ViewHolder2 holder;
+    private final int position;
+    final KeywordGridAdapter adapter;
+
+    ThumbLoadListener(KeywordGridAdapter adapter, ViewHolder2 holder, int position)
+    {
+    	this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void a()
+    {
+    }
+
+    @Override
+    public void a(Bitmap bitmap){
+        // The views change only while the progress bar still carries this position's tag. A
+        // recycled view carries another position or null.
+        if ((this.holder.progressBar.getTag() != null) && (this.holder.progressBar.getTag().equals(Integer.valueOf(this.position))))
+        {
+            this.holder.progressBar.setVisibility(View.GONE);
+            this.holder.thumb.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void a(a_2 failReason)
+    {
+        // A failure reported after the view was reused leaves the item's state unchanged.
+        if ((this.holder.progressBar.getTag() != null) && (this.holder.progressBar.getTag().equals(Integer.valueOf(this.position)))){
+
+        	if(adapter.itemMap.get(adapter.keys.get(position)) != null){
+        		((VideoItem) (adapter.itemMap.get(adapter.keys.get(position)))).getDescription();
+        	}
+            // mark as pending so the thumbnail is requested again
+            ((VideoItem) adapter.videos.get(this.position)).setAgeRating(1);
+        }
+    }
+
+    @Override
+    public void b()
+    {
+    }
+}

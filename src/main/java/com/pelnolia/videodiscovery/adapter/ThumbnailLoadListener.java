@@ -1,0 +1,36 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Shows a row's progress bar while its thumbnail loads and hides it when the load completes.
+ */
+class ThumbnailLoadListener extends com.e.a.b.a.i {
+	final CacheListAdapter adapter;
+	private final CacheRowHolder holder;
+	private final int position;
+
+	ThumbnailLoadListener(final CacheListAdapter adapter, final CacheRowHolder holder, final int position) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.position = position;
+	}
+
+	@Override
+	public void a() {
+		// Touches the bar only if it still carries this position. A row recycled to another item
+		// is left alone.
+		if (this.holder.loadingProgress.getTag().equals(this.position)) {
+			this.holder.loadingProgress.setVisibility(View.VISIBLE);
+		}
+	}
+
+
+	@Override
+	public void a(final Bitmap loadedImage) {
+		if (this.holder.loadingProgress.getTag().equals(this.position)) {
+			this.holder.loadingProgress.setVisibility(View.GONE);
+		}
+	}
+}

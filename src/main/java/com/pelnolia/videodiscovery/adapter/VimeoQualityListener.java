@@ -1,0 +1,32 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.content.DialogInterface;
+
+import com.pelnolia.videodiscovery.R;
+
+/**
+ * Uses adapter.position at click time, not a position captured when the dialog was built.
+ */
+class VimeoQualityListener implements DialogInterface.OnClickListener {
+    final VideoListAdapter adapter;
+
+    private final String[] options;
+
+    VimeoQualityListener(VideoListAdapter adapter, String[] options) {
+        this.adapter = adapter;
+        this.options = options;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Options are matched by label text. Only the exact normal_vimeo string requests "sd";
+        // every other choice requests "hd".
+        if ((options[which]).equals(adapter.activity.getString(R.string.normal_vimeo))) {
+            adapter.serviceHolder.getService().onStartCommand(
+                    VideoListAdapter.createIntent(adapter, adapter.position, true, "sd"), 2, adapter.position);
+        } else {
+            adapter.serviceHolder.getService().onStartCommand(
+                    VideoListAdapter.createIntent(adapter, adapter.position, true, "hd"), 2, adapter.position);
+        }
+    }
+}

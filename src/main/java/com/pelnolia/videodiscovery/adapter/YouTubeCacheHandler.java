@@ -1,0 +1,30 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.pelnolia.videodiscovery.R;
+import com.pelnolia.videodiscovery.utils.AppUtils;
+
+/**
+ * Handler for YouTube cache retrieval
+ */
+class YouTubeCacheHandler extends Handler {
+	final SearchResultAdapter owner;
+
+	YouTubeCacheHandler(SearchResultAdapter owner) {
+		this.owner = owner;
+	}
+
+	public void handleMessage(Message msg) {
+		// Dismissed first. A null or empty pendingItems shows the cache error alert instead of
+		// starting playback.
+		owner.progressDialog.dismiss();
+
+		if (owner.pendingItems != null && owner.pendingItems.size() > 0) {
+			owner.playVideo(owner.pendingItems, owner.selectedPosition, "YouTube");
+		} else {
+			AppUtils.showAlert(2, owner.activity.getString(R.string.etc_error_cached_msg), owner.context);
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.pelnolia.videodiscovery.adlib;
+
+class AdmobLoadRunnable implements Runnable {
+	final SubAdlibAdViewAdmob admob;
+
+	AdmobLoadRunnable(SubAdlibAdViewAdmob a) {
+		admob = a;
+	}
+
+	public void run() {
+        // ad is read when this runs, so a run after it is cleared does nothing.
+        if (admob.ad != null) {
+            admob.ad.b();
+        }
+	}
+}

@@ -1,0 +1,230 @@
+package com.pelnolia.videodiscovery.utils;
+
+import android.content.Context;
+
+import com.data.ChannelCatalog2;
+import com.data.FeedCatalog;
+
+import java.util.ArrayList;
+
+/**
+ * Builds category label arrays for the current or a given language.
+ */
+public class CategoryLabels {
+
+    /**
+     * Tab labels followed by the genres of the current language.
+     */
+    public static String[] getLocalizedCategories(Context context) {
+        String language = VideoUtils.getLanguage(context);
+        int i;
+
+        // The first four slots take tab labels. From index 4, GENRES[i - 3] starts at GENRES[1]:
+        // with 10 genres the array has 13 entries, tabLabels[0..3] then GENRES[1..9].
+        if (language.equals("ko")) {
+            String[] ret = new String[ChannelCatalog2.GENRES.length + 3];
+            for (i = 0; i < ret.length; i++) {
+                if (i < 4) {
+                    ret[i] = FeedCatalog.tabLabels[i];
+                } else {
+                    ret[i] = ChannelCatalog2.GENRES[i - 3];
+                }
+            }
+            return ret;
+        } else {
+            // Same layout with categoryNames. tabLabels needs at least four entries whenever the
+            // source array is non-empty.
+            String[] ret = new String[FeedCatalog.categoryNames.length + 3];
+            for (i = 0; i < ret.length; i++) {
+                if (i < 4) {
+                    ret[i] = FeedCatalog.tabLabels[i];
+                } else {
+                    ret[i] = FeedCatalog.categoryNames[i - 3];
+                }
+            }
+            return ret;
+        }
+    }
+
+    /**
+     * Same as getLocalizedCategories, but for the given language.
+     */
+    public static String[] getCategoriesForLanguage(Context context, String language) {
+        int i;
+
+        // For Korean the first four come from CATEGORIES instead of tabLabels. Otherwise the
+        // result matches getLocalizedCategories.
+        if (language.equals("ko")) {
+            String[] ret = new String[ChannelCatalog2.GENRES.length + 3];
+            for (i = 0; i < ret.length; i++) {
+                if (i < 4) {
+                    ret[i] = ChannelCatalog2.CATEGORIES[i];
+                } else {
+                    ret[i] = ChannelCatalog2.GENRES[i - 3];
+                }
+            }
+            return ret;
+        } else {
+            String[] ret = new String[FeedCatalog.categoryNames.length + 3];
+            for (i = 0; i < ret.length; i++) {
+                if (i < 4) {
+                    ret[i] = FeedCatalog.tabLabels[i];
+                } else {
+                    ret[i] = FeedCatalog.categoryNames[i - 3];
+                }
+            }
+            return ret;
+        }
+    }
+
+    /**
+     * Column 4 of each row, with an empty string for every missing value placed first.
+     */
+    public static String[] flattenSecondaryNames(Context context, String[][] names) {
+        int i = 0;
+        ArrayList<String> tmpName = new ArrayList<String>();
+
+        // There are two passes: one empty string per null column 4 value first, then the non-null
+        // values in row order. The result always has names.length entries, and each row needs at
+        // least five columns.
+        for (int k = 0; k < names.length; k++) {
+            if (names[k][4] == null) {
+                tmpName.add("");
+            }
+        }
+        for (int k = 0; k < names.length; k++) {
+            if (names[k][4] != null) {
+                tmpName.add(names[k][4]);
+            }
+        }
+
+        String[] ret = new String[tmpName.size()];
+        for (i = 0; i < ret.length; i++) {
+            ret[i] = tmpName.get(i);
+        }
+        return ret;
+    }
+
+    /**
+     * Keyword names followed by detail names for the given language.
+     */
+    public static String[] getKeywordAndDetailLabels(Context context, String[][] names, String language) {
+        int i = 0;
+        ArrayList<String> tmpName = new ArrayList<String>();
+        // 뽑아온 언어가 한국어일때
+        if (language.equals("ko")) {
+            // Column 3 selects the kind, and rows that are neither "keyword" nor "detail" are left
+            // out. Keywords come before details, each group in row order.
+            for (int kk = 0; kk < names.length; kk++) {
+                if (names[kk][3].equals("keyword")) {
+                    tmpName.add(names[kk][1]);
+                }
+            }
+            for (int kk = 0; kk < names.length; kk++) {
+                if (names[kk][3].equals("detail")) {
+                    tmpName.add(names[kk][1]);
+                }
+            }
+        }
+        // 한국어 아닐때
+        else {
+            for (int k = 0; k < names.length; k++) {
+                if (names[k][3].equals("keyword")) {
+                    // Column 2 is used unless it is empty, in which case column 1 is used. A null
+                    // column 2 throws.
+                    if (names[k][2].equals("")) {
+                        tmpName.add(names[k][1]);
+                    } else {
+                        tmpName.add(names[k][2]);
+                    }
+                }
+            }
+            for (int k = 0; k < names.length; k++) {
+                if (names[k][3].equals("detail")) {
+                    if (names[k][2].equals("")) {
+                        tmpName.add(names[k][1]);
+                    } else {
+                        tmpName.add(names[k][2]);
+                    }
+                }
+            }
+        }
+
+        String[] ret = new String[tmpName.size()];
+        for (i = 0; i < ret.length; i++) {
+            ret[i] = tmpName.get(i);
+        }
+        return ret;
+    }
+
+    /**
+     * This is the keyword-only form of getKeywordAndDetailLabels, with the same column rules.
+     */
+    public static String[] getKeywordLabels(Context context, String[][] names, String language) {
+        int i = 0;
+        ArrayList<String> tmpName = new ArrayList<String>();
+        // 뽑아온 언어가 한국어일때
+        if (language.equals("ko")) {
+            for (int kk = 0; kk < names.length; kk++) {
+                if (names[kk][3].equals("keyword")) {
+                    tmpName.add(names[kk][1]);
+                }
+            }
+        }
+        // 한국어 아닐때
+        else {
+            for (int k = 0; k < names.length; k++) {
+                if (names[k][3].equals("keyword")) {
+                    if (names[k][2].equals("")) {
+                        tmpName.add(names[k][1]);
+                    } else {
+                        tmpName.add(names[k][2]);
+                    }
+                }
+            }
+        }
+
+        String[] ret = new String[tmpName.size()];
+        for (i = 0; i < ret.length; i++) {
+            ret[i] = tmpName.get(i);
+        }
+        return ret;
+    }
+
+    /**
+     * Pairs of detail name and column 4 value for the given language.
+     */
+    public static String[][] getDetailLabelPairs(Context context, String[][] names, String language) {
+        // Both lists grow together, so pairs line up by index. Column 4 may be null and passes
+        // through unchanged.
+        ArrayList<String> tmpN = new ArrayList<String>();
+        ArrayList<String> tmpC = new ArrayList<String>();
+        // 한국어 일때
+        if (language.equals("ko")) {
+            for (int k = 0; k < names.length; k++) {
+                if (names[k][3].equals("detail")) {
+                    tmpN.add(names[k][1]);
+                    tmpC.add(names[k][4]);
+                }
+            }
+        } else {
+            for (int k = 0; k < names.length; k++) {
+                if (names[k][3].equals("detail")) {
+                    if (names[k][2].equals("")) {
+                        tmpN.add(names[k][1]);
+                    } else {
+                        tmpN.add(names[k][2]);
+                    }
+                    tmpC.add(names[k][4]);
+                }
+            }
+        }
+
+        String[][] ret = new String[tmpN.size()][2];
+        for (int p = 0; p < ret.length; p++) {
+            ret[p][0] = tmpN.get(p);
+            ret[p][1] = tmpC.get(p);
+        }
+        return ret;
+    }
+}
