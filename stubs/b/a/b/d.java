@@ -1,0 +1,10 @@
+package b.a.b;
+
+import oauth.signpost.exception.OAuthMessageSignerException;
+
+/** Shrunk name of Signpost's OAuthMessageSignerException. */
+public class d extends OAuthMessageSignerException {
+	public d(Exception cause) {
+		super(cause);
+	}
+}
