@@ -1,8 +1,8 @@
 package com.cynetix.iap.billing;
 
-import com.cynetix.iap.util.ErrorCode;
-import com.cynetix.iap.util.ErrorMessages;
-import com.cynetix.iap.util.Log;
+import com.cynetix.iap.common.ErrorCode;
+import com.cynetix.iap.common.ErrorMessages;
+import com.cynetix.iap.common.Log;
 
 import java.util.concurrent.Callable;
 
@@ -26,26 +26,26 @@ class DismissCheckTask implements Callable {
         // Returns false without reporting any code to owner, unlike the later failure paths.
         if(purchaseData == null) return false; // null check
 
-        if (!owner.prepareConnection(sequence, null, null)) {
+        if (!owner.checkPrecondition(sequence, null, null)) {
             return false;
         }
 
         //Prepare Purchase Dismiss Check ...
         //Transaction Prepare..
-        owner.message = IapRequestFactory.createTransactionReq();
+        owner.request = IapRequestFactory.createTransactionReq();
 
         // Sub-errors -11, -12 and -13 are cleared to 0 and then reported as 2008 instead of 2017.
         // Every failure path here returns false.
-        if (!IapBase.access$1600(owner, owner.message)) { 
+        if (!owner.processRequest(owner.request)) { 
             // 서버API 작업 중에 발생한 subErrorCode에 대한 오류값 처리
             if( (owner.subErrorCode == -11) || (owner.subErrorCode == -12) || (owner.subErrorCode == -13) ) 
                 owner.subErrorCode = 0; // 예외처리 에러코드(-11, -12, -13)는 처리하지 않음.
             else {
-                IapBase.access$700(owner, 2017, owner.errorMessage);
+                owner.sendResult(2017, owner.errorMessage);
                 return false;
             }
             // Transaction 실패했을시 네트웍 에러로 처리
-            IapBase.access$700(owner, 2008, ErrorMessages.getString(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
+            owner.sendResult(2008, ErrorMessages.getMessage(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
             return false;
         }
 
@@ -55,23 +55,23 @@ class DismissCheckTask implements Callable {
         owner.apiState = ApiState.APP_CHARGE_ITEM;
         Log.debug("IAPBase", "CallPurchaseDismissCheck Function ");
 
-        if (!IapBase.access$1600(owner, owner.dismissCheckResult)) {
+        if (!owner.processRequest(owner.dismissCheckResult)) {
             if( (owner.subErrorCode == -11) || (owner.subErrorCode == -12) || (owner.subErrorCode == -13) ) 
                 owner.subErrorCode = 0; // 예외처리 에러코드(-11, -12, -13)는 처리하지 않음.
             else {
-                IapBase.access$700(owner, 2024, owner.errorMessage);
+                owner.sendResult(2024, owner.errorMessage);
                 return false;
             }
 
             // Transaction 실패했을시 네트웍 에러로 처리
-            IapBase.access$700(owner, 2008, ErrorMessages.getString(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
+            owner.sendResult(2008, ErrorMessages.getMessage(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
             return false;
         }
 
         owner.apiState = ApiState.APP_AUTOMATIC_PAYMENT_DISMISS_CHECK;
         // The check result is passed with 1139 only after apiState reaches the dismiss-check
         // state.
-        IapBase.access$700(owner, 1139, owner.dismissCheckResult);
+        owner.sendResult(1139, owner.dismissCheckResult);
 
         return true;
     }

@@ -1,8 +1,8 @@
 package com.cynetix.iap.billing;
 
-import com.cynetix.iap.util.ErrorCode;
-import com.cynetix.iap.util.ErrorMessages;
-import com.cynetix.iap.util.Log;
+import com.cynetix.iap.common.ErrorCode;
+import com.cynetix.iap.common.ErrorMessages;
+import com.cynetix.iap.common.Log;
 
 import java.util.concurrent.Callable;
 
@@ -26,22 +26,22 @@ class LguSmsAuthTask implements Callable {
     }
 
     public Boolean runLguSmsAuthRequest() {
-        if ( !owner.prepareConnection(carrierCode, null, null)) return false;
+        if ( !owner.checkPrecondition(carrierCode, null, null)) return false;
 
         // #2. Make Send Transaction Message..
-        owner.message = IapRequestFactory.createTransactionReq();
+        owner.request = IapRequestFactory.createTransactionReq();
 
         // Sub-errors -11, -12 and -13 are cleared and reported as 2008 instead of 2017. The method
         // returns false either way.
-        if (!IapBase.access$1600(owner, owner.message)) { // 서버API 작업 중에 발생한 subErrorCode에 대한 오류값 처리
+        if (!owner.processRequest(owner.request)) { // 서버API 작업 중에 발생한 subErrorCode에 대한 오류값 처리
             if( (owner.subErrorCode == -11) || (owner.subErrorCode == -12) || (owner.subErrorCode == -13) ) 
                 owner.subErrorCode = 0; // 예외처리 에러코드(-11, -12, -13)는 처리하지 않음.
             else {
-                IapBase.access$700(owner, 2017, owner.errorMessage);
+                owner.sendResult(2017, owner.errorMessage);
                 return false;
             }
             // Transaction 실패했을시 네트웍 에러로 처리
-            IapBase.access$700(owner, 2008, ErrorMessages.getString(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
+            owner.sendResult(2008, ErrorMessages.getMessage(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
             return false;
         }
 
@@ -52,23 +52,23 @@ class LguSmsAuthTask implements Callable {
         owner.apiState = ApiState.APP_LGU_SMSAUTH_REQ;
         Log.debug("IAPBase", "Call LGUSmsAuthReq Function ");
 
-        if (!IapBase.access$1600(owner, owner.smsAuthResult)) {
+        if (!owner.processRequest(owner.smsAuthResult)) {
             if( (owner.subErrorCode == -11) || (owner.subErrorCode == -12) || (owner.subErrorCode == -13) ) 
                 owner.subErrorCode = 0; // 예외처리 에러코드(-11, -12, -13)는 처리하지 않음.
             else {
                 // Failures past the -11..-13 check report 2014, distinct from the number request's
                 // 2013.
-                IapBase.access$700(owner, 2014, owner.errorMessage);
+                owner.sendResult(2014, owner.errorMessage);
                 return false;
             }
             // Transaction 실패했을시 네트웍 에러로 처리
-            IapBase.access$700(owner, 2008, ErrorMessages.getString(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
+            owner.sendResult(2008, ErrorMessages.getMessage(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
             return false;
         }
 
         owner.apiState = ApiState.APP_LGU_SMSAUTH_REQ_OK;
         // Reported with 1128 only after apiState moves to the OK state.
-        IapBase.access$700(owner, 1128, owner.smsAuthResult);
+        owner.sendResult(1128, owner.smsAuthResult);
 
         return true;
     }

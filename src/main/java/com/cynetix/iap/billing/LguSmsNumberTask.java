@@ -1,9 +1,9 @@
 package com.cynetix.iap.billing;
 
 import com.cynetix.iap.IapSettings;
-import com.cynetix.iap.util.ErrorCode;
-import com.cynetix.iap.util.ErrorMessages;
-import com.cynetix.iap.util.Log;
+import com.cynetix.iap.common.ErrorCode;
+import com.cynetix.iap.common.ErrorMessages;
+import com.cynetix.iap.common.Log;
 
 import java.util.concurrent.Callable;
 
@@ -27,22 +27,22 @@ class LguSmsNumberTask implements Callable {
     }
 
     public Boolean runLguSmsNumberRequest() {
-        if ( !owner.prepareConnection(carrierCode, null, null)) return false;
+        if ( !owner.checkPrecondition(carrierCode, null, null)) return false;
 
         // #2. Make Send Transaction Message..
-        owner.message = IapRequestFactory.createTransactionReq();
+        owner.request = IapRequestFactory.createTransactionReq();
 
         // Sub-errors -11, -12 and -13 are cleared and reported as 2008 rather than 2017. The
         // result is false either way.
-        if (!IapBase.access$1600(owner, owner.message)) { // 서버API 작업 중에 발생한 subErrorCode에 대한 오류값 처리
+        if (!owner.processRequest(owner.request)) { // 서버API 작업 중에 발생한 subErrorCode에 대한 오류값 처리
             if( (owner.subErrorCode == -11) || (owner.subErrorCode == -12) || (owner.subErrorCode == -13) ) 
                 owner.subErrorCode = 0; // 예외처리 에러코드(-11, -12, -13)는 처리하지 않음.
             else {
-                IapBase.access$700(owner, 2017, owner.errorMessage);
+                owner.sendResult(2017, owner.errorMessage);
                 return false;
             }
             // Transaction 실패했을시 네트웍 에러로 처리
-            IapBase.access$700(owner, 2008, ErrorMessages.getString(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
+            owner.sendResult(2008, ErrorMessages.getMessage(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
             return false;
         }
 
@@ -51,7 +51,7 @@ class LguSmsNumberTask implements Callable {
         owner.apiState = ApiState.APP_LGU_SMSAUTHN_UMBER_REQ;
         Log.debug("IAPBase", "Call LGUSmsAuthNumberReq Function ");
 
-        if (!IapBase.access$1600(owner, owner.smsAuthResult)) {
+        if (!owner.processRequest(owner.smsAuthResult)) {
             if( (owner.subErrorCode == -11) || (owner.subErrorCode == -12) || (owner.subErrorCode == -13) ) 
                 owner.subErrorCode = 0; // 예외처리 에러코드(-11, -12, -13)는 처리하지 않음.
             else {
@@ -59,19 +59,19 @@ class LguSmsNumberTask implements Callable {
                 // reporting.
                 if (owner.subErrorCode == 15) {
                     IapSettings.setAuthInfo(null);
-                    IapBase.access$700(owner, 2013, owner.errorMessage);
+                    owner.sendResult(2013, owner.errorMessage);
                 } else
-                    IapBase.access$700(owner, 2013, owner.errorMessage);
+                    owner.sendResult(2013, owner.errorMessage);
                 return false;
             }
             // Transaction 실패했을시 네트웍 에러로 처리
-            IapBase.access$700(owner, 2008, ErrorMessages.getString(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
+            owner.sendResult(2008, ErrorMessages.getMessage(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
             return false;
         }
 
         owner.apiState = ApiState.APP_LGU_SMSAUTHN_UMBER_REQ_OK;
         // smsAuthResult is handed to owner with 1126 only after apiState reaches the OK state.
-        IapBase.access$700(owner, 1126, owner.smsAuthResult);
+        owner.sendResult(1126, owner.smsAuthResult);
 
         return true;
     }

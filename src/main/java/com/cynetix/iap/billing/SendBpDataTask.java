@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.cynetix.iap.util.ErrorCode;
-import com.cynetix.iap.util.ErrorMessages;
-import com.cynetix.iap.util.Log;
+import com.cynetix.iap.common.ErrorCode;
+import com.cynetix.iap.common.ErrorMessages;
+import com.cynetix.iap.common.Log;
 
 import java.util.concurrent.Callable;
 
@@ -49,7 +49,7 @@ class SendBpDataTask implements Callable {
             owner.subErrorCode = -1;
             // With no connected network, subErrorCode -1 and code 2000 are reported and null is
             // returned.
-            IapBase.access$700(owner, 2000, ErrorMessages.getString(ErrorCode.ERROR_INTERNET_ACCESS_STRING));
+            owner.sendResult(2000, ErrorMessages.getMessage(ErrorCode.ERROR_INTERNET_ACCESS_STRING));
             return data;
         }
 
@@ -78,16 +78,16 @@ class SendBpDataTask implements Callable {
             if (!owner.wifiEnabled) {
                 // On -11, -12 or -13 the code is cleared, 2008 is reported, and the still-null
                 // data is returned.
-                if (!IapBase.access$1600(owner, getR_res)) {
+                if (!owner.processRequest(getR_res)) {
                     // 서버API 작업 중에 발생한 subErrorCode에 대한 오류값 처리
                     if( (owner.subErrorCode == -11) || (owner.subErrorCode == -12) || (owner.subErrorCode == -13) ) 
                         owner.subErrorCode = 0; // 예외처리 에러코드(-11, -12, -13)는 처리하지 않음.
                     else {
-                        IapBase.access$700(owner, 2000, owner.errorMessage);
+                        owner.sendResult(2000, owner.errorMessage);
                         return data;
                     }
                     // Transaction 실패했을시 네트웍 에러로 처리
-                    IapBase.access$700(owner, 2008, ErrorMessages.getString(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
+                    owner.sendResult(2008, ErrorMessages.getMessage(ErrorCode.ERROR_NETWORK_CONNECT_CHECK_STRING));
                 } else {
                     // 여기서 최종데이터 생성.
                     data = IapRequestFactory.buildProxyData(payload);
