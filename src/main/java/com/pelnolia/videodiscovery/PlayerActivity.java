@@ -1843,7 +1843,7 @@ public class PlayerActivity extends SherlockActivity
     handler.removeCallbacks(uiPoster);
     handler.removeCallbacks(resetLoadingTask);
 
-    ViewCleaner.clean(getWindow().getDecorView());
+    ViewCleaner.release(getWindow().getDecorView());
     System.gc();
 
     super.onDestroy();

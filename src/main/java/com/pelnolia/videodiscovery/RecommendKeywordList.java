@@ -30,7 +30,7 @@ import com.pelnolia.videodiscovery.utils.SearchHistory;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 import com.payment.PaymentHelper;
 
-import etc.tools.LogUtil;
+import etc.tools.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     }
 
     private void loadFeed(String feed, String url, String title) {
-        LogUtil.debug("3", "762 " + url);
+        ToastHelper.logDebug("3", "762 " + url);
         FeedLoadTask task = new FeedLoadTask(this, title, url, feed);
         this.keywordExecutor.setCorePoolSize(4);
         this.keywordExecutor.execute(task);
@@ -207,7 +207,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             item.setTitle(titles[i]);
             this.keywordItems.add(item);
         }
-        LogUtil.debug("999", "ssssize : " + this.keywordItems.size());
+        ToastHelper.logDebug("999", "ssssize : " + this.keywordItems.size());
         this.keywordAdapter.setItems(this.keywordItems);
         this.keywordGrid.setAdapter(this.keywordAdapter);
     }
@@ -238,7 +238,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
      */
     final void updateTabs(int tabNumber) {
         String language = getResources().getConfiguration().locale.getLanguage();
-        LogUtil.debug("kkt", language);
+        ToastHelper.logDebug("kkt", language);
         if (language.equals("ko")) {
             this.keywordTab.setBackgroundResource(R.drawable.tab_keyword_selector);
             this.channelTab.setBackgroundResource(R.drawable.tab_channel_selector);
@@ -346,11 +346,11 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 // because put overwrites an existing key. A duplicate keeps its place in the grid
                 // but shares one map entry.
                 if (this.keywords.size() != this.keywordDataMap.size()) {
-                    LogUtil.debug("12", "432 " + (String) this.keywords.get(j));
-                    LogUtil.debug("999", "error - size diff");
+                    ToastHelper.logDebug("12", "432 " + (String) this.keywords.get(j));
+                    ToastHelper.logDebug("999", "error - size diff");
                 }
             }
-            LogUtil.debug("999", "keyword data load - t1");
+            ToastHelper.logDebug("999", "keyword data load - t1");
             this.tabLayout.setVisibility(0);
             this.keywordGrid.setAdapter(this.keywordAdapter);
         } else if (this.bigKeyword == 0) {
@@ -449,7 +449,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 if (!DataConstants.CHANNEL_FEEDS[j].equals("most_subscribed")) {
                     url = url + "&time=today";
                 }
-                LogUtil.debug("999", url);
+                ToastHelper.logDebug("999", url);
                 this.requestUrls.add(url);
             }
             for (; i < this.keywords.size(); i++) {
@@ -528,7 +528,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             this.requestUrls.add("https://gdata.youtube.com/feeds/api/users/" + this.channels[i][1]
                     + "?fields=yt:username,title,id,gd:feedLink,yt:statistics,updated,link,media:thumbnail");
         }
-        LogUtil.debug("999", "channel data load - t1");
+        ToastHelper.logDebug("999", "channel data load - t1");
         this.channelList.setAdapter(this.channelAdapter);
     }
 
@@ -730,9 +730,9 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         // Stream 3 is the music stream, so the volume keys change media volume on this screen.
         setVolumeControlStream(3);
         if (savedInstanceState == null) {
-            LogUtil.debug("kkt", "savedInstanceState : " + savedInstanceState);
+            ToastHelper.logDebug("kkt", "savedInstanceState : " + savedInstanceState);
         } else {
-            LogUtil.debug("kkt", "savedInstanceState : " + savedInstanceState);
+            ToastHelper.logDebug("kkt", "savedInstanceState : " + savedInstanceState);
             ((MyTubeApplication) getApplication()).setPaid(savedInstanceState.getBoolean("pay"));
         }
         initViews();
@@ -755,25 +755,25 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
 
     @Override
     protected void onDestroy() {
-        LogUtil.debug("888", "RKeywordList - onDectroy - p1");
+        ToastHelper.logDebug("888", "RKeywordList - onDectroy - p1");
         // shutdown lets queued tasks finish. If any are still running, the main thread waits up to
         // one second, then shutdownNow interrupts them. With both pools this can block for about
         // two seconds.
         if (this.channelExecutor != null && !this.channelExecutor.isShutdown()) {
-            LogUtil.debug("888", "RKeywordList - onDectroy - channel - p1");
+            ToastHelper.logDebug("888", "RKeywordList - onDectroy - channel - p1");
             this.channelExecutor.shutdown();
         }
         if (this.channelExecutor != null && this.channelExecutor.isTerminating()) {
-            LogUtil.debug("888", "RKeywordList - onDectroy - channel - p2");
+            ToastHelper.logDebug("888", "RKeywordList - onDectroy - channel - p2");
             try {
                 this.channelExecutor.awaitTermination(1L, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             this.channelExecutor.shutdownNow();
-            LogUtil.debug("888", "RKeywordList - onDectroy - channel - p3");
+            ToastHelper.logDebug("888", "RKeywordList - onDectroy - channel - p3");
         }
-        LogUtil.debug("888", "RKeywordList - onDectroy - p2");
+        ToastHelper.logDebug("888", "RKeywordList - onDectroy - p2");
         if (this.keywordExecutor != null && !this.keywordExecutor.isShutdown()) {
             this.keywordExecutor.shutdown();
         }
@@ -785,7 +785,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             }
             this.keywordExecutor.shutdownNow();
         }
-        LogUtil.debug("888", "RKeywordList - onDectroy - p3");
+        ToastHelper.logDebug("888", "RKeywordList - onDectroy - p3");
         if (this.adlibManager != null) {
             this.adlibManager.onDestroy(this);
         }

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.pelnolia.videodiscovery.utils.YouTubeVideoUtils;
 
-import etc.tools.LogHelper;
+import etc.tools.ToastHelper;
 
 /**
  * Cache status checker for sending download request
@@ -33,7 +33,7 @@ class CacheStatusChecker implements Runnable {
 		msg.arg2 = requestId;
 		// videoId must be non-null, because toString is called on it here before the message is
 		// sent.
-		LogHelper.logDebug("1",msg.arg1+" ?//? "+msg.obj.toString());
+		ToastHelper.logDebug("1",msg.arg1+" ?//? "+msg.obj.toString());
 		owner.restartHandler.sendMessage(msg);
 	}
 }

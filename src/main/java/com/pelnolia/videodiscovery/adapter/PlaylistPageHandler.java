@@ -7,7 +7,7 @@ import android.os.Message;
 import com.pelnolia.videodiscovery.dialog.PlaylistDialog;
 import com.pelnolia.videodiscovery.utils.AppUtils;
 
-import etc.tools.LogHelper;
+import etc.tools.ToastHelper;
 
 /**
  * Handler for playlist page loading
@@ -23,7 +23,7 @@ class PlaylistPageHandler extends Handler {
 		switch (msg.what) {
 		case 2:
 			owner.bookmarks.addAll(owner.feedLoader.getEntries());
-			LogHelper.logWarn("1", "826 : " + owner.bookmarks.size());
+			ToastHelper.logWarn("1", "826 : " + owner.bookmarks.size());
 			// A full page of 25 entries means there may be more to load
 			if (owner.feedLoader.getEntries().size() == 25) {
 				// Moves the start index one page ahead (for example 0 becomes 25) and requests the

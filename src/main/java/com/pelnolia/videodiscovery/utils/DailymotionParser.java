@@ -87,7 +87,7 @@ public class DailymotionParser {
 	private boolean parseVideoList(String string) {
 		videos = new ArrayList();
 		try {
-			JSONArray jsonArray = etc.tools.JsonParser.parseObject(string)
+			JSONArray jsonArray = etc.tools.JsonParser.toJsonObject(string)
 					.getJSONArray(keyList);
 			for (int i = 0; i < jsonArray.length(); i++) {
 				ContentsDataBox data = new ContentsDataBox();
@@ -138,7 +138,7 @@ public class DailymotionParser {
 	private void parseVideo(String string) {
 		videos = new ArrayList();
 		try {
-			JSONObject jObj = etc.tools.JsonParser.parseObject(string);
+			JSONObject jObj = etc.tools.JsonParser.toJsonObject(string);
 			ContentsDataBox data = new ContentsDataBox();
 			data.setContentId(jObj.getString(keyTitle));
 			data.setSourceUrl(jObj.getString(keyOwner));

@@ -133,7 +133,7 @@ public class VimeoClient {
 		videos = new ArrayList();
 		
 		try {
-			object = JsonParser.parse(body);
+			object = JsonParser.toJsonObject(body);
 			ToastHelper.logWarn("999",  "extractVimeoData - pppp");
 			
 			// An err object means the server rejected the call. Its expl text is logged and no
@@ -412,7 +412,7 @@ public class VimeoClient {
 		
 		VideoItem video = new VideoItem();
 		try {
-			object = JsonParser.parse(body);
+			object = JsonParser.toJsonObject(body);
 		
 			if(object.has(keyErr) && object.getJSONObject(keyErr) != null) {
 				ToastHelper.logDebug("999", "err3 - extractVimeoData - e99");
@@ -518,7 +518,7 @@ public class VimeoClient {
 			}
 			
 			JSONObject object = null;
-			object = JsonParser.parse(body);
+			object = JsonParser.toJsonObject(body);
 															
 			if(object.has(keyErr) && object.getJSONObject(keyErr) != null) {
 				ToastHelper.logDebug("999", "err2 - extractVimeoData - e99");

@@ -3,7 +3,7 @@ package com.pelnolia.videodiscovery.utils;
 import android.content.Context;
 import android.net.Uri;
 
-import etc.tools.LogUtil;
+import etc.tools.ToastHelper;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -352,7 +352,7 @@ public class YouTubeVideoUtils {
 
         String url = "";
 
-        LogUtil.debug("Data", "----" + desiredQuality);
+        ToastHelper.logDebug("Data", "----" + desiredQuality);
 
         // use the watch page
         if (Pattern.compile("errorcode=").matcher(videoInfo).find() == true) {
@@ -431,7 +431,7 @@ public class YouTubeVideoUtils {
                     // more below.
                     String[] tempArr = desiredUrl.split("&");
                     for (String fmtSub : tempArr) {
-                        LogUtil.info("fm-FOUND-fmt__", fmtSub);
+                        ToastHelper.logInfo("fm-FOUND-fmt__", fmtSub);
                         String[] args = fmtSub.split("=");
                         if (args[0].equals("url")) {
                             theUrl = args[1];
@@ -444,7 +444,7 @@ public class YouTubeVideoUtils {
                     try {
                         url = URLDecoder.decode(theUrl, "UTF-8") + "&signature="
                                 + URLDecoder.decode(sig, "UTF-8");
-                        LogUtil.info("fm-FOUND-VIDEOURL", url);
+                        ToastHelper.logInfo("fm-FOUND-VIDEOURL", url);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -503,7 +503,7 @@ public class YouTubeVideoUtils {
         int OBJ_CNT = feedLoader.getParseResult();
 
         if (OBJ_CNT != 1) {
-            LogUtil.error("999", "info parse err : " + OBJ_CNT);
+            ToastHelper.logError("999", "info parse err : " + OBJ_CNT);
         } else {
             if (feedLoader.getItems() == null || feedLoader.getItems().size() == 0) {
                 return 1;
