@@ -103,9 +103,9 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			
 			holder.getTextView(11).setText(((ContentsDataBox)activity.contentsList.get(position)).getTitle());//Video title.
 			holder.getTextView(12).setText(activity.getString(R.string.video_count_msg) + " : " + ((ContentsDataBox)activity.contentsList.get(position)).getVideoCount());//Video count for playlist.
-			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.contentsList.get(position)).getUploadDate(),activity.getBaseContext()));
+			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.contentsList.get(position)).getUploader(),activity.getBaseContext()));
 			holder.getTextView(14).setText(((ContentsDataBox)activity.contentsList.get(position)).getPlayTime());//Play time.
-			holder.getTextView(15).setText(((ContentsDataBox)activity.contentsList.get(position)).getAuthor());//Publisher.
+			holder.getTextView(15).setText(((ContentsDataBox)activity.contentsList.get(position)).getSourceUrl());//Publisher.
 		}
 		else
 		{
@@ -133,7 +133,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			holder.getImageView(18).setVisibility(View.GONE);//Cached icon.
 			
 			// getDownloadState must not return null here, because equals is called on its result.
-			if(VideoUtils.getDownloadState(activity.getBaseContext(),((ContentsDataBox)activity.contentsList.get(position)).getVideoId()).equals("success"))
+			if(VideoUtils.getDownloadState(activity.getBaseContext(),((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()).equals("success"))
 				holder.getImageView(18).setVisibility(View.VISIBLE);
 			else
 				holder.getImageView(18).setVisibility(View.GONE);
@@ -142,7 +142,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
             {
 				// The icon stays hidden only for status "done" with a support type other than
 				// "dont". Both fields must be non-null.
-				if(((ContentsDataBox)activity.contentsList.get(position)).getStatus().equals("done") && !((ContentsDataBox)activity.contentsList.get(position)).getSupportType().equals("dont") )
+				if(((ContentsDataBox)activity.contentsList.get(position)).getDate().equals("done") && !((ContentsDataBox)activity.contentsList.get(position)).getExtraO().equals("dont") )
 				{
 					holder.getImageView(8).setVisibility(View.GONE);//Don't support icon.
 				}
@@ -155,13 +155,13 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			holder.getImageView(17).setVisibility(View.GONE);//Viewed video cover.
 			if(!activity.isPlaylistMode)
 			{
-				if(VideoUtils.isViewedVideo(activity.getBaseContext(),((ContentsDataBox)activity.contentsList.get(position)).getVideoId()))
+				if(VideoUtils.isViewedVideo(activity.getBaseContext(),((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()))
 					holder.getImageView(17).setVisibility(View.VISIBLE);//Viewed video cover.
 				else
 					holder.getImageView(17).setVisibility(View.GONE);//Viewed video cover.
 			}
 			
-			if(VideoUtils.isBookmarked(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getVideoId()))
+			if(VideoUtils.isBookmarked(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()))
 			{
 				holder.getImageView(4).setVisibility(View.GONE);//Bookmark icon (save in boomark list)
 				holder.getImageView(7).setVisibility(View.VISIBLE);//Bookmarked video.
@@ -180,9 +180,9 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 
 			holder.getTextView(11).setText(((ContentsDataBox)activity.contentsList.get(position)).getTitle());//Video title.
 			holder.getTextView(12).setText(activity.getString(R.string.video_views_count_msg) + " : " + ((ContentsDataBox)activity.contentsList.get(position)).getViewCount());//Video views count.
-			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.contentsList.get(position)).getUploadDate(),activity.getBaseContext()));
+			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.contentsList.get(position)).getUploader(),activity.getBaseContext()));
 			holder.getTextView(14).setText(((ContentsDataBox)activity.contentsList.get(position)).getPlayTime());//Play time.
-			holder.getTextView(15).setText(((ContentsDataBox)activity.contentsList.get(position)).getChannelName());//Channel name.
+			holder.getTextView(15).setText(((ContentsDataBox)activity.contentsList.get(position)).getSourceUrl());//Channel name.
 			holder.getLoadingProgress().setVisibility(View.VISIBLE);//Progressbar for loading thumbnail.
 
 			holder.getImageView(1).setVisibility(View.GONE);//Thumbnail.
@@ -203,10 +203,10 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			// Listed downloads replace the download button with a state icon. "ing" and "ready"
 			// show the downloading view, "fail" the error view, "success" play, and "pause"
 			// restart. Any other status changes none of these.
-			if(VideoUtils.isDownloadListed(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getVideoId()))
+			if(VideoUtils.isDownloadListed(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()))
 			{
 				holder.getImageView(2).setVisibility(View.GONE);//Download bt.
-				String status = VideoUtils.getDownloadState(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getVideoId());
+				String status = VideoUtils.getDownloadState(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl());
 				
 				if(status.equals("ing"))
 				{
@@ -303,7 +303,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					if(PaymentHelper.getPaymentStatus(activity) == 2)
 						PaymentHelper.showPaymentPopup(activity, activity.getString(R.string.payment_guide_msg));
 					else
-						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getVideoId(),102);
+						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),102);
 				}
 				else VideoUtils.showNetworkErrorDialog(activity);
 				// Runs on every path, including offline and the payment popup, so the row is
@@ -319,9 +319,9 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					// Dots in the title become underscores. Playlist mode shares the item's link
 					// URL; otherwise a watch URL is built from the video id.
 					if(activity.isPlaylistMode)
-						VideoUtils.shareLink(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getLinkUrl());
+						VideoUtils.shareLink(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle());
 					else
-						VideoUtils.shareLink(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),"http://www.youtube.com/watch?v=" + ((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getVideoId());
+						VideoUtils.shareLink(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),"http://www.youtube.com/watch?v=" + ((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl());
 				}
 				else VideoUtils.showNetworkErrorDialog(activity);
 			break;
@@ -332,7 +332,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
     			// The playlist dialog opens with request code 1 only for "done" items that are
     			// supported. Otherwise the message passes the status, or "" when the item is done
     			// but unsupported.
-    			if(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getStatus().equals("done") && !((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getSupportType().equals("dont"))
+    			if(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate().equals("done") && !((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getExtraO().equals("dont"))
     			{
 	    			Intent add_content_to_selected_playlist = new Intent(activity, PlaylistDialog.class); 
 	    			add_content_to_selected_playlist.putExtra("type", 1);
@@ -341,8 +341,8 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 	    		}
     			else
     			{
-    				if(!((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getStatus().equals("done"))
-    					VideoUtils.showContentStatusMessage(1,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getStatus(),activity.context);
+    				if(!((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate().equals("done"))
+    					VideoUtils.showContentStatusMessage(1,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate(),activity.context);
     				else
     					VideoUtils.showContentStatusMessage(1,"",activity.context);
     			}
@@ -351,7 +351,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			case R.id.bookmark_delete_button:
     			// The toast and refresh happen only when deleteBookmark returns true. A false
     			// result does nothing.
-    			if(!VideoUtils.deleteBookmark(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getVideoId(),1))
+    			if(!VideoUtils.deleteBookmark(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),1))
     			{}
     			else
     			{
@@ -367,7 +367,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					if(PaymentHelper.getPaymentStatus(activity) == 2)
 						PaymentHelper.showPaymentPopup(activity, activity.getString(R.string.payment_guide_msg));
 					else
-						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getVideoId(),101);
+						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),101);
 				}
 				else VideoUtils.showNetworkErrorDialog(activity);
 			break;
@@ -378,7 +378,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					if(PaymentHelper.getPaymentStatus(activity) == 2)
 						PaymentHelper.showPaymentPopup(activity, activity.getString(R.string.payment_guide_msg));
 					else
-						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getVideoId(),101);
+						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),101);
 				}
 				else VideoUtils.showNetworkErrorDialog(activity);
 			break;
@@ -392,7 +392,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 				// zero or less shows the empty playlist instead of loading.
 				activity.playlistVideoCount = Integer.valueOf(((ContentsDataBox)activity.contentsList.get((Integer)v.getTag())).getVideoCount());
 				
-				activity.playlistFeedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getPlaylistId() + "?v=2";
+				activity.playlistFeedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl() + "?v=2";
 				
 				if(activity.playlistVideoCount > 0)
 				{

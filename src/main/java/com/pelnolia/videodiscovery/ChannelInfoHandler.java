@@ -27,10 +27,10 @@ class ChannelInfoHandler extends Handler {
                 this.activity.viewCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getViewCount();
                 // The videoCount stored here is the limit ChannelVideosLoader pages up to.
                 this.activity.videoCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getVideoCount();
-                this.activity.subscriberCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSubscriberCount();
-                this.activity.channelData = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getChannelData();
+                this.activity.subscriberCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getRating();
+                this.activity.channelData = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraP();
                 this.activity.thumbnailUrl = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getThumbnailUrl();
-                this.activity.channelId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getChannelId();
+                this.activity.channelId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraK();
                 this.activity.channelSummary = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSummary();
                 // channelTitle is not changed by this case and is shown as already set.
                 this.activity.titleText.setText(this.activity.channelTitle);

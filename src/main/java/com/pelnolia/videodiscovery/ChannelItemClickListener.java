@@ -68,11 +68,11 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
 			intent.putExtra("api", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getCategory());
 			intent.putExtra("subscriberCount", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getRating());
 			intent.putExtra("thumb", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getPlayTime());
-			intent.putExtra("channelId", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getChannelId());
+			intent.putExtra("channelId", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getExtraK());
 
-			ToastHelper.logWarn("1182", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getUsername());
+			ToastHelper.logWarn("1182", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getExtraJ());
 
-			intent.putExtra("username", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getUsername());
+			intent.putExtra("username", ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getExtraJ());
 
 			this.keywordList.pendingResult = true;
 			this.keywordList.startActivityForResult(intent, 10006);

@@ -23,23 +23,23 @@ class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
 			this.activity.totalCount = Integer.valueOf(((ContentsDataBox)this.activity.contents.get(position)).getVideoCount()).intValue();
 			this.activity.playlistSelected = true;
 			// The URL ends in "?v=2" because LoadPageRunnable appends "&start-index=".
-			this.activity.feedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)this.activity.contents.get(position)).getPlaylistId() + "?v=2";
+			this.activity.feedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)this.activity.contents.get(position)).getEmbedUrl() + "?v=2";
 			if(this.activity.totalCount > 0) {
 				YoutubeChannelsDetailActivity.loadPage(this.activity, this.activity.feedUrl, true);
 			} else {
 				this.activity.showEmptyPlaylist();
 			}
-		} else if(((ContentsDataBox)this.activity.contents.get(position)).getState().equals("done") && !((ContentsDataBox)this.activity.contents.get(position)).getRestriction().equals("dont")) {
+		} else if(((ContentsDataBox)this.activity.contents.get(position)).getDate().equals("done") && !((ContentsDataBox)this.activity.contents.get(position)).getExtraO().equals("dont")) {
 			if(VideoUtils.isNetworkAvailable(this.activity.context)) {
 				this.activity.launching = true;
 				// YouTube items open through the "vnd.youtube:" scheme with the video id. Others
 				// open their URL with ACTION_VIEW.
-				if(((ContentsDataBox)this.activity.contents.get(position)).getProvider().equals("YouTube")) {
-					Intent youtubeIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + ((ContentsDataBox)this.activity.contents.get(position)).getVideoId()));
+				if(((ContentsDataBox)this.activity.contents.get(position)).getQuality().equals("YouTube")) {
+					Intent youtubeIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + ((ContentsDataBox)this.activity.contents.get(position)).getEmbedUrl()));
 					this.activity.startActivity(youtubeIntent);
 					VideoUtils.applyTransition(this.activity);
 				} else {
-					Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox)this.activity.contents.get(position)).getUrl()));
+					Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox)this.activity.contents.get(position)).getTitle()));
 					this.activity.startActivity(viewIntent);
 					VideoUtils.applyTransition(this.activity);
 				}
@@ -47,10 +47,10 @@ class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
 				// selectedPosition is stored before startDownload so the item can be found again
 				// later.
 				this.activity.selectedPosition = position;
-				YoutubeChannelsDetailActivity.startDownload(this.activity, ((ContentsDataBox)this.activity.contents.get(this.activity.selectedPosition)).getVideoId(), 100, this.activity.getBaseContext());
+				YoutubeChannelsDetailActivity.startDownload(this.activity, ((ContentsDataBox)this.activity.contents.get(this.activity.selectedPosition)).getEmbedUrl(), 100, this.activity.getBaseContext());
 			}
-		} else if(!((ContentsDataBox)this.activity.contents.get(position)).getState().equals("done")) {
-			VideoUtils.showNotice(4, ((ContentsDataBox)this.activity.contents.get(position)).getState(), this.activity.context);
+		} else if(!((ContentsDataBox)this.activity.contents.get(position)).getDate().equals("done")) {
+			VideoUtils.showNotice(4, ((ContentsDataBox)this.activity.contents.get(position)).getDate(), this.activity.context);
 		} else {
 			VideoUtils.showNotice(4, "", this.activity.context);
 		}

@@ -142,7 +142,7 @@ class ChannelListAdapter extends BaseAdapter implements View.OnClickListener {
 			if (VideoUtils.addChannel(this.keywordList.getBaseContext(), ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag())
 					.intValue()][0])).getTags(),
 					((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag()).intValue()][0])).getPlayTime(), "detail",
-					((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag()).intValue()][0])).getChannelTitle(),
+					((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag()).intValue()][0])).getExtraJ(),
 					this.keywordList.channelDefs[((Integer) v.getTag()).intValue()][1])) {
 				VideoUtils.showMessage(this.keywordList.getBaseContext(), this.keywordList.getString(R.string.add_channel));
 			}

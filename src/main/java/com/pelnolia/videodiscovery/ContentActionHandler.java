@@ -47,7 +47,7 @@ class ContentActionHandler extends Handler {
                 {
                     // The size on disk at the download path decides the path: above zero plays the
                     // local copy, otherwise a new download is set up.
-                    String s = VideoUtils.getDownloadPath(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getVideoId());
+                    String s = VideoUtils.getDownloadPath(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl());
                     int l = Integer.valueOf(VideoUtils.getDownloadedSize(activity.getBaseContext(), s)).intValue();
                     // Already downloaded: play the local copy, otherwise start the download
                     if (l > 0)
@@ -55,11 +55,11 @@ class ContentActionHandler extends Handler {
                         RecommendContentsList.playDownloadedVideo(activity, activity.selectedPosition);
                         activity.progressDialog.dismiss();
                     } else
-                    if (VideoUtils.setDownloadState(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getVideoId(), "ready", "0"))
+                    if (VideoUtils.setDownloadState(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0"))
                     {
                         // Reached only when setDownloadState returned true. The quality is read
                         // per video before the intent is built.
-                        String s1 = VideoUtils.getDownloadQuality(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.currentPosition)).getVideoId());
+                        String s1 = VideoUtils.getDownloadQuality(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.currentPosition)).getEmbedUrl());
                         Intent intent1 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, s1);
                         activity.downloadConnection.getService().onStartCommand(intent1, 2, activity.selectedPosition);
 					}
@@ -85,13 +85,13 @@ class ContentActionHandler extends Handler {
                     // the default quality is used at once.
                     if (VideoUtils.isQualityPromptEnabled(activity.context))
                     {
-                        String s2 = ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getVideoId();
+                        String s2 = ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl();
                         RecommendContentsList.showQualityDialog(activity, s2);
                     } else
                     {
                         // Unlike what 101, the return value is not checked, so the download starts
                         // either way.
-                        VideoUtils.setDownloadState(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getVideoId(), "ready", "0");
+                        VideoUtils.setDownloadState(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0");
                         String s3 = VideoUtils.getDefaultQuality(activity.getBaseContext());
                         Intent intent2 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, s3);
                         activity.downloadConnection.getService().onStartCommand(intent2, 2, activity.selectedPosition);

@@ -22,19 +22,19 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
     }
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        if (((ContentsDataBox) activity.contents.get(i)).getSource().equals("YouTube"))
+        if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube"))
             if (VideoUtils.useExternalPlayer(activity.context)) {
                 activity.launchedActivity = true;
-                if (((ContentsDataBox) activity.contents.get(i)).getSource().equals("YouTube")) {
+                if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube")) {
                     // The "vnd.youtube:<videoId>" URI goes to whichever app handles that scheme.
                     // startActivity throws ActivityNotFoundException if none does.
                     Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("vnd.youtube:")
-                            .append(((ContentsDataBox) activity.contents.get(i)).getVideoId()).toString()));
+                            .append(((ContentsDataBox) activity.contents.get(i)).getEmbedUrl()).toString()));
                     activity.startActivity(intent1);
                     VideoUtils.applyOpenAnimation(activity);
                 } else {
                     // Items from other sources open their page URL with ACTION_VIEW.
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox) activity.contents.get(i)).getUrl()));
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox) activity.contents.get(i)).getTitle()));
                     activity.startActivity(intent2);
                     VideoUtils.applyOpenAnimation(activity);
                 }
@@ -45,19 +45,19 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
                 // ContentActionHandler reads selectedPosition, not the click index.
                 activity.selectedPosition = i;
                 RecommendContentsList recommendcontentslist = activity;
-                String s1 = ((ContentsDataBox) activity.contents.get(i)).getVideoId();
+                String s1 = ((ContentsDataBox) activity.contents.get(i)).getEmbedUrl();
                 recommendcontentslist.requestVideo(s1, 100);
             }
-        else if (((ContentsDataBox) activity.contents.get(i)).getSource().equals("Vimeo"))
+        else if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("Vimeo"))
             if (VideoUtils.useExternalPlayer(activity.context)) {
                 activity.launchedActivity = true;
-                if (((ContentsDataBox) activity.contents.get(i)).getSource().equals("YouTube")) {
+                if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube")) {
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("vnd.youtube:")
-                            .append(((ContentsDataBox) activity.contents.get(i)).getVideoId()).toString()));
+                            .append(((ContentsDataBox) activity.contents.get(i)).getEmbedUrl()).toString()));
                     activity.startActivity(intent3);
                     VideoUtils.applyOpenAnimation(activity);
                 } else {
-                    Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox) activity.contents.get(i)).getUrl()));
+                    Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox) activity.contents.get(i)).getTitle()));
                     activity.startActivity(intent4);
                     VideoUtils.applyOpenAnimation(activity);
                 }
@@ -70,21 +70,21 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
                 activity.startActivityForResult(intent5, 10);
                 VideoUtils.applyOpenAnimation(activity);
             }
-        else if (((ContentsDataBox) activity.contents.get(i)).getSource().equals("channels")) {
+        else if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("channels")) {
             // Channel data travels as separate extras, not as a Parcelable.
             Intent intent = new Intent(activity, com.pelnolia.videodiscovery.YoutubeChannelsDetailActivity.class);
             intent.putExtra("isDashboard", false);
             intent.putExtra("isSearch", false);
-            intent.putExtra("title", ((ContentsDataBox) activity.contents.get(i)).getTitle());
-            intent.putExtra("author", ((ContentsDataBox) activity.contents.get(i)).getAuthor());
+            intent.putExtra("title", ((ContentsDataBox) activity.contents.get(i)).getContentId());
+            intent.putExtra("author", ((ContentsDataBox) activity.contents.get(i)).getSourceUrl());
             intent.putExtra("videoCount", ((ContentsDataBox) activity.contents.get(i)).getVideoCount());
             intent.putExtra("viewCount", ((ContentsDataBox) activity.contents.get(i)).getViewCount());
-            intent.putExtra("api", ((ContentsDataBox) activity.contents.get(i)).getApi());
-            intent.putExtra("subscriberCount", ((ContentsDataBox) activity.contents.get(i)).getSubscriberCount());
-            intent.putExtra("thumb", ((ContentsDataBox) activity.contents.get(i)).getThumbnail());
-            intent.putExtra("channelId", ((ContentsDataBox) activity.contents.get(i)).getChannelId());
-            intent.putExtra("userId", ((ContentsDataBox) activity.contents.get(i)).getUserId());
-            intent.putExtra("username", ((ContentsDataBox) activity.contents.get(i)).getUsername());
+            intent.putExtra("api", ((ContentsDataBox) activity.contents.get(i)).getCategory());
+            intent.putExtra("subscriberCount", ((ContentsDataBox) activity.contents.get(i)).getRating());
+            intent.putExtra("thumb", ((ContentsDataBox) activity.contents.get(i)).getPlayTime());
+            intent.putExtra("channelId", ((ContentsDataBox) activity.contents.get(i)).getExtraK());
+            intent.putExtra("userId", ((ContentsDataBox) activity.contents.get(i)).getTags());
+            intent.putExtra("username", ((ContentsDataBox) activity.contents.get(i)).getExtraJ());
             // launchedActivity is set before every launch in this listener.
             activity.launchedActivity = true;
             activity.startActivityForResult(intent, 10);

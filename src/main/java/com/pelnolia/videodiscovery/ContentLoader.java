@@ -117,7 +117,7 @@ class ContentLoader implements Runnable {
                 arraylist.addAll(activity.parser.getContents());
                 k = activity.parser.getContents().size() + k;
                 if (activity.totalResults.equals("999999"))
-                    activity.totalResults = ((ContentsDataBox)arraylist.get(0)).getTotalResults();
+                    activity.totalResults = ((ContentsDataBox)arraylist.get(0)).getExtraR();
                 activity.startIndex = activity.startIndex + 10;
                 // Stops at 10 or more items. With pages of 4 items from index 1, it fetches at 1,
                 // 11 and 21, stopping at k = 12.

@@ -30,7 +30,7 @@ class KeywordCheckListener2 implements android.widget.CompoundButton.OnCheckedCh
                     }
                 } else {
                 	String s = activity.keyword;
-                	String s1 = ((ContentsDataBox) activity.contents.get(0)).getThumbnail();
+                	String s1 = ((ContentsDataBox) activity.contents.get(0)).getPlayTime();
                 	String s2 = activity.contentType;
                 	String s3 = activity.keyword;
                     if (VideoUtils.addKeyword(activity.context, s, s1, s2, s3, null)) {

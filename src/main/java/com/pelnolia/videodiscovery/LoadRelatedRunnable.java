@@ -56,7 +56,7 @@ class LoadRelatedRunnable implements Runnable {
 						// The total is read once, from the first item's sort key, and commas are
 						// stripped before parsing, so "1,234" becomes 1234. A non-numeric value
 						// makes Integer.valueOf throw.
-						totalResults = ((ContentsDataBox) activity.youtubeRelatedLoader.getItems().get(0)).getSortKey();
+						totalResults = ((ContentsDataBox) activity.youtubeRelatedLoader.getItems().get(0)).getExtraR();
 					}
 
 					ytAllItems.addAll(activity.youtubeRelatedLoader.getItems());

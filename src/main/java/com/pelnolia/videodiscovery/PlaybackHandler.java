@@ -53,11 +53,11 @@ class PlaybackHandler extends Handler {
                     // A cached file larger than 0 offers the cached-file dialog. Otherwise the
                     // cache state is reset to "ready" and "0" and a download starts with the saved
                     // quality.
-                    if (Integer.valueOf(VideoUtils.getDownloadedSize(this.activity.getBaseContext(), VideoUtils.getCacheFileName(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getVideoId()))).intValue() > 0) {
+                    if (Integer.valueOf(VideoUtils.getDownloadedSize(this.activity.getBaseContext(), VideoUtils.getCacheFileName(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl()))).intValue() > 0) {
                         this.activity.showCachedDialog(this.activity.selectedPosition);
                     } else {
-                        VideoUtils.updateCacheState(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getVideoId(), "ready", "0");
-                        this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getVideoId())), 2, this.activity.selectedPosition);
+                        VideoUtils.updateCacheState(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl(), "ready", "0");
+                        this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
                     }
                 } else if (msg.obj.toString().equals("etcError")) {
                     VideoUtils.showMessageDialog(2, this.activity.getString(R.string.etc_error_cached_msg), this.activity.context);
@@ -72,13 +72,13 @@ class PlaybackHandler extends Handler {
                     // When asking for quality is enabled, this returns without closing the
                     // progress dialog. PlaylistReadyHandler closes it once qualities arrive.
                     if (VideoUtils.isAskQualityEnabled(this.activity.context)) {
-                        this.activity.loadQualityOptions(((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getVideoId());
+                        this.activity.loadQualityOptions(((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl());
                         return;
                     }
                     if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                         this.activity.progressDialog.dismiss();
                     }
-                    this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getVideoId())), 2, this.activity.selectedPosition);
+                    this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
                     return;
                 }
                 if (msg.obj.toString().equals("etcError")) {

@@ -672,11 +672,11 @@ public class PlayerActivity extends SherlockActivity
       if (VideoUtils.getDownloadStatus(getApplicationContext(), selectEmbedUrl).equals("success") & VideoUtils.isCacheFileExists(getApplicationContext(), selectEmbedUrl)) {
         ((ContentsDataBox) videoList.get(0)).setExtraB("sdcard");
         ((ContentsDataBox) videoList.get(0)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirectory(getApplicationContext()))).append(VideoUtils.getCacheFileName(getBaseContext(), selectEmbedUrl)).append(".xxx").toString());
-        ((ContentsDataBox) videoList.get(0)).setExtraJ2(selectTitle);
+        ((ContentsDataBox) videoList.get(0)).setExtraJ(selectTitle);
       } else {
         ((ContentsDataBox) videoList.get(0)).setExtraB("stream");
         ((ContentsDataBox) videoList.get(0)).setExtraC(selectTitle);
-        ((ContentsDataBox) videoList.get(0)).setExtraJ2(selectTitle);
+        ((ContentsDataBox) videoList.get(0)).setExtraJ(selectTitle);
       }
 
       ((ContentsDataBox) videoList.get(0)).setExtraL(VideoUtils.getVideoExtra(app, selectEmbedUrl));

@@ -518,7 +518,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             box.setDescription(getString(R.string.loading_msg));
             box.setVideoCount("?");
             box.setThumbnailUrl(null);
-            box.setState(1);
+            box.setType(1);
             this.channelDataMap.put(this.channels[j][0], box);
         }
         // The list is cleared first so it holds only channel URLs, one per row in the same order

@@ -546,18 +546,18 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 			// For YouTube items with an external player enabled, the vnd.youtube: scheme with the
 			// video id opens the YouTube app. Other sites open their page link through
 			// ACTION_VIEW.
-			if (videoAdapter.getItem2(position).getSite().equals("YouTube")) {
+			if (videoAdapter.getItem2(position).getQuality().equals("YouTube")) {
 				startActivity(new Intent("android.intent.action.VIEW", Uri
 						.parse("vnd.youtube:"
 								+ videoAdapter.getItem2(position)
-										.getVideoId())));
+										.getEmbedUrl())));
 
 				com.pelnolia.videodiscovery.utils.VideoUtils
 						.applyOpenAnimation(this);
 
 			} else {
 				startActivity(new Intent("android.intent.action.VIEW", Uri
-						.parse(videoAdapter.getItem2(position).getLink())));
+						.parse(videoAdapter.getItem2(position).getTitle())));
 
 				com.pelnolia.videodiscovery.utils.VideoUtils
 						.applyOpenAnimation(this);

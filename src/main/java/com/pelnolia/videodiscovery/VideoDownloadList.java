@@ -112,18 +112,18 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	 */
 	final Intent buildDownloadIntent(final ArrayList list, final int index, final boolean restart_state) {
 		Intent intent = new Intent(this.context, DownloadService.class);
-		intent.putExtra("id", ((ContentsDataBox) list.get(index)).l());
-		intent.putExtra("title", ((ContentsDataBox) list.get(index)).e());
-		intent.putExtra("thumbnail", ((ContentsDataBox) list.get(index)).m());
-		intent.putExtra("playtime", ((ContentsDataBox) list.get(index)).h());
-		intent.putExtra("link", ((ContentsDataBox) list.get(index)).f());
-		intent.putExtra("type", ((ContentsDataBox) list.get(index)).n());
-		intent.putExtra("embed", ((ContentsDataBox) list.get(index)).o());
-		intent.putExtra("author", ((ContentsDataBox) list.get(index)).k());
-		intent.putExtra("hd", ((ContentsDataBox) list.get(index)).w());
-		intent.putExtra("upload", ((ContentsDataBox) list.get(index)).i());
+		intent.putExtra("id", ((ContentsDataBox) list.get(index)).getEmbedUrl());
+		intent.putExtra("title", ((ContentsDataBox) list.get(index)).getContentId());
+		intent.putExtra("thumbnail", ((ContentsDataBox) list.get(index)).getPlayTime());
+		intent.putExtra("playtime", ((ContentsDataBox) list.get(index)).getThumbnailUrl());
+		intent.putExtra("link", ((ContentsDataBox) list.get(index)).getTitle());
+		intent.putExtra("type", ((ContentsDataBox) list.get(index)).getQuality());
+		intent.putExtra("embed", ((ContentsDataBox) list.get(index)).getChannel());
+		intent.putExtra("author", ((ContentsDataBox) list.get(index)).getSourceUrl());
+		intent.putExtra("hd", ((ContentsDataBox) list.get(index)).getSummary());
+		intent.putExtra("upload", ((ContentsDataBox) list.get(index)).getUploader());
 		intent.putExtra("quality",
-				VideoUtils.getVideoQuality(getBaseContext(), ((ContentsDataBox) list.get(index)).l()));
+				VideoUtils.getVideoQuality(getBaseContext(), ((ContentsDataBox) list.get(index)).getEmbedUrl()));
 		intent.putExtra("restart_state", restart_state);
 		return intent;
 	}
@@ -157,7 +157,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 		new ArrayList();
 		ArrayList cachedList = VideoUtils.loadVideosByState(this.context, 0);
 		for (int i = 0; i < cachedList.size(); ++i) {
-			this.cachedTitles.add(((ContentsDataBox) cachedList.get(i)).E());
+			this.cachedTitles.add(((ContentsDataBox) cachedList.get(i)).getExtraE());
 		}
 
 	}

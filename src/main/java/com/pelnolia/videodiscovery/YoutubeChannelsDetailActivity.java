@@ -290,15 +290,15 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	}
 
 	private void playOrDownload(String selected, int position) {
-		if (((ContentsDataBox) videoList.get(selectedIndex)).getStatus()
+		if (((ContentsDataBox) videoList.get(selectedIndex)).getDate()
 				.equals("done")
-				&& !((ContentsDataBox) videoList.get(selectedIndex)).getDownloadOption().equals(
+				&& !((ContentsDataBox) videoList.get(selectedIndex)).getExtraO().equals(
 						"dont")) {
 			startDownload(selected, position, getBaseContext());
-		} else if (! ((ContentsDataBox) videoList.get(selectedIndex)).getStatus()
+		} else if (! ((ContentsDataBox) videoList.get(selectedIndex)).getDate()
 				.equals("done")) {
 			VideoUtils.showErrorDialog(2, ((ContentsDataBox) videoList.get(selectedIndex))
-					.getStatus(), context);
+					.getDate(), context);
 		} else {
 			VideoUtils.showErrorDialog(2, "", context);
 		}
@@ -479,17 +479,17 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		VideoUtils.showToast(context, getString(R.string.start_cache));
 		Intent i = new Intent(context, DownloadService.class);
 
-		i.putExtra("id", ((ContentsDataBox) videoList.get(p)).getId());
-		i.putExtra("title", ((ContentsDataBox) videoList.get(p)).getTitle());
-		i.putExtra("thumbnail", ((ContentsDataBox) videoList.get(p)).getThumbnail());
-		i.putExtra("playtime", ((ContentsDataBox) videoList.get(p)).getPlaytime());
-		i.putExtra("link", ((ContentsDataBox) videoList.get(p)).getLink());
-		i.putExtra("type", ((ContentsDataBox) videoList.get(p)).getType());
-		i.putExtra("embed", ((ContentsDataBox) videoList.get(p)).getEmbed());
-		i.putExtra("author", ((ContentsDataBox) videoList.get(p)).getAuthor());
-		i.putExtra("hd", ((ContentsDataBox) videoList.get(p)).getHd());
-		i.putExtra("upload", ((ContentsDataBox) videoList.get(p)).getUpload());
-		i.putExtra("userid", ((ContentsDataBox) videoList.get(p)).getUserId());
+		i.putExtra("id", ((ContentsDataBox) videoList.get(p)).getEmbedUrl());
+		i.putExtra("title", ((ContentsDataBox) videoList.get(p)).getContentId());
+		i.putExtra("thumbnail", ((ContentsDataBox) videoList.get(p)).getPlayTime());
+		i.putExtra("playtime", ((ContentsDataBox) videoList.get(p)).getThumbnailUrl());
+		i.putExtra("link", ((ContentsDataBox) videoList.get(p)).getTitle());
+		i.putExtra("type", ((ContentsDataBox) videoList.get(p)).getQuality());
+		i.putExtra("embed", ((ContentsDataBox) videoList.get(p)).getChannel());
+		i.putExtra("author", ((ContentsDataBox) videoList.get(p)).getSourceUrl());
+		i.putExtra("hd", ((ContentsDataBox) videoList.get(p)).getSummary());
+		i.putExtra("upload", ((ContentsDataBox) videoList.get(p)).getUploader());
+		i.putExtra("userid", ((ContentsDataBox) videoList.get(p)).getTags());
 
 		i.putExtra("quality", quality);
 		i.putExtra("restart_state", state);

@@ -234,11 +234,11 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 		this.imageLoader.a(thumbPath, holder.thumbImage, this.displayOptions, new ThumbnailLoadListener(this, holder, position));
 
 		holder.titleText.setText(box.getContentId());
-		holder.timeText.setText(box.getHeight());
+		holder.timeText.setText(box.getThumbnailUrl());
 		// The size label is the saved-quality and source text, followed by the size in megabytes
 		// and "MB".
 		holder.fileSizeText.setText(VideoUtils.getFileSizeText(this.activity, VideoUtils.getSavedQuality(this.context, this.items.get(position).getEmbedUrl()), this.items.get(position).getQuality())
-												+ VideoUtils.formatMegabytes(box.getFileSize()) + "MB");
+												+ VideoUtils.formatMegabytes(box.getExtraH()) + "MB");
 
 		// Tags are refreshed on every bind because recycled views still hold the old position.
 		holder.shareButton.setTag(position);
@@ -270,7 +270,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 					VideoUtils.shareVideo(this.context, this.items.get((Integer) v.getTag()).getContentId(), "http://www.youtube.com/watch?v=" + this.items.get((Integer) v.getTag()).getEmbedUrl());
 
 				} else {
-					VideoUtils.shareVideo(this.context, this.items.get((Integer) v.getTag()).getContentId(), this.items.get((Integer) v.getTag()).getTitle());
+					VideoUtils.shareVideo(this.context, this.items.get((Integer) v.getTag()).getContentId(), this.items.get((Integer) v.getTag()).getContentId());
 				}
 			} else {
 				VideoUtils.showNetworkError(this.activity);

@@ -25,21 +25,21 @@ class DownloadChoiceListener implements DialogInterface.OnClickListener{
 
           // Resume is applied only to YouTube rows, the only type offered this choice.
           if (which == 0) { // 이어 받기
-              if (adapter.items.get(position).getType().equals(
+              if (adapter.items.get(position).getQuality().equals(
                   "YouTube")) {
               VideoUtils.updateDownloadStatus(adapter.context,
-                  (adapter.items.get(position)).getId(),
+                  (adapter.items.get(position)).getEmbedUrl(),
                   "ready",
-                  (adapter.items.get(position)).getSize());
+                  (adapter.items.get(position)).getExtraH());
 
               adapter.startDownload(position, false);
               }
           } else if (which == 1) { // 새로 받기
 
               VideoUtils.updateDownloadStatus(adapter.context,
-                  (adapter.items.get(position)).getId(),
+                  (adapter.items.get(position)).getEmbedUrl(),
                   "ready",
-                  (adapter.items.get(position)).getSize());
+                  (adapter.items.get(position)).getExtraH());
 
               adapter.startDownload(position, true);
           }

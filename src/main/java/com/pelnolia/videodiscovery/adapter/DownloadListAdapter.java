@@ -97,21 +97,21 @@ public class DownloadListAdapter extends BaseAdapter implements
   final void startDownload(int position, boolean isContinuous) {
 
     Intent returnIntent = new Intent(context, DownloadService.class);
-    returnIntent.putExtra("id", items.get(position).getId());
-    returnIntent.putExtra("title", items.get(position).getTitle());
-    returnIntent.putExtra("thumbnail", items.get(position).getThumbnail());
-    returnIntent.putExtra("playtime", items.get(position).getPlaytime());
-    returnIntent.putExtra("link", items.get(position).getLink());
-    returnIntent.putExtra("type", items.get(position).getType());
+    returnIntent.putExtra("id", items.get(position).getEmbedUrl());
+    returnIntent.putExtra("title", items.get(position).getContentId());
+    returnIntent.putExtra("thumbnail", items.get(position).getPlayTime());
+    returnIntent.putExtra("playtime", items.get(position).getThumbnailUrl());
+    returnIntent.putExtra("link", items.get(position).getTitle());
+    returnIntent.putExtra("type", items.get(position).getQuality());
     // Dailymotion rows send their link as the embed value; every other type sends getEmbed.
-    if (items.get(position).getType().equals("Dailymotion")) {
-      returnIntent.putExtra("embed", items.get(position).getLink());
+    if (items.get(position).getQuality().equals("Dailymotion")) {
+      returnIntent.putExtra("embed", items.get(position).getTitle());
     } else {
-      returnIntent.putExtra("embed", items.get(position).getEmbed());
+      returnIntent.putExtra("embed", items.get(position).getChannel());
     }
     returnIntent.putExtra("restart_state", isContinuous);
     returnIntent.putExtra("quality", VideoUtils.getQuality(context, items.get(position)
-        .getId()));
+        .getEmbedUrl()));
     // This is a direct method call on the service object, not startService, so it runs
     // synchronously on the caller's thread. position is passed in the startId slot.
     app.getDownloadService().onStartCommand(returnIntent, 2, position);
@@ -151,7 +151,7 @@ public class DownloadListAdapter extends BaseAdapter implements
 
     // Only YouTube rows are offered a resume; every other type gets the single new-download
     // choice.
-    if (!items.get(position).getType().equals("YouTube")) {
+    if (!items.get(position).getQuality().equals("YouTube")) {
       showNewDownloadDialog(position);
     } else {
       String[] list = {context.getString(R.string.restart_download),
@@ -174,7 +174,7 @@ public class DownloadListAdapter extends BaseAdapter implements
   }
 
   public void selectId(int position) {
-    selectedId = items.get(position).getId();
+    selectedId = items.get(position).getEmbedUrl();
   }
 
   public void addItems(ArrayList list) {
@@ -232,7 +232,7 @@ public class DownloadListAdapter extends BaseAdapter implements
   }
 
   public String getStatus(int position) {
-    return items.get(position).getStatus();
+    return items.get(position).getExtraI();
   }
 
   @Override
@@ -313,7 +313,7 @@ public class DownloadListAdapter extends BaseAdapter implements
     }
 
     downloadRowHolder.thumbCacheIcon.setVisibility(View.GONE);
-    if (VideoUtils.getThumbCacheStatus(context, items.get(position).getId())
+    if (VideoUtils.getThumbCacheStatus(context, items.get(position).getEmbedUrl())
             .equals("success")) {
       downloadRowHolder.thumbCacheIcon.setVisibility(View.VISIBLE);
     } else {
@@ -321,13 +321,13 @@ public class DownloadListAdapter extends BaseAdapter implements
     }
 
     downloadRowHolder.viewedVideoCover.setVisibility(View.GONE);
-    if (VideoUtils.isViewed(context, items.get(position).getId())) {
+    if (VideoUtils.isViewed(context, items.get(position).getEmbedUrl())) {
       downloadRowHolder.viewedVideoCover.setVisibility(View.VISIBLE);
     } else {
       downloadRowHolder.viewedVideoCover.setVisibility(View.GONE);
     }
 
-    if (VideoUtils.isInPlaylist(context, items.get(position).getId())) {
+    if (VideoUtils.isInPlaylist(context, items.get(position).getEmbedUrl())) {
       downloadRowHolder.bookmarkAddButton.setVisibility(View.GONE);
       downloadRowHolder.bookmarkDeleteButton.setVisibility(View.VISIBLE);
     } else {
@@ -341,23 +341,23 @@ public class DownloadListAdapter extends BaseAdapter implements
       downloadRowHolder.qualityImage.setVisibility(View.GONE);
     }
 
-    if (item.getStatus().equals("success")) {
+    if (item.getExtraI().equals("success")) {
       downloadRowHolder.progressPanel.setVisibility(View.GONE);
       downloadRowHolder.buttonPanel.setVisibility(View.VISIBLE);
       downloadRowHolder.pauseButton.setVisibility(View.GONE);
       downloadRowHolder.restartButton.setVisibility(View.GONE);
       downloadRowHolder.errorButton.setVisibility(View.GONE);
       downloadRowHolder.fileSizeText.setText(
-          VideoUtils.getQualityLabel(activity, VideoUtils.getQuality(context, items.get(position).getId()),
-              items.get(position).getType())
-              + VideoUtils.toMegabytes(item.getSize())
+          VideoUtils.getQualityLabel(activity, VideoUtils.getQuality(context, items.get(position).getEmbedUrl()),
+              items.get(position).getQuality())
+              + VideoUtils.toMegabytes(item.getExtraH())
               + "MB");
       downloadRowHolder.bornText.setText(activity.getString(R.string.born) + " : "
-          + items.get(position).getType());
+          + items.get(position).getQuality());
     } else {
       // For any status other than the four below, only the button panel is hidden here.
       downloadRowHolder.buttonPanel.setVisibility(View.GONE);
-      if (item.getStatus().equals("ing")) {
+      if (item.getExtraI().equals("ing")) {
         downloadRowHolder.progressPanel.setVisibility(View.VISIBLE);
         downloadRowHolder.pauseButton.setVisibility(View.VISIBLE);
         downloadRowHolder.restartButton.setVisibility(View.GONE);
@@ -367,11 +367,11 @@ public class DownloadListAdapter extends BaseAdapter implements
         downloadRowHolder.errorButton.setVisibility(View.GONE);
         // Sizes are stored as decimal strings. A non-numeric or empty value makes Integer.valueOf
         // throw NumberFormatException.
-        totalSize = Integer.valueOf((item.getSize()));
+        totalSize = Integer.valueOf((item.getExtraH()));
         downloadedSize =
                          Integer.valueOf(VideoUtils.getFileSize(activity.getBaseContext(),
                              VideoUtils.getFilePath(context,
-                                 item.getId())));
+                                 item.getEmbedUrl())));
 
         if (progressStalled) {
           downloadRowHolder.progressBar.setProgress(0);
@@ -392,10 +392,10 @@ public class DownloadListAdapter extends BaseAdapter implements
         // is switched to "success", so the next reload shows the row as finished.
         if (downloadRowHolder.progressPercent.getText().toString().equals("100%")) {
           downloadRowHolder.progressBar.setProgress(99);
-          VideoUtils.updateDownloadStatus(context, items.get(position).getId(),
-              "success", items.get(position).getSize());
+          VideoUtils.updateDownloadStatus(context, items.get(position).getEmbedUrl(),
+              "success", items.get(position).getExtraH());
         }
-      } else if (item.getStatus().equals("pause")) {
+      } else if (item.getExtraI().equals("pause")) {
         // Paused rows keep the panel but show restart instead of pause, and hide the progress
         // readout.
         downloadRowHolder.pauseButton.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class DownloadListAdapter extends BaseAdapter implements
         downloadRowHolder.progressPercent.setVisibility(View.GONE);
         downloadRowHolder.progressBar.setVisibility(View.GONE);
         downloadRowHolder.errorButton.setVisibility(View.GONE);
-      } else if (item.getStatus().equals("fail")) {
+      } else if (item.getExtraI().equals("fail")) {
         downloadRowHolder.pauseButton.setVisibility(View.GONE);
         downloadRowHolder.restartButton.setVisibility(View.GONE);
         downloadRowHolder.progressPanel.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class DownloadListAdapter extends BaseAdapter implements
         downloadRowHolder.progressPercent.setVisibility(View.GONE);
         downloadRowHolder.progressBar.setVisibility(View.GONE);
         downloadRowHolder.errorButton.setVisibility(View.VISIBLE);
-      } else if (item.getStatus().equals("ready")) {
+      } else if (item.getExtraI().equals("ready")) {
         downloadRowHolder.pauseButton.setVisibility(View.VISIBLE);
         downloadRowHolder.restartButton.setVisibility(View.GONE);
         downloadRowHolder.progressPanel.setVisibility(View.VISIBLE);
@@ -430,11 +430,11 @@ public class DownloadListAdapter extends BaseAdapter implements
     // network.
     String uri =
                  "file://" + VideoUtils.getCachePath(activity.getBaseContext())
-                 + item.getId() + ".xxx";
+                 + item.getEmbedUrl() + ".xxx";
     imageLoader.a(uri, downloadRowHolder.thumbImage, displayOptions, new ThumbLoadListener2(this, downloadRowHolder, position));
 
-    downloadRowHolder.titleText.setText(item.getTitle());
-    downloadRowHolder.timeText.setText(item.getPlaytime());
+    downloadRowHolder.titleText.setText(item.getContentId());
+    downloadRowHolder.timeText.setText(item.getThumbnailUrl());
     // Tags are rewritten on every bind so a recycled button points at its current row.
     downloadRowHolder.shareButton.setTag(position);
     downloadRowHolder.deleteButton.setTag(position);
@@ -466,7 +466,7 @@ public class DownloadListAdapter extends BaseAdapter implements
 
     switch (v.getId()) {
       case R.id.delete_button:
-        showDeleteConfirm((items.get((Integer) v.getTag())).getId());
+        showDeleteConfirm((items.get((Integer) v.getTag())).getEmbedUrl());
         break;
 
       case R.id.share_button:
@@ -474,12 +474,12 @@ public class DownloadListAdapter extends BaseAdapter implements
           setShareMode(true);
           // YouTube shares build a watch URL from the id; other types use the item's own share
           // URL.
-          if (items.get((Integer) v.getTag()).getType().equals("YouTube")) {
-            VideoUtils.shareVideo(context, (items.get((Integer) v.getTag())).getTitle(),
-                "http://www.youtube.com/watch?v=" + items.get((Integer) (v.getTag())).getId());
+          if (items.get((Integer) v.getTag()).getQuality().equals("YouTube")) {
+            VideoUtils.shareVideo(context, (items.get((Integer) v.getTag())).getContentId(),
+                "http://www.youtube.com/watch?v=" + items.get((Integer) (v.getTag())).getEmbedUrl());
           } else {
-            VideoUtils.shareVideo(context, items.get((Integer) v.getTag()).getTitle(),
-                items.get((Integer) (v.getTag())).getShareUrl());
+            VideoUtils.shareVideo(context, items.get((Integer) v.getTag()).getContentId(),
+                items.get((Integer) (v.getTag())).getTitle());
           }
         } else {
           VideoUtils.showNetworkError(activity);
@@ -490,10 +490,10 @@ public class DownloadListAdapter extends BaseAdapter implements
         // The service is told to stop first, then the stored status becomes "pause". items is
         // reloaded only when that update succeeds, but the list is redrawn either way.
         app.getDownloadService()
-        .setActive((items.get(((Integer) v.getTag()))).getId(), false);
-        if (VideoUtils.updateDownloadStatus(context, (items.get((Integer) v.getTag())).getId(),
+        .setActive((items.get(((Integer) v.getTag()))).getEmbedUrl(), false);
+        if (VideoUtils.updateDownloadStatus(context, (items.get((Integer) v.getTag())).getEmbedUrl(),
             "pause",
-            (items.get((Integer) v.getTag())).getSize())) {
+            (items.get((Integer) v.getTag())).getExtraH())) {
           items = VideoUtils.getDownloadList(context, 0);
         }
         notifyDataSetChanged();
@@ -509,10 +509,10 @@ public class DownloadListAdapter extends BaseAdapter implements
             // With nothing on disk, the row is reset to "ready" with size "0" and a fresh download
             // starts at once.
             if (Integer.valueOf(VideoUtils.getFileSize(activity.getBaseContext(),
-                VideoUtils.getFilePath(context, items.get((Integer) v.getTag()).getId()))) > 0) {
+                VideoUtils.getFilePath(context, items.get((Integer) v.getTag()).getEmbedUrl()))) > 0) {
               showRestartDialog((Integer) v.getTag());
             } else {
-              if (VideoUtils.updateDownloadStatus(context, (items.get((Integer) v.getTag())).getId(),
+              if (VideoUtils.updateDownloadStatus(context, (items.get((Integer) v.getTag())).getEmbedUrl(),
                   "ready",
                   "0")) {
                 // items is reloaded before startDownload, so the tag position indexes the reloaded
@@ -540,7 +540,7 @@ public class DownloadListAdapter extends BaseAdapter implements
         break;
 
       case R.id.bookmark_delete_button:
-        VideoUtils.deletePlaylistItem(context, (items.get((Integer) v.getTag())).getId(), 1);
+        VideoUtils.deletePlaylistItem(context, (items.get((Integer) v.getTag())).getEmbedUrl(), 1);
         notifyDataSetChanged();
         break;
 
@@ -554,10 +554,10 @@ public class DownloadListAdapter extends BaseAdapter implements
             // Same flow as restart_button: the payment gate, then either the choice dialog or an
             // immediate fresh download.
             if (Integer.valueOf(VideoUtils.getFileSize(activity.getBaseContext(),
-                VideoUtils.getFilePath(context, items.get((Integer) v.getTag()).getId()))) > 0) {
+                VideoUtils.getFilePath(context, items.get((Integer) v.getTag()).getEmbedUrl()))) > 0) {
               showRestartDialog((Integer) v.getTag());
             } else {
-              if (VideoUtils.updateDownloadStatus(context, (items.get((Integer) v.getTag())).getId(),
+              if (VideoUtils.updateDownloadStatus(context, (items.get((Integer) v.getTag())).getEmbedUrl(),
                   "ready",
                   "0")) {
                 items = VideoUtils.getDownloadList(context, 0);

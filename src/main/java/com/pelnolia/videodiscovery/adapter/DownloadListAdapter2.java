@@ -261,7 +261,7 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 			holder.viewedCover.setVisibility(View.GONE);
 		}
 
-		if(((ContentsDataBox) contents.get(position)).getRating().equals("hd")){
+		if(((ContentsDataBox) contents.get(position)).getSummary().equals("hd")){
 			holder.qualityImage.setVisibility(View.VISIBLE);
 		}else{
 			holder.qualityImage.setVisibility(View.GONE);

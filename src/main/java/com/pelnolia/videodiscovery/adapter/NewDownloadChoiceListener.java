@@ -21,9 +21,9 @@ class NewDownloadChoiceListener implements DialogInterface.OnClickListener {
           if (which == 0) { // 새로 받기
 
           VideoUtils.updateDownloadStatus(adapter.context,
-              (adapter.items.get(position)).getId(),
+              (adapter.items.get(position)).getEmbedUrl(),
               "ready",
-              (adapter.items.get(position)).getSize());
+              (adapter.items.get(position)).getExtraH());
 
           adapter.startDownload(position, true);
 

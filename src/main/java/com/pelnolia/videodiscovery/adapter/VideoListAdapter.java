@@ -257,7 +257,7 @@ public class VideoListAdapter extends BaseAdapter {
 	 * list throws IndexOutOfBoundsException.
 	 */
 	final void reloadItems() {
-		items =  VideoUtils.loadItems(context, ((ContentsDataBox)items.get(0)).getSortKey());
+		items =  VideoUtils.loadItems(context, ((ContentsDataBox)items.get(0)).getExtraR());
 	}
 
 	private void deleteCache(String item) {
