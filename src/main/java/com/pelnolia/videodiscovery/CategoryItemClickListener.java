@@ -48,7 +48,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 			} else {
 				intent.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/" + VideoUtils.getRegionPath(this.keywordList.getBaseContext()) + FeedCatalog.feedTypeKeys[position]
 						+ "?v=2&max-results=10");
-				intent.putExtra("keyword", FeedCatalog.feedTypeNames[position]);
+				intent.putExtra("keyword", FeedCatalog.youtubeFeedNames[position]);
 				intent.putExtra("type", "recommend");
 			}
 		} else if (this.keywordList.tabIndex == 2) {

@@ -59,14 +59,14 @@ class CategorySpinnerAdapter extends BaseAdapter {
         // count is 6 and "Vimeo Staff Picks" is at position 5. Any type other than "category",
         // including "channels", uses the channel titles.
         if (contentsList.listType.equals("recommend")) {
-            for (int i = 0; i < FeedCatalog.recommendTitles.length; i++) {
-                items.add(FeedCatalog.recommendTitles[i]);
+            for (int i = 0; i < FeedCatalog.youtubeFeedNames.length; i++) {
+                items.add(FeedCatalog.youtubeFeedNames[i]);
             }
             items.add("Vimeo Staff Picks");
 
         } else if (!contentsList.listType.equals("category")) {
-            for (int i = 0; i < FeedCatalog.channelTitles.length; i++) {
-                items.add(FeedCatalog.channelTitles[i]);
+            for (int i = 0; i < FeedCatalog.channelFeedNames.length; i++) {
+                items.add(FeedCatalog.channelFeedNames[i]);
             }
         } else {
             for (int i = 0; i < contentsList.categoryNames.length; i++) {

@@ -66,11 +66,11 @@ class ContentQuickAddItemClickListener implements AdapterView.OnItemClickListene
             {
                 // most_shared and on_the_web are requested without the time=today filter. Every
                 // other standard feed is limited to today.
-                if(com.data.FeedCatalog.standardFeedIds[i].equals("most_shared") || com.data.FeedCatalog.standardFeedIds[i].equals("on_the_web"))
-                    activity.nextIntent.putExtra("query", (new StringBuilder()).append("http://gdata.youtube.com/feeds/api/standardfeeds/").append(VideoUtils.getRegionPath(activity.getBaseContext())).append(com.data.FeedCatalog.standardFeedIds[i]).append("?v=2&max-results=10").toString());
+                if(com.data.FeedCatalog.feedTypeKeys[i].equals("most_shared") || com.data.FeedCatalog.feedTypeKeys[i].equals("on_the_web"))
+                    activity.nextIntent.putExtra("query", (new StringBuilder()).append("http://gdata.youtube.com/feeds/api/standardfeeds/").append(VideoUtils.getRegionPath(activity.getBaseContext())).append(com.data.FeedCatalog.feedTypeKeys[i]).append("?v=2&max-results=10").toString());
                 else
-                    activity.nextIntent.putExtra("query", (new StringBuilder()).append("http://gdata.youtube.com/feeds/api/standardfeeds/").append(VideoUtils.getRegionPath(activity.getBaseContext())).append(com.data.FeedCatalog.standardFeedIds[i]).append("?v=2&max-results=10&time=today").toString());
-                activity.nextIntent.putExtra("keyword", com.data.FeedCatalog.standardFeedNames[i]);
+                    activity.nextIntent.putExtra("query", (new StringBuilder()).append("http://gdata.youtube.com/feeds/api/standardfeeds/").append(VideoUtils.getRegionPath(activity.getBaseContext())).append(com.data.FeedCatalog.feedTypeKeys[i]).append("?v=2&max-results=10&time=today").toString());
+                activity.nextIntent.putExtra("keyword", com.data.FeedCatalog.youtubeFeedNames[i]);
             }
             activity.nextIntent.putExtra("type", "recommend");
         } else if(activity.listType.equals("channels"))
@@ -78,9 +78,9 @@ class ContentQuickAddItemClickListener implements AdapterView.OnItemClickListene
             activity.nextIntent = new Intent(activity, com.pelnolia.videodiscovery.RecommendContentsList.class);
             // Only the first channel feed is requested without time=today.
             if(i == 0)
-                activity.nextIntent.putExtra("query", (new StringBuilder()).append("http://gdata.youtube.com/feeds/api/channelstandardfeeds/").append(VideoUtils.getRegionPath(activity.getBaseContext())).append(com.data.FeedCatalog.channelFeedIds[i]).append("?v=2&max-results=10").toString());
+                activity.nextIntent.putExtra("query", (new StringBuilder()).append("http://gdata.youtube.com/feeds/api/channelstandardfeeds/").append(VideoUtils.getRegionPath(activity.getBaseContext())).append(com.data.FeedCatalog.channelFeedKeys[i]).append("?v=2&max-results=10").toString());
             else
-                activity.nextIntent.putExtra("query", (new StringBuilder()).append("http://gdata.youtube.com/feeds/api/channelstandardfeeds/").append(VideoUtils.getRegionPath(activity.getBaseContext())).append(com.data.FeedCatalog.channelFeedIds[i]).append("?v=2&max-results=10&time=today").toString());
+                activity.nextIntent.putExtra("query", (new StringBuilder()).append("http://gdata.youtube.com/feeds/api/channelstandardfeeds/").append(VideoUtils.getRegionPath(activity.getBaseContext())).append(com.data.FeedCatalog.channelFeedKeys[i]).append("?v=2&max-results=10&time=today").toString());
             activity.nextIntent.putExtra("keyword", com.data.FeedCatalog.channelFeedNames[i]);
             activity.nextIntent.putExtra("type", "channels");
         }

@@ -43,11 +43,11 @@ else
 {
 	com.flurry.android.ab.d("main - dashboard contents move event");
 
-	if(this.owner.activity.dashboardAdapter.getVideoItem(position).getType().equals("chart"))
+	if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("chart"))
 	{
 		// A chart position of -1 means the name matches no known chart, so the chart list opens
 		// instead of a detail page.
-		if(VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoItem(position).getName()) == -1)
+		if(VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle()) == -1)
 		{
 			Intent intent = new Intent(this.owner.activity, MusicChartActivity.class);
 			this.owner.activity.childActivityStarted = true;
@@ -57,23 +57,23 @@ else
 		{
 			Intent intent = new Intent(this.owner.activity, MusicChartDetailActivity.class);
 			intent.putExtra("region", VideoUtils.getRegion(this.owner.activity.getApplicationContext()));
-			intent.putExtra("position", VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoItem(position).getName()));
+			intent.putExtra("position", VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle()));
 			this.owner.activity.childActivityStarted = true;
 			this.owner.activity.startActivityForResult(intent, 10000);
 		}
 	}
-	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getType().equals("keyword"))
+	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("keyword"))
 	{
 		Intent intent = new Intent(this.owner.activity.context, SearchList.class);
-		intent.putExtra("keywordData", this.owner.activity.dashboardAdapter.getVideoItem(position).getName());
+		intent.putExtra("keywordData", this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle());
 		this.owner.activity.childActivityStarted = true;
 		this.owner.activity.startActivityForResult(intent, 10000);
 	}
-	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getType().equals("category"))
+	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("category"))
 	{
 		// getContentIndex must return an index valid for vimeoCategoryIds, youtubeCategoryKeys and
 		// categoryTitles alike, since all three are read at the same index.
-		int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getName(), this.owner.activity.dashboardAdapter.getVideoItem(position).getType());
+		int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
 		String query = "";
 
 		// A title starting with "Vimeo" selects the Vimeo category API. Any other title builds a
@@ -91,12 +91,12 @@ else
 		this.owner.activity.childActivityStarted = true;
 		this.owner.activity.startActivityForResult(intent, 10000);
 	}
-	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getType().equals("channels"))
+	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("channels"))
 	{
-		ToastHelper.logWarn("9999", "MK-1 : " + this.owner.activity.dashboardAdapter.getVideoItem(position).getName());
-		ToastHelper.logWarn("9999", "MK-2 : " + this.owner.activity.dashboardAdapter.getVideoItem(position).getType());
+		ToastHelper.logWarn("9999", "MK-1 : " + this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle());
+		ToastHelper.logWarn("9999", "MK-2 : " + this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
 		// The index must be valid for both channelFeedKeys and channelFeedNames.
-		int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getName(), this.owner.activity.dashboardAdapter.getVideoItem(position).getType());
+		int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
 		String query = "http://gdata.youtube.com/feeds/api/channelstandardfeeds/" + VideoUtils.getRegionPath(this.owner.activity.getBaseContext()) + FeedCatalog.channelFeedKeys[index] + "?v=2&max-results=10";
 		ToastHelper.logWarn("9999", "MK-Q : " + query);
 
@@ -107,11 +107,11 @@ else
 		this.owner.activity.childActivityStarted = true;
 		this.owner.activity.startActivityForResult(intent, 10000);
 	}
-	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getType().equals("detail"))
+	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("detail"))
 	{
 		VideoItem data = this.owner.activity.dashboardAdapter.getVideoItem(position);
 		// channel id not resolved yet: load it first, the task opens the channel afterwards
-		if(data.getName().startsWith("$NULL-") == true)
+		if(data.getTitle().startsWith("$NULL-") == true)
 		{
 			ToastHelper.logWarn("9999", "setD (data.getUsername) : " + data.getUsername());
 			
@@ -126,8 +126,8 @@ else
 		}
 		else
 		{
-			String infoApi = "http://gdata.youtube.com/feeds/api/users/" + this.owner.activity.dashboardAdapter.getVideoItem(position).getName() + "?v=2";
-			String api = "http://gdata.youtube.com/feeds/api/users/" + this.owner.activity.dashboardAdapter.getVideoItem(position).getName() + "/uploads?v=2";
+			String infoApi = "http://gdata.youtube.com/feeds/api/users/" + this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle() + "?v=2";
+			String api = "http://gdata.youtube.com/feeds/api/users/" + this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle() + "/uploads?v=2";
 
 			Intent intent = new Intent(this.owner.activity.context, YoutubeChannelsDetailActivity.class);
 			intent.putExtra("isDashboard", true);
@@ -144,7 +144,7 @@ else
 		String query = "";
 
 		// Matched by exact name, so renaming this entry sends it to the YouTube branch instead.
-		if(this.owner.activity.dashboardAdapter.getVideoItem(position).getName().equals("Vimeo Staff Picks") == true)
+		if(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle().equals("Vimeo Staff Picks") == true)
 		{
 			query = "https://vimeo.com/api/rest/v2?format=json&method=vimeo.channels.getVideos&channel_id=staffpicks&full_response=1&per_page=10";
 			intent.putExtra("keyword", "Vimeo Staff Picks");
@@ -153,9 +153,9 @@ else
 		else
 		{
 			// The index must be valid for both feedTypeKeys and feedTypeNames.
-			int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getName(), this.owner.activity.dashboardAdapter.getVideoItem(position).getType());
+			int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
 			query = "http://gdata.youtube.com/feeds/api/standardfeeds/" + VideoUtils.getRegionPath(this.owner.activity.getBaseContext()) + FeedCatalog.feedTypeKeys[index] + "?v=2&max-results=10";
-			intent.putExtra("keyword", FeedCatalog.feedTypeNames[index]);
+			intent.putExtra("keyword", FeedCatalog.youtubeFeedNames[index]);
 			intent.putExtra("type", "recommend");
 		}
 		intent.putExtra("query", query);

@@ -415,13 +415,13 @@ public class RecommendContentsList extends SherlockActivity implements
 			}			
 		} else if (type.equals("recommend")) {
 			// "Vimeo Staff Picks" is the extra entry after the YouTube feeds
-			for (int i = 0; i < FeedCatalog.recommendNames.length + 1; i++) {
-				if (FeedCatalog.recommendNames[i].equals(keyword)) {
+			for (int i = 0; i < FeedCatalog.youtubeFeedNames.length + 1; i++) {
+				if (FeedCatalog.youtubeFeedNames[i].equals(keyword)) {
 					index = i;
 					
 					break;
 				} else if (keyword.equals("Vimeo Staff Picks")) {
-					index = FeedCatalog.recommendNames.length;
+					index = FeedCatalog.youtubeFeedNames.length;
 					
 					break;
 				}
@@ -1002,7 +1002,7 @@ public class RecommendContentsList extends SherlockActivity implements
 				} else {
 					regionMenuItem.setVisible(true);
 
-					keyword = FeedCatalog.recommendNames[position];
+					keyword = FeedCatalog.youtubeFeedNames[position];
 					updateKeywordPosition(keyword);
 
 					query = standardFeedBase + region + FeedCatalog.feedTypeKeys[position] + "?v=2&max-results=" + 10;

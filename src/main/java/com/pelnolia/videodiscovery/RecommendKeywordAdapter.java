@@ -43,13 +43,13 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
         long headerId;
 
         if (activity.currentTab == 0) {
-            if (position < FeedCatalog.youtubeHotKeywords.length) {
+            if (position < FeedCatalog.youtubeFeedNames.length) {
                 headerId = 1;
             } else {
                 headerId = 0;
             }
         } else if (activity.currentTab == 1) {
-            if (position < FeedCatalog.youtubeCategoryKeywords.length) {
+            if (position < FeedCatalog.youtubeCategoryNames.length) {
                 headerId = 1;
             } else {
                 headerId = 0;
@@ -82,7 +82,7 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
         }
 
         if (activity.currentTab == 0) {
-            if (position < FeedCatalog.youtubeHotKeywords.length) {
+            if (position < FeedCatalog.youtubeFeedNames.length) {
                 headerText = activity.getString(R.string.header_youtube);
             } else {
                 headerText = activity.getString(R.string.header_vimeo);
@@ -90,7 +90,7 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
             holder.getCategoryText().setVisibility(View.VISIBLE);
             holder.getCategoryText().setText(headerText);
         } else if (activity.currentTab == 1) {
-            if (position < FeedCatalog.youtubeCategoryKeywords.length) {
+            if (position < FeedCatalog.youtubeCategoryNames.length) {
                 headerText = activity.getString(R.string.header_youtube);
             } else {
                 headerText = activity.getString(R.string.header_vimeo);

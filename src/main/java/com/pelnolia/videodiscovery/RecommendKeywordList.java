@@ -15,10 +15,10 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.SearchView;
-import com.data.CommonCategories;
+import com.data.ChannelCatalog;
 import com.data.ContentsDataBox;
-import com.data.DataConstants;
-import com.data.KoreanCategories;
+import com.data.FeedCatalog;
+import com.data.ChannelCatalog2;
 import com.data.VideoItem;
 import com.e.a.b.c_2;
 import com.mocoplex.adlib.AdlibManager;
@@ -270,14 +270,14 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.app.registerActivity(this);
         // Main and extra categories are joined end to end. Name j lines up with id j only if
         // CATEGORY_NAMES and CATEGORY_IDS have equal lengths.
-        this.categoryNames = new String[DataConstants.CATEGORY_NAMES.length + DataConstants.EXTRA_CATEGORY_NAMES.length];
-        System.arraycopy(DataConstants.CATEGORY_NAMES, 0, this.categoryNames, 0, DataConstants.CATEGORY_NAMES.length);
-        System.arraycopy(DataConstants.EXTRA_CATEGORY_NAMES, 0, this.categoryNames, DataConstants.CATEGORY_NAMES.length,
-                DataConstants.EXTRA_CATEGORY_NAMES.length);
-        this.categoryIds = new String[DataConstants.CATEGORY_IDS.length + DataConstants.EXTRA_CATEGORY_IDS.length];
-        System.arraycopy(DataConstants.CATEGORY_IDS, 0, this.categoryIds, 0, DataConstants.CATEGORY_IDS.length);
-        System.arraycopy(DataConstants.EXTRA_CATEGORY_IDS, 0, this.categoryIds, DataConstants.CATEGORY_IDS.length,
-                DataConstants.EXTRA_CATEGORY_IDS.length);
+        this.categoryNames = new String[FeedCatalog.youtubeCategoryNames.length + FeedCatalog.vimeoCategoryNames.length];
+        System.arraycopy(FeedCatalog.youtubeCategoryNames, 0, this.categoryNames, 0, FeedCatalog.youtubeCategoryNames.length);
+        System.arraycopy(FeedCatalog.vimeoCategoryNames, 0, this.categoryNames, FeedCatalog.youtubeCategoryNames.length,
+                FeedCatalog.vimeoCategoryNames.length);
+        this.categoryIds = new String[FeedCatalog.youtubeCategoryKeys.length + FeedCatalog.vimeoCategoryKeys.length];
+        System.arraycopy(FeedCatalog.youtubeCategoryKeys, 0, this.categoryIds, 0, FeedCatalog.youtubeCategoryKeys.length);
+        System.arraycopy(FeedCatalog.vimeoCategoryKeys, 0, this.categoryIds, FeedCatalog.youtubeCategoryKeys.length,
+                FeedCatalog.vimeoCategoryKeys.length);
         this.bigKeyword = getIntent().getIntExtra("bigkeyword", 0);
         this.keywordTab = (Button) findViewById(R.id.keyword_tab);
         this.channelTab = (Button) findViewById(R.id.channel_tab);
@@ -356,30 +356,30 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         } else if (this.bigKeyword == 0) {
             // The loop runs one step past HOT_TITLES so the extra last slot holds the Vimeo entry.
             // Keywords and map keys must match the titles used by the feed tasks.
-            for (int j = 0; j < DataConstants.HOT_TITLES.length + 1; j++) {
+            for (int j = 0; j < FeedCatalog.youtubeFeedNames.length + 1; j++) {
                 VideoItem item = new VideoItem();
                 item.setThumbnailUrl(null);
-                if (j == DataConstants.HOT_TITLES.length) {
+                if (j == FeedCatalog.youtubeFeedNames.length) {
                     this.keywords.add("Vimeo Staff Picks");
                     this.keywordDataMap.put("Vimeo Staff Picks", item);
                 } else {
-                    this.keywords.add(DataConstants.HOT_TITLES[j]);
-                    this.keywordDataMap.put(DataConstants.HOT_TITLES[j], item);
+                    this.keywords.add(FeedCatalog.youtubeFeedNames[j]);
+                    this.keywordDataMap.put(FeedCatalog.youtubeFeedNames[j], item);
                 }
             }
             this.requestUrls.clear();
-            for (int j = 0; j < DataConstants.HOT_FEEDS.length + 1; j++) {
+            for (int j = 0; j < FeedCatalog.feedTypeKeys.length + 1; j++) {
                 String url;
-                if (j == DataConstants.HOT_FEEDS.length) {
+                if (j == FeedCatalog.feedTypeKeys.length) {
                     url = "https://vimeo.com/api/rest/v2?format=json&method=vimeo.channels.getVideos&channel_id=staffpicks&full_response=1&per_page=2";
                 } else {
                     url = "http://gdata.youtube.com/feeds/api/standardfeeds/"
-                            + VideoUtils.getRegionPath(getBaseContext()) + DataConstants.HOT_FEEDS[j]
+                            + VideoUtils.getRegionPath(getBaseContext()) + FeedCatalog.feedTypeKeys[j]
                             + "?v=2&max-results=1";
                     // Only these two feeds go without the daily time filter. For example, a feed
                     // "top_rated" becomes
                     // ".../standardfeeds/<region>top_rated?v=2&max-results=1&time=today".
-                    if (!DataConstants.HOT_FEEDS[j].equals("most_shared") && !DataConstants.HOT_FEEDS[j].equals("on_the_web")) {
+                    if (!FeedCatalog.feedTypeKeys[j].equals("most_shared") && !FeedCatalog.feedTypeKeys[j].equals("on_the_web")) {
                         url = url + "&time=today";
                     }
                 }
@@ -391,18 +391,18 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 if (j == this.requestUrls.size() - 1) {
                     loadFeed("Vimeo Staff Picks", (String) this.requestUrls.get(j), "Vimeo Staff Picks");
                 } else {
-                    loadFeed(DataConstants.HOT_FEEDS[j], (String) this.requestUrls.get(j), DataConstants.HOT_TITLES[j]);
+                    loadFeed(FeedCatalog.feedTypeKeys[j], (String) this.requestUrls.get(j), FeedCatalog.youtubeFeedNames[j]);
                 }
             }
             // Each task already got its URL as an argument, so clearing the list here does not
             // affect the requests already queued.
             this.requestUrls.clear();
-            String[] titles = new String[DataConstants.HOT_TITLES.length + 1];
+            String[] titles = new String[FeedCatalog.youtubeFeedNames.length + 1];
             for (; i < titles.length; i++) {
-                if (i == DataConstants.HOT_TITLES.length) {
+                if (i == FeedCatalog.youtubeFeedNames.length) {
                     titles[i] = "Vimeo Staff Picks";
                 } else {
-                    titles[i] = DataConstants.HOT_TITLES[i];
+                    titles[i] = FeedCatalog.youtubeFeedNames[i];
                 }
             }
             setKeywordItems(titles);
@@ -434,28 +434,28 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             setKeywordItems(this.categoryNames);
             this.tabLayout.setVisibility(8);
         } else if (this.bigKeyword == 2) {
-            for (int j = 0; j < DataConstants.CHANNEL_FEED_TITLES.length; j++) {
+            for (int j = 0; j < FeedCatalog.channelFeedNames.length; j++) {
                 VideoItem item = new VideoItem();
                 item.setThumbnailUrl(null);
-                this.keywordDataMap.put(DataConstants.CHANNEL_FEED_TITLES[j], item);
-                this.keywords.add(DataConstants.CHANNEL_FEED_TITLES[j]);
+                this.keywordDataMap.put(FeedCatalog.channelFeedNames[j], item);
+                this.keywords.add(FeedCatalog.channelFeedNames[j]);
             }
             // CHANNEL_FEEDS is read with the index of CHANNEL_FEED_TITLES, so it needs at least
             // that many entries. Only most_subscribed skips the "&time=today" filter.
             for (int j = 0; j < this.keywords.size(); j++) {
                 String url = "http://gdata.youtube.com/feeds/api/channelstandardfeeds/"
-                        + VideoUtils.getRegionPath(getBaseContext()) + DataConstants.CHANNEL_FEEDS[j]
+                        + VideoUtils.getRegionPath(getBaseContext()) + FeedCatalog.channelFeedKeys[j]
                         + "?v=2&max-results=1";
-                if (!DataConstants.CHANNEL_FEEDS[j].equals("most_subscribed")) {
+                if (!FeedCatalog.channelFeedKeys[j].equals("most_subscribed")) {
                     url = url + "&time=today";
                 }
                 ToastHelper.logDebug("999", url);
                 this.requestUrls.add(url);
             }
             for (; i < this.keywords.size(); i++) {
-                loadChannelFeed(DataConstants.CHANNEL_FEEDS[i], (String) this.requestUrls.get(i), (String) this.keywords.get(i));
+                loadChannelFeed(FeedCatalog.channelFeedKeys[i], (String) this.requestUrls.get(i), (String) this.keywords.get(i));
             }
-            setKeywordItems(DataConstants.CHANNEL_FEED_TITLES);
+            setKeywordItems(FeedCatalog.channelFeedNames);
             this.tabLayout.setVisibility(8);
         }
         // initTabs reads channelLists, which loadKeywordLists fills only for bigKeyword >= 4.
@@ -537,122 +537,122 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.keywordLists.clear();
         this.channelLists.clear();
         if (VideoUtils.getLanguage(getBaseContext()).equals("ko")) {
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_1, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_2, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_3, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_4, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_5, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_6, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_7, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_1, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_8, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_9, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_10, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_11, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_12, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_13, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_14, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_15, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), KoreanCategories.KO_CATEGORY_16, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_2, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_3, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_4, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_5, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_6, "ko"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_7, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.MUSIC_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.ARTIST_KEYWORDS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.GIRL_GROUP_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.MUSIC_VIDEO_KEYWORDS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.FANCAM_KEYWORDS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.DANCE_PRACTICE_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.JAPANESE_IDOL_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.artistChannels, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.TV_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.KIDS_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.TECH_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.GAME_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.SPORTS_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.NEWS_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.CAR_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.LIFESTYLE_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog2.EDUCATION_CHANNELS, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.usChannels, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.ukChannels, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.germanChannels, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.japaneseChannels, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.koreanChannels, "ko"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.indianChannels, "ko"));
             if (this.bigKeyword >= 4) {
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_1, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_2, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_3, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_4, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_5, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_6, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_7, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_1, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_8, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_9, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_10, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_11, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_12, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_13, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_14, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_15, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), KoreanCategories.KO_CATEGORY_16, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_2, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_3, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_4, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_5, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_6, "ko"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_7, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.MUSIC_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.ARTIST_KEYWORDS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.GIRL_GROUP_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.MUSIC_VIDEO_KEYWORDS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.FANCAM_KEYWORDS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.DANCE_PRACTICE_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.JAPANESE_IDOL_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.artistChannels, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.TV_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.KIDS_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.TECH_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.GAME_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.SPORTS_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.NEWS_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.CAR_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.LIFESTYLE_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog2.EDUCATION_CHANNELS, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.usChannels, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.ukChannels, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.germanChannels, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.japaneseChannels, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.koreanChannels, "ko"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.indianChannels, "ko"));
             }
         } else {
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_5, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_6, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_7, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_11, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_12, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_9, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_10, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_13, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_14, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_15, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_16, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_17, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_8, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_18, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_19, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_20, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_1, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_1, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_2, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_3, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_4, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_21, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_22, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_23, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_24, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_25, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), DataConstants.EN_CATEGORY_26, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_2, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_3, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_4, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_5, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_6, "en"));
-            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), CommonCategories.COMMON_CATEGORY_7, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.comedyChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.webCreatorChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.kidsChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.gamingChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.sportsChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.techChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.appChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.beautyChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.homeLifestyleChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.foodChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.fitnessChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.ideasChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.educationChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.artDesignChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.petChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.carChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.artistChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.koreanChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.musicChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.movieChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.tvChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.newsChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.politicsChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.scienceTechChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.spaceChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.natureChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), FeedCatalog.entertainmentChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.usChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.ukChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.germanChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.japaneseChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.koreanChannels, "en"));
+            this.keywordLists.add(KeywordUtils.getKeywords(getBaseContext(), ChannelCatalog.indianChannels, "en"));
             if (this.bigKeyword >= 4) {
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_6, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_7, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_8, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_11, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_12, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_9, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_10, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_13, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_14, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_15, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_16, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_17, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_5, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_18, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_19, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_20, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_1, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_1, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_2, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_3, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_4, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_21, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_22, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_23, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_24, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_25, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), DataConstants.EN_CATEGORY_26, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_2, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_3, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_4, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_5, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_6, "en"));
-                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), CommonCategories.COMMON_CATEGORY_7, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.webCreatorChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.kidsChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.educationChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.gamingChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.sportsChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.techChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.appChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.beautyChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.homeLifestyleChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.foodChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.fitnessChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.ideasChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.comedyChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.artDesignChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.petChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.carChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.artistChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.koreanChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.musicChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.movieChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.tvChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.newsChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.politicsChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.scienceTechChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.spaceChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.natureChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), FeedCatalog.entertainmentChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.usChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.ukChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.germanChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.japaneseChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.koreanChannels, "en"));
+                this.channelLists.add(KeywordUtils.getChannels(getBaseContext(), ChannelCatalog.indianChannels, "en"));
             }
         }
     }

@@ -23,7 +23,7 @@ class ThisWeekFilterClickListener implements android.view.View.OnClickListener {
             RecommendContentsList.selectFilterButton(activity, activity.thisWeekButton.getId());
             String s = (new StringBuilder(String.valueOf(activity.feedUrl))).append(activity.timeFilter).toString();
             RecommendContentsList.loadContents(activity, s, true, false);
-        } else if (activity.keyword.equals(FeedCatalog.FEED_KEYS[2]))
+        } else if (activity.keyword.equals(FeedCatalog.youtubeFeedNames[2]))
             VideoUtils.showToast(activity.getBaseContext(), activity.getString(R.string.dont_support_popular));
         else {
             String s1 = (new StringBuilder(String.valueOf(activity.feedUrl))).append(activity.timeFilter).toString();

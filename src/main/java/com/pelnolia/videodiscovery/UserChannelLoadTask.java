@@ -40,7 +40,7 @@ class UserChannelLoadTask extends AsyncTask<VideoItem, Void, VideoItem> {
 			data = items[0];
 			// The old key is kept so the map entry and the list slot can be replaced after the
 			// name resolves.
-			String oldKey = data.getName();
+			String oldKey = data.getTitle();
 
 		    //create a new feed parser   
 		    YouTubeParser parser = new YouTubeParser(owner.activity.getBaseContext());
@@ -123,8 +123,8 @@ class UserChannelLoadTask extends AsyncTask<VideoItem, Void, VideoItem> {
 
 			ToastHelper.logWarn("999", "onPostExecute - p2");
 
-			String infoApi = "http://gdata.youtube.com/feeds/api/users/" + result.getName() + "?v=2";
-			String api = "http://gdata.youtube.com/feeds/api/users/" + result.getName() + "/uploads?v=2";
+			String infoApi = "http://gdata.youtube.com/feeds/api/users/" + result.getTitle() + "?v=2";
+			String api = "http://gdata.youtube.com/feeds/api/users/" + result.getTitle() + "/uploads?v=2";
 			Intent intent = new Intent(owner.activity.context, YoutubeChannelsDetailActivity.class);
 
 			intent.putExtra("isDashboard", true);
