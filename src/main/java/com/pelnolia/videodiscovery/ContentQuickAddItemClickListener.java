@@ -27,7 +27,7 @@ class ContentQuickAddItemClickListener implements AdapterView.OnItemClickListene
         if(activity.listType.equals("chart"))
         {
             activity.nextIntent = new Intent(activity, com.pelnolia.videodiscovery.MusicChartDetailActivity.class);
-            activity.nextIntent.putExtra("region", VideoUtils.getRegion(activity.getBaseContext()));
+            activity.nextIntent.putExtra("region", VideoUtils.getLanguage(activity.getBaseContext()));
             activity.nextIntent.putExtra("position", i);
         } else
         if(activity.listType.equals("keyword"))

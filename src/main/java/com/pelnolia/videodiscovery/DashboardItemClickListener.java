@@ -56,7 +56,7 @@ else
 		else
 		{
 			Intent intent = new Intent(this.owner.activity, MusicChartDetailActivity.class);
-			intent.putExtra("region", VideoUtils.getRegion(this.owner.activity.getApplicationContext()));
+			intent.putExtra("region", VideoUtils.getLanguage(this.owner.activity.getApplicationContext()));
 			intent.putExtra("position", VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle()));
 			this.owner.activity.childActivityStarted = true;
 			this.owner.activity.startActivityForResult(intent, 10000);
@@ -73,7 +73,7 @@ else
 	{
 		// getContentIndex must return an index valid for vimeoCategoryIds, youtubeCategoryKeys and
 		// categoryTitles alike, since all three are read at the same index.
-		int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
+		int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
 		String query = "";
 
 		// A title starting with "Vimeo" selects the Vimeo category API. Any other title builds a
@@ -96,7 +96,7 @@ else
 		ToastHelper.logWarn("9999", "MK-1 : " + this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle());
 		ToastHelper.logWarn("9999", "MK-2 : " + this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
 		// The index must be valid for both channelFeedKeys and channelFeedNames.
-		int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
+		int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
 		String query = "http://gdata.youtube.com/feeds/api/channelstandardfeeds/" + VideoUtils.getRegionPath(this.owner.activity.getBaseContext()) + FeedCatalog.channelFeedKeys[index] + "?v=2&max-results=10";
 		ToastHelper.logWarn("9999", "MK-Q : " + query);
 
@@ -153,7 +153,7 @@ else
 		else
 		{
 			// The index must be valid for both feedTypeKeys and feedTypeNames.
-			int index = VideoUtils.getContentIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
+			int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
 			query = "http://gdata.youtube.com/feeds/api/standardfeeds/" + VideoUtils.getRegionPath(this.owner.activity.getBaseContext()) + FeedCatalog.feedTypeKeys[index] + "?v=2&max-results=10";
 			intent.putExtra("keyword", FeedCatalog.youtubeFeedNames[index]);
 			intent.putExtra("type", "recommend");

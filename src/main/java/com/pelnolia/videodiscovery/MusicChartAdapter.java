@@ -25,7 +25,7 @@ class MusicChartAdapter extends BaseAdapter implements View.OnClickListener {
 		int size = 0;
 
 		// Region "ko" shows chartNamesKorean. Any other region shows chartNamesMelon.
-		if (VideoUtils.getRegion(activity.getBaseContext()).equals("ko")) {
+		if (VideoUtils.getLanguage(activity.getBaseContext()).equals("ko")) {
 			names = ChartData.chartNamesKorean;
 			size = names.length;
 		} else {

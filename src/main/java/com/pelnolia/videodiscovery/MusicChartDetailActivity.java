@@ -478,7 +478,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
             suggestionStore.clearSuggestions();
             suggestionAdapter.notifyDataSetChanged();
             if (VideoUtils.isSearchHistoryEnabled(getApplicationContext())) {
-                VideoUtils.saveSearchKeyword(getApplicationContext(), keyword);
+                VideoUtils.saveSearchHistory(getApplicationContext(), keyword);
             }
         } else {
             VideoUtils.showToast(getBaseContext(), getString(R.string.input_search_key));

@@ -19,7 +19,7 @@ class MusicChartItemClickListener implements AdapterView.OnItemClickListener {
 		// Passes the current region and the tapped row position. The result returns under request
 		// code 10.
 		Intent i = new Intent(activity, MusicChartDetailActivity.class);
-		i.putExtra("region", VideoUtils.getRegion(activity.getBaseContext()));
+		i.putExtra("region", VideoUtils.getLanguage(activity.getBaseContext()));
 		i.putExtra("position", position);
 		activity.startActivityForResult(i, 10);
 		// Applied right after the launch so the transition pairs with the new screen.

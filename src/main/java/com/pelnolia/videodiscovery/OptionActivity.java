@@ -234,7 +234,7 @@ public class OptionActivity extends SherlockActivity implements View.OnClickList
 	
 	private void setupEditionGroup() {
 		// Any edition other than "ko" selects the America button.
-		if(VideoUtils.getContentsEdition(getBaseContext()).equals("ko")){
+		if(VideoUtils.getLanguage(getBaseContext()).equals("ko")){
 			koreaEditionRadio.setChecked(true);
 		}else{
 			americaEditionRadio.setChecked(true);
@@ -247,7 +247,7 @@ public class OptionActivity extends SherlockActivity implements View.OnClickList
 	 * region as changed.
 	 */
 	private void loadRegion() {
-		regionCode = VideoUtils.getRegionCode(getBaseContext()); 
+		regionCode = VideoUtils.getRegionPath(getBaseContext()); 
 		for (int i = 0; i < regionTable.length; i++){
 			if(regionCode.equals(regionTable[i][1])){
 				initialRegion = regionTable[i][0];
@@ -308,7 +308,7 @@ public class OptionActivity extends SherlockActivity implements View.OnClickList
 	 * falls back to the first row, so the table must not be empty.
 	 */
 	private String getRegionName() {
-		regionCode = VideoUtils.getRegionCode(getBaseContext()); 
+		regionCode = VideoUtils.getRegionPath(getBaseContext()); 
 		ToastHelper.logWarn("kkt","regionCode : " + regionCode);
 		for (int i = 0; i < regionTable.length; i++){
 			if(regionCode.equals(regionTable[i][1])){

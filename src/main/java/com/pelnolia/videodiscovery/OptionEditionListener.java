@@ -20,12 +20,12 @@ class OptionEditionListener implements RadioGroup.OnCheckedChangeListener
 		switch(paramInt)
 		{
 			case R.id.contents_edition_korea:
-				VideoUtils.setContentsEdition(this.owner.getBaseContext(), "ko");
+				VideoUtils.setLanguage(this.owner.getBaseContext(), "ko");
 				
 				break;
 
 			case R.id.contents_edition_america:
-				VideoUtils.setContentsEdition(this.owner.getBaseContext(), "en");
+				VideoUtils.setLanguage(this.owner.getBaseContext(), "en");
 
 				break;
 		}

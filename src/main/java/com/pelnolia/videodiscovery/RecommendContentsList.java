@@ -286,7 +286,7 @@ public class RecommendContentsList extends SherlockActivity implements
 			isVimeo = false;
 		}
 
-		region = VideoUtils.getRegion(getBaseContext());
+		region = VideoUtils.getRegionPath(getBaseContext());
 		buildCategoryArrays();
 
 		updateKeywordPosition(keyword);
@@ -1145,7 +1145,7 @@ public class RecommendContentsList extends SherlockActivity implements
 			suggestionAdapter.notifyDataSetChanged();
 
 			if (VideoUtils.isSearchHistoryEnabled(getApplicationContext())) {
-				VideoUtils.saveSearchKeyword(getApplicationContext(), query);
+				VideoUtils.saveSearchHistory(getApplicationContext(), query);
 			}
 		} else {
 			VideoUtils.showToast(activityContext, getString(R.string.input_search_key));

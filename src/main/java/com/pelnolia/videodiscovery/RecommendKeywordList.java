@@ -26,7 +26,7 @@ import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
 import com.pelnolia.videodiscovery.utils.AppDataHelper;
 import com.pelnolia.videodiscovery.utils.KeywordUtils;
-import com.pelnolia.videodiscovery.utils.SearchHistory;
+import com.pelnolia.videodiscovery.utils.SearchSuggestions;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 import com.payment.PaymentHelper;
 
@@ -75,7 +75,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     LinearLayout suggestionLayout;
     private ListView suggestionList;
     SearchSuggestionAdapter suggestionAdapter;
-    SearchHistory searchHistory;
+    SearchSuggestions searchHistory;
     private AdlibManager adlibManager;
     String keyword;
     SearchView searchView;
@@ -462,11 +462,11 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         if (this.bigKeyword >= 4) {
             initTabs();
         }
-        this.searchHistory = new SearchHistory();
+        this.searchHistory = new SearchSuggestions();
         this.suggestionLayout = (LinearLayout) findViewById(R.id.searchSuggestionLayout);
         this.suggestionList = (ListView) findViewById(R.id.searchSuggestionList);
         this.suggestionAdapter = new SearchSuggestionAdapter(getApplicationContext(), R.layout.row_suggestion);
-        this.suggestionAdapter.setItems(this.searchHistory.getItems());
+        this.suggestionAdapter.setItems(this.searchHistory.getSuggestions());
         this.suggestionList.setAdapter(this.suggestionAdapter);
         setSuggestionListener();
     }
@@ -671,12 +671,12 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
      */
     final void refreshSuggestions() {
         if (VideoUtils.isSearchHistoryEnabled(getApplicationContext())) {
-            this.searchHistory.load(getApplicationContext());
+            this.searchHistory.loadSuggestions(getApplicationContext());
             this.suggestionList.setSelection(0);
         } else {
-            this.searchHistory.clear();
+            this.searchHistory.clearSuggestions();
         }
-        this.suggestionAdapter.setItems(this.searchHistory.getItems());
+        this.suggestionAdapter.setItems(this.searchHistory.getSuggestions());
         this.suggestionAdapter.notifyDataSetChanged();
     }
 
@@ -866,10 +866,10 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             this.searchView.clearFocus();
             // Only the in-memory suggestions are cleared. The query is saved to stored history
             // only while history is enabled.
-            this.searchHistory.clear();
+            this.searchHistory.clearSuggestions();
             this.suggestionAdapter.notifyDataSetChanged();
             if (VideoUtils.isSearchHistoryEnabled(getApplicationContext())) {
-                VideoUtils.addSearchHistory(getApplicationContext(), keywordData);
+                VideoUtils.saveSearchHistory(getApplicationContext(), keywordData);
             }
         } else {
             VideoUtils.showMessage(this.context, getString(R.string.input_search_key));

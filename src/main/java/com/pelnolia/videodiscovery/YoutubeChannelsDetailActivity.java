@@ -683,7 +683,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 			suggestionAdapter.notifyDataSetChanged();
 
 			if (VideoUtils.isSearchHistoryEnabled(getApplicationContext())) {
-				VideoUtils.saveSearchKeyword(getApplicationContext(), query);
+				VideoUtils.saveSearchHistory(getApplicationContext(), query);
 			}
 
 		} else {

@@ -102,7 +102,7 @@ public class PlaylistAdapter extends BaseAdapter {
         // getUploader() holds the value passed to hasDate and formatDate. Appending "" makes a
         // null value log as "null".
         ToastHelper.logWarn("110", ((ContentsDataBox) items.get(position)).getUploader() + "");
-        if (VideoUtils.hasDate(((ContentsDataBox) items.get(position)).getUploader())) {
+        if (VideoUtils.isValidDate(((ContentsDataBox) items.get(position)).getUploader())) {
             holder.getTime().setText(
                     VideoUtils.formatDate(((ContentsDataBox) items.get(position)).getUploader(),
                             context));

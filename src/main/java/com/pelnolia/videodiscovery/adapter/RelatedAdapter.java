@@ -109,7 +109,7 @@ public class RelatedAdapter extends BaseAdapter {
         holder.getPublisher().setText(((ContentsDataBox) items.get(position)).getSourceUrl());
         holder.getPlaytime().setText(((ContentsDataBox) items.get(position)).getThumbnailUrl());
 
-        if (VideoUtils.hasDate(((ContentsDataBox) items.get(position)).getUploader())) {
+        if (VideoUtils.isValidDate(((ContentsDataBox) items.get(position)).getUploader())) {
             holder.getUploadDate().setText(
                     VideoUtils.formatDate(((ContentsDataBox) items.get(position)).getUploader(),
                             context));

@@ -539,7 +539,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.viewCountText
 					.setText(activity.getString(R.string.channel_detail_info_view_count)+" : "
 							+ currentItem.getViewCount());
-			holder.uploadDateText.setText(VideoUtils.formatUploadDate(
+			holder.uploadDateText.setText(VideoUtils.formatDate(
 					currentItem.getUploader(), context));
 			holder.playTimeText.setText(activity.getString(R.string.subscriber_count) + " : "
 					+ currentItem.getRating());
@@ -567,7 +567,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.viewCountText
 					.setText(context.getString(R.string.born)+" : "
 							+ currentItem.getViewCount());
-			holder.uploadDateText.setText(VideoUtils.formatUploadDate(
+			holder.uploadDateText.setText(VideoUtils.formatDate(
 					currentItem.getUploader(), context));
 			holder.playTimeText.setText(currentItem.getThumbnailUrl());
 			holder.publisherText.setText(currentItem.getSourceUrl());
@@ -595,7 +595,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.viewCountText
 					.setText(activity.getString(R.string.channel_detail_info_video)+" : "
 							+ currentItem.getLikeCount());
-			holder.uploadDateText.setText(VideoUtils.formatUploadDate(
+			holder.uploadDateText.setText(VideoUtils.formatDate(
 					currentItem.getUploader(), context));
 			holder.publisherText.setText(currentItem.getSourceUrl());
 
@@ -685,7 +685,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.viewCountText
 					.setText(context.getString(R.string.view_count)+" : "
 							+ currentItem.getViewCount());
-			holder.uploadDateText.setText(VideoUtils.formatUploadDate(
+			holder.uploadDateText.setText(VideoUtils.formatDate(
 					currentItem.getUploader(), context));
 			holder.playTimeText.setText(currentItem.getThumbnailUrl());
 			holder.publisherText.setText(currentItem.getSourceUrl());

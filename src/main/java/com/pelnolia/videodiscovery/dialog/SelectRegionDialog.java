@@ -66,7 +66,7 @@ public class SelectRegionDialog extends Activity implements
         Intent startIntent = getIntent();
         optionMode = startIntent.getBooleanExtra("option", false);
 
-        regions = VideoUtils.getRegions(getBaseContext());
+        regions = VideoUtils.getRegionTable(getBaseContext());
 
         // If now_region is absent or matches no code, selectedPosition keeps its default 0 and the
         // first row is marked as current.
