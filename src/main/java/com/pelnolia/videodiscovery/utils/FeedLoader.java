@@ -22,7 +22,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Fetches GData Atom feeds, and Vimeo results through VideoClient, and keeps the parsed results in
+ * Fetches GData Atom feeds, and Vimeo results through VimeoClient, and keeps the parsed results in
  * fields. Each load method returns whether it succeeded, and the caller reads the result through
  * the matching getter. Loads on the same instance overwrite each other's results; for example,
  * boxes is replaced by loadVideoBoxes, loadVideoFeedBoxes, loadV2Feed and loadFeedWithStatus
@@ -89,7 +89,7 @@ public class FeedLoader {
 	/**
 	 * Resolves one menu item to a preview VideoItem. The item's thumbnailUrl field serves as a
 	 * mode tag: "recommend", "category", "keyword", "channels", "detail", "chart", or anything
-	 * else for a standard feed. Vimeo items go through VideoClient; the rest build a one-result
+	 * else for a standard feed. Vimeo items go through VimeoClient; the rest build a one-result
 	 * GData query. A YouTube result carries vtag as title and the mode tag as uploadDate. Returns
 	 * null when the query cannot be fetched or parsed.
 	 */
@@ -97,7 +97,7 @@ public class FeedLoader {
 		String query;
 
 		VideoItem backitem = new VideoItem();
-		VideoClient VCli = new VideoClient(m);
+		VimeoClient VCli = new VimeoClient(m);
 		ArrayList backarr = new ArrayList();
 		query = "";
 			
@@ -949,7 +949,7 @@ public class FeedLoader {
 	 */
 	public boolean loadSelectedFeed(String vtag, VideoItem vitem, Context m) {
 		VideoItem backitem = new VideoItem();
-		VideoClient VCli = new VideoClient(m);
+		VimeoClient VCli = new VimeoClient(m);
 		items = new ArrayList();
 		String query = "";
 			
@@ -1103,7 +1103,7 @@ public class FeedLoader {
 	public boolean loadFeedsForItems(ArrayList list, Context m) {
 		boolean va = false;
 		
-		VideoClient VCli = new VideoClient(m);
+		VimeoClient VCli = new VimeoClient(m);
 		items = new ArrayList();
 		String query = "";
 		for(int g = 0; g < list.size(); g++) {

@@ -162,17 +162,17 @@ public class VimeoClient {
 				vi.setContentId(jo.getString(keyTitle));
 				vi.setSourceUrl(jo.getJSONObject(keyOwner).getString(keyDisplayName));
 				vi.setTitle(jo.getJSONObject(keyUrls).getJSONArray(keyUrl).getJSONObject(0).getString(keyContent)); //url
-				vi.setThumbnailUrl(Tool.formatDuration(jo.getString(keyDuration)));
+				vi.setThumbnailUrl(VideoUtils.formatDuration(jo.getString(keyDuration)));
 				
-				Tool.formatDate(jo.getString(keyUploadDate));
+				VideoUtils.convertDate(jo.getString(keyUploadDate));
 				// Strips separators, for example "2012-03-05 14:22:09" becomes "20120305142209".
 				String uploadDate = jo.getString(keyUploadDate).replaceAll(":", "").replaceAll(" ", "").replaceAll("-", "");
 				ToastHelper.logWarn("999",  "published : " + jo.getString(keyUploadDate) + "//" + uploadDate);
 				vi.setUploader(uploadDate);
 				vi.setEmbedUrl(jo.getString(keyId));
-				vi.setViewCount(Tool.formatCount(jo.getString(keyPlays)));
+				vi.setViewCount(VideoUtils.formatCount(jo.getString(keyPlays)));
 				vi.setExtraA(jo.getString(keyDescription));
-				vi.setRating("Vimeo");
+				vi.setQuality("Vimeo");
 				// is_hd "1" gives "hd", and any other value gives "".
 				vi.setSummary(jo.getString(keyIsHd).equals("1") ? "hd" : "");
 				

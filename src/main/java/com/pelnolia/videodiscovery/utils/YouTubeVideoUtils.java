@@ -487,7 +487,7 @@ public class YouTubeVideoUtils {
     }
 
     /**
-     * Returns 2 when load(...) returns true, and 1 when the parse result is 1 but there are no
+     * Returns 2 when loadFeedWithStatus(...) returns true, and 1 when the parse result is 1 but there are no
      * items. Every other case returns 104, including a parse result of 1 with items.
      */
     public static int checkVideoAvailability(Context context, String videoId) {
@@ -496,16 +496,16 @@ public class YouTubeVideoUtils {
         // youtube gdata URL
         String gdataUrl = "http://gdata.youtube.com/feeds/api/videos/" + videoId + "?v=2";
 
-        if (feedLoader.load(gdataUrl, context)) {
+        if (feedLoader.loadFeedWithStatus(gdataUrl, context)) {
             return 2;
         }
 
-        int OBJ_CNT = feedLoader.getParseResult();
+        int OBJ_CNT = feedLoader.getStatus();
 
         if (OBJ_CNT != 1) {
             ToastHelper.logError("999", "info parse err : " + OBJ_CNT);
         } else {
-            if (feedLoader.getItems() == null || feedLoader.getItems().size() == 0) {
+            if (feedLoader.getBoxList() == null || feedLoader.getBoxList().size() == 0) {
                 return 1;
             }
         }
