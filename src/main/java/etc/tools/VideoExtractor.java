@@ -194,7 +194,7 @@ public class VideoExtractor {
         File file = null;
         
 		try{
-			String localPath = VideoUtils.getDownloadPath(context);
+			String localPath = VideoUtils.getCacheDirPath(context);
 			String path = localPath + fileTitle + ".xxx";
 
 			file = new File(path);

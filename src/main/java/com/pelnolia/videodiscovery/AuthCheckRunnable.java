@@ -18,7 +18,7 @@ class AuthCheckRunnable implements Runnable {
 	public void run() {
 		Message message = new Message();
 		// Offline and a failed addKeyword both send 104, so the handler cannot tell them apart.
-		if(VideoUtils.isOnline(this.activity.context)) {
+		if(VideoUtils.isNetworkAvailable(this.activity.context)) {
 			// success is written from the thread that runs this, not through the handler.
 			this.activity.success = this.activity.keywordStore.addKeyword(this.keyword, true);
 			if(this.activity.success) {

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.view.View;
 
 import com.data.ContentsDataBox;
@@ -17,10 +19,10 @@ class BookmarkButtonClickListener implements View.OnClickListener {
 		// Toggles the channel bookmark. Flag, button art and message change only when the
 		// VideoUtils call returns true, so a failure leaves everything as it was.
 		if(this.activity.bookmarked) {
-			if(VideoUtils.removeChannel(this.activity.context, this.activity.channelId)) {
+			if(VideoUtils.deleteKeyword(this.activity.context, this.activity.channelId)) {
 				this.activity.bookmarked = false;
 				this.activity.bookmarkButton.setBackgroundResource(R.drawable.contents_btn_add);
-				VideoUtils.showMessage(this.activity.context, this.activity.getString(R.string.delete_channel));
+				ToastHelper.showToast(this.activity.context, this.activity.getString(R.string.delete_channel));
 			}
 		} else {
 			// The first item's play time is stored with the channel, or "" when the list is empty.
@@ -30,10 +32,10 @@ class BookmarkButtonClickListener implements View.OnClickListener {
 				this.activity.lastPlayTime = "";
 			}
 
-			if(VideoUtils.addChannel(this.activity.context, this.activity.channelId, this.activity.lastPlayTime, "detail", this.activity.channelName, this.activity.channelType)) {
+			if(VideoUtils.addKeyword(this.activity.context, this.activity.channelId, this.activity.lastPlayTime, "detail", this.activity.channelName, this.activity.channelType)) {
 				this.activity.bookmarked = true;
 				this.activity.bookmarkButton.setBackgroundResource(R.drawable.contents_btn_remove);
-				VideoUtils.showMessage(this.activity.context, this.activity.getString(R.string.add_channel));
+				ToastHelper.showToast(this.activity.context, this.activity.getString(R.string.add_channel));
 			}
 		}
 

@@ -42,14 +42,14 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
         	pager.activity.launchingActivity = true;
         	// Only stored playlists start with request code 100 and return a result. Other
         	// playlists start without one.
-        	if( VideoUtils.containsPlaylist( pager.activity.getBaseContext(), pager.activity.currentPlaylistName ) ) {
+        	if( VideoUtils.playlistExists( pager.activity.getBaseContext(), pager.activity.currentPlaylistName ) ) {
         		pager.activity.startActivityForResult( intent, 100 );
-        		VideoUtils.playOpenAnimation( pager.activity );
+        		VideoUtils.applyOpenTransition( pager.activity );
         	}
         	else
         	{
         		pager.activity.startActivity( intent );
-        		VideoUtils.playOpenAnimation( pager.activity );
+        		VideoUtils.applyOpenTransition( pager.activity );
         	}
 		}
 		else {
@@ -59,7 +59,7 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 				if( pager.activity.bookmarkAdapter.getVideoType( position ).equals( "Daum" ) )notdaum = false;
 				if( pager.activity.bookmarkAdapter.getVideoType( position ).equals( "Vk" ) )notvk = false;
 				if( notdaum & notvk ) {
-					if( VideoUtils.useExternalPlayer( pager.activity.context ) ) {
+					if( VideoUtils.isExternalPlayerEnabled( pager.activity.context ) ) {
 						if( VideoUtils.isNetworkAvailable( pager.activity.getBaseContext() ) ) {
 							pager.activity.launchingActivity = true;
 							 // YouTube-quality items open through the vnd.youtube: scheme with the
@@ -67,12 +67,12 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 							 if( pager.activity.bookmarkAdapter.getItems().get( position ).getQuality().equals( "YouTube" ) ) {
 	                				Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( "vnd.youtube:" + pager.activity.bookmarkAdapter.getItems().get( position ).getEmbedUrl() ) );
 	                				pager.activity.startActivity( intent );
-	                				VideoUtils.playOpenAnimation( pager.activity );
+	                				VideoUtils.applyOpenTransition( pager.activity );
 	                		}
 	                		else {
 	                				Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( pager.activity.bookmarkAdapter.getItems().get( position ).getTitle() ) );
 	    	                		pager.activity.startActivity( intent );
-	    	                		VideoUtils.playOpenAnimation( pager.activity );
+	    	                		VideoUtils.applyOpenTransition( pager.activity );
 	                		}		
 						}
 						else
@@ -115,13 +115,13 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 								 intent.putParcelableArrayListExtra( "Parcelable", pager.activity.bookmarkAdapter.getItems() );
 							 }
 	                       	 pager.activity.launchingActivity = true;
-							 if( VideoUtils.containsPlaylist( pager.activity.getBaseContext(), pager.activity.currentPlaylistName ) ) {
+							 if( VideoUtils.playlistExists( pager.activity.getBaseContext(), pager.activity.currentPlaylistName ) ) {
 								 pager.activity.startActivityForResult( intent, 100 );
-								 VideoUtils.playOpenAnimation(pager.activity);
+								 VideoUtils.applyOpenTransition(pager.activity);
 							}
 							else {
 								pager.activity.startActivity( intent );
-								VideoUtils.playOpenAnimation( pager.activity );
+								VideoUtils.applyOpenTransition( pager.activity );
 							}
 						}
 					}

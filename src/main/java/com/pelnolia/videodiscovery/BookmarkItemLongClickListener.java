@@ -17,7 +17,7 @@ class BookmarkItemLongClickListener implements AdapterView.OnItemLongClickListen
 	{
 		// Only stored playlists open the item dialog, with type and request code 6, the item's
 		// key, its video type and the shown name.
-		if( VideoUtils.containsPlaylist( pager.activity.getBaseContext(), pager.activity.currentPlaylistName ) ) {
+		if( VideoUtils.playlistExists( pager.activity.getBaseContext(), pager.activity.currentPlaylistName ) ) {
 			Intent intent = new Intent( pager.activity, PlaylistDialog.class );
 			intent.putExtra( "type", 6 );
 			intent.putExtra( "key", pager.activity.bookmarkAdapter.getKey( position ) );
@@ -25,7 +25,7 @@ class BookmarkItemLongClickListener implements AdapterView.OnItemLongClickListen
 			intent.putExtra( "now_name",  pager.activity.playlistSelectText.getText().toString() );
 			pager.activity.launchingActivity = true;
 			pager.activity.startActivityForResult( intent, 6 );
-			VideoUtils.playOpenAnimation( pager.activity );
+			VideoUtils.applyOpenTransition( pager.activity );
 		}
 		// Returns true even when nothing opens, so the long press is always consumed and no click
 		// follows it.

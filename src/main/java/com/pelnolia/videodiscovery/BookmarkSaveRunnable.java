@@ -42,7 +42,7 @@ class BookmarkSaveRunnable implements Runnable
 		// it does not, 3 when index is zero or negative.
 		if(this.index > 0)
 		{
-			if(VideoUtils.hasPlaylist(this.owner.activity.getBaseContext(), this.name))
+			if(VideoUtils.playlistExists(this.owner.activity.getBaseContext(), this.name))
 				localMessage.arg1 = 1;
 			else
 				localMessage.arg1 = 2;

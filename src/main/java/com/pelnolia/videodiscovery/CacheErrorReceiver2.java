@@ -30,9 +30,9 @@ class CacheErrorReceiver2 extends BroadcastReceiver {
                 ToastHelper.logWarn("2345", " 1573 " + paramIntent.getBooleanExtra("limited", false));
 
                 if (paramIntent.getBooleanExtra("limited", false)) {
-                    VideoUtils.showMessage(owner.activityContext, owner.getString(R.string.limited_space_msg));
+                    ToastHelper.showToast(owner.activityContext, owner.getString(R.string.limited_space_msg));
                 } else {
-                    VideoUtils.showMessage(owner.activityContext, owner.getString(R.string.dont_support_cache));
+                    ToastHelper.showToast(owner.activityContext, owner.getString(R.string.dont_support_cache));
                 }
             }
 

@@ -23,7 +23,7 @@ class CachedListHandler extends Handler {
 		if (owner.availableQualities.size() > 0) {
 			owner.saveOfflineVideos(owner.availableQualities, owner.cacheItem);
 		} else {
-			VideoUtils.showNotice(2, owner.getString(R.string.etc_error_cached_msg),
+			VideoUtils.showMessageDialog(2, owner.getString(R.string.etc_error_cached_msg),
 					owner);
 		}
 		owner.progressDialog.dismiss();

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +157,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			holder.getImageView(17).setVisibility(View.GONE);//Viewed video cover.
 			if(!activity.isPlaylistMode)
 			{
-				if(VideoUtils.isViewedVideo(activity.getBaseContext(),((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()))
+				if(VideoUtils.isViewed(activity.getBaseContext(),((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()))
 					holder.getImageView(17).setVisibility(View.VISIBLE);//Viewed video cover.
 				else
 					holder.getImageView(17).setVisibility(View.GONE);//Viewed video cover.
@@ -203,7 +205,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			// Listed downloads replace the download button with a state icon. "ing" and "ready"
 			// show the downloading view, "fail" the error view, "success" play, and "pause"
 			// restart. Any other status changes none of these.
-			if(VideoUtils.isDownloadListed(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()))
+			if(VideoUtils.getDownloadStatus(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()).enabled)
 			{
 				holder.getImageView(2).setVisibility(View.GONE);//Download bt.
 				String status = VideoUtils.getDownloadState(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl());
@@ -296,7 +298,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 		switch(v.getId())
 		{
 			case R.id.download_button:
-				if(VideoUtils.isNetworkConnected(activity.getBaseContext()))
+				if(VideoUtils.isNetworkAvailable(activity.getBaseContext()))
 				{
 					// A payment status of 2 shows the payment popup instead of a download. The
 					// download button passes 102, while the error view and restart pass 101.
@@ -305,25 +307,25 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					else
 						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),102);
 				}
-				else VideoUtils.showNetworkErrorDialog(activity);
+				else VideoUtils.showNetworkError(activity);
 				// Runs on every path, including offline and the payment popup, so the row is
 				// always re-bound.
 				notifyDataSetChanged();
 			break;
 	
 			case R.id.share_button:
-				if(VideoUtils.isNetworkConnected(activity.getBaseContext()))
+				if(VideoUtils.isNetworkAvailable(activity.getBaseContext()))
 				{
 					activity.isActionStarted = true;
 					
 					// Dots in the title become underscores. Playlist mode shares the item's link
 					// URL; otherwise a watch URL is built from the video id.
 					if(activity.isPlaylistMode)
-						VideoUtils.shareLink(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle());
+						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle());
 					else
-						VideoUtils.shareLink(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),"http://www.youtube.com/watch?v=" + ((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl());
+						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),"http://www.youtube.com/watch?v=" + ((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl());
 				}
-				else VideoUtils.showNetworkErrorDialog(activity);
+				else VideoUtils.showNetworkError(activity);
 			break;
 			
 			case R.id.bookmark_button:
@@ -342,49 +344,49 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
     			else
     			{
     				if(!((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate().equals("done"))
-    					VideoUtils.showContentStatusMessage(1,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate(),activity.context);
+    					VideoUtils.showMessageDialog(1,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate(),activity.context);
     				else
-    					VideoUtils.showContentStatusMessage(1,"",activity.context);
+    					VideoUtils.showMessageDialog(1,"",activity.context);
     			}
 			break;
 			
 			case R.id.bookmark_delete_button:
     			// The toast and refresh happen only when deleteBookmark returns true. A false
     			// result does nothing.
-    			if(!VideoUtils.deleteBookmark(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),1))
+    			if(!VideoUtils.removeFromPlaylist(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),1))
     			{}
     			else
     			{
-    				VideoUtils.showToast(activity.context,activity.getString(R.string.delete_bookmark));
+    				ToastHelper.showToast(activity.context,activity.getString(R.string.delete_bookmark));
     				
     				notifyDataSetChanged();
     			}
 			break;
 			
 			case R.id.error_view:
-				if(VideoUtils.isNetworkConnected(activity.getBaseContext()))
+				if(VideoUtils.isNetworkAvailable(activity.getBaseContext()))
 				{
 					if(PaymentHelper.getPaymentStatus(activity) == 2)
 						PaymentHelper.showPaymentPopup(activity, activity.getString(R.string.payment_guide_msg));
 					else
 						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),101);
 				}
-				else VideoUtils.showNetworkErrorDialog(activity);
+				else VideoUtils.showNetworkError(activity);
 			break;
 
 			case R.id.restart_button:
-				if(VideoUtils.isNetworkConnected(activity))
+				if(VideoUtils.isNetworkAvailable(activity))
 				{
 					if(PaymentHelper.getPaymentStatus(activity) == 2)
 						PaymentHelper.showPaymentPopup(activity, activity.getString(R.string.payment_guide_msg));
 					else
 						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),101);
 				}
-				else VideoUtils.showNetworkErrorDialog(activity);
+				else VideoUtils.showNetworkError(activity);
 			break;
 
 			case R.id.downloading_view:
-				VideoUtils.showToast(activity.getBaseContext(),activity.getString(R.string.caching_button_event_msg));
+				ToastHelper.showToast(activity.getBaseContext(),activity.getString(R.string.caching_button_event_msg));
 			break;
 			
 			case R.id.playlist_bookmark_button:

@@ -45,7 +45,7 @@ class ChannelDetailHandler extends Handler {
 					// The player receives every loaded item, starting at index 0.
 					intent.putParcelableArrayListExtra("Parcelable", this.activity.loadedContents);
 					this.activity.startActivity(intent);
-					VideoUtils.applyTransition(this.activity);
+					VideoUtils.applyOpenTransition(this.activity);
 					this.activity.progressDialog.dismiss();
 				}
 			}
@@ -68,7 +68,7 @@ class ChannelDetailHandler extends Handler {
 			break;
 		// Sent by SaveItemsRunnable after all items are saved.
 		case 3:
-			VideoUtils.showMessage(this.activity.getBaseContext(), this.activity.getString(R.string.add_bookmark));
+			ToastHelper.showToast(this.activity.getBaseContext(), this.activity.getString(R.string.add_bookmark));
 			this.activity.progressDialog.dismiss();
 		}
 

@@ -37,11 +37,11 @@ class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
 				if(((ContentsDataBox)this.activity.contents.get(position)).getQuality().equals("YouTube")) {
 					Intent youtubeIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + ((ContentsDataBox)this.activity.contents.get(position)).getEmbedUrl()));
 					this.activity.startActivity(youtubeIntent);
-					VideoUtils.applyTransition(this.activity);
+					VideoUtils.applyOpenTransition(this.activity);
 				} else {
 					Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox)this.activity.contents.get(position)).getTitle()));
 					this.activity.startActivity(viewIntent);
-					VideoUtils.applyTransition(this.activity);
+					VideoUtils.applyOpenTransition(this.activity);
 				}
 			} else {
 				// selectedPosition is stored before startDownload so the item can be found again
@@ -50,9 +50,9 @@ class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
 				YoutubeChannelsDetailActivity.startDownload(this.activity, ((ContentsDataBox)this.activity.contents.get(this.activity.selectedPosition)).getEmbedUrl(), 100, this.activity.getBaseContext());
 			}
 		} else if(!((ContentsDataBox)this.activity.contents.get(position)).getDate().equals("done")) {
-			VideoUtils.showNotice(4, ((ContentsDataBox)this.activity.contents.get(position)).getDate(), this.activity.context);
+			VideoUtils.showMessageDialog(4, ((ContentsDataBox)this.activity.contents.get(position)).getDate(), this.activity.context);
 		} else {
-			VideoUtils.showNotice(4, "", this.activity.context);
+			VideoUtils.showMessageDialog(4, "", this.activity.context);
 		}
 
 	}

@@ -73,7 +73,7 @@ class ChannelListAdapter extends BaseAdapter implements View.OnClickListener {
 					new StringBuilder(String.valueOf(VideoUtils.formatCount(((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getLikeCount()))).append(" videos").toString());
 		}
 
-		if (VideoUtils.isChannelSaved(this.keywordList.getBaseContext(), this.keywordList.channelDefs[position][1])) {
+		if ((VideoUtils.getKeywordCount(this.keywordList.getBaseContext(), this.keywordList.channelDefs[position][1]) > 0)) {
 			holder.getImageView(10).setVisibility(8);
 			holder.getImageView(11).setVisibility(0);
 		} else {
@@ -139,21 +139,21 @@ class ChannelListAdapter extends BaseAdapter implements View.OnClickListener {
 		case R.id.channel_add_button:
 			// Adds by the box's tags value, thumbnail URL and channel title, plus the channelDefs
 			// user id.
-			if (VideoUtils.addChannel(this.keywordList.getBaseContext(), ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag())
+			if (VideoUtils.addKeyword(this.keywordList.getBaseContext(), ((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag())
 					.intValue()][0])).getTags(),
 					((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag()).intValue()][0])).getPlayTime(), "detail",
 					((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag()).intValue()][0])).getExtraJ(),
 					this.keywordList.channelDefs[((Integer) v.getTag()).intValue()][1])) {
-				VideoUtils.showMessage(this.keywordList.getBaseContext(), this.keywordList.getString(R.string.add_channel));
+				ToastHelper.showToast(this.keywordList.getBaseContext(), this.keywordList.getString(R.string.add_channel));
 			}
 			// Refreshed either way so the add and delete buttons follow isChannelSaved.
 			notifyDataSetChanged();
 			break;
 		case R.id.channel_delete_button:
 			// Passes the same tags value that the add button passes.
-			if (VideoUtils.deleteChannel(this.keywordList.getBaseContext(),
+			if (VideoUtils.deleteKeyword(this.keywordList.getBaseContext(),
 					((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[((Integer) v.getTag()).intValue()][0])).getTags())) {
-				VideoUtils.showMessage(this.keywordList.getBaseContext(), this.keywordList.getString(R.string.delete_channel));
+				ToastHelper.showToast(this.keywordList.getBaseContext(), this.keywordList.getString(R.string.delete_channel));
 			}
 			notifyDataSetChanged();
 			break;

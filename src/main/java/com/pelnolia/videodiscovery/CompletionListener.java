@@ -48,7 +48,7 @@ class CompletionListener
                     ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.player_no_next));
                 // The review popup needs all four: review not done, an "sdcard" item, at least 3
                 // plays and at least 2 failures.
-                if(!PaymentHelper.isReviewDone(activity.getApplicationContext()) && ((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getExtraB().equals("sdcard") && VideoUtils.getPlayCount(activity.getApplicationContext()) >= 3 && VideoUtils.getFailCount(activity.getApplicationContext()) >= 2)
+                if(!PaymentHelper.isReviewDone(activity.getApplicationContext()) && ((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getExtraB().equals("sdcard") && VideoUtils.getPlayCount(activity.getApplicationContext()) >= 3 && VideoUtils.getFailedCount(activity.getApplicationContext()) >= 2)
                     PaymentHelper.showReviewPopup(activity.hostActivity);
             } else
             {

@@ -22,11 +22,11 @@ class ConfirmDownloadListener implements DialogInterface.OnClickListener {
 	// Only choice 0 marks the cache state and starts the download. Any other choice only refreshes
 	// the adapter.
 	if (which == 0) {
-	    VideoUtils.updateCacheState(owner.activityContext, owner.contents.get(
+	    VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(
 		    this.position).getEmbedUrl(), "ready", "0");
 	    owner.serviceConnection.getService().onStartCommand(
 		    owner.createDownloadIntent(this.position, true,
-			    VideoUtils.getPreferredQuality(owner.getBaseContext(),
+			    VideoUtils.getSavedQuality(owner.getBaseContext(),
 				    owner.contents.get(this.position).getEmbedUrl())),
 				    2, this.position);
 	}

@@ -33,12 +33,12 @@ class ContentActionHandler extends Handler {
                     intent.putExtra("Parcelabledata", (Parcelable) activity.contents.get(activity.selectedPosition));
                     activity.launchedActivity = true;
                     activity.startActivityForResult(intent, 10);
-                    VideoUtils.applyOpenAnimation(activity);
+                    VideoUtils.applyOpenTransition(activity);
                 } else
                 if (message.obj.toString().equals("etcError"))
-                    VideoUtils.showMessage(4, activity.getString(R.string.etc_error_cached_msg), activity.context);
+                    VideoUtils.showMessageDialog(4, activity.getString(R.string.etc_error_cached_msg), activity.context);
                 else
-                    VideoUtils.showMessage(4, message.obj.toString(), activity.context);
+                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.context);
                 activity.progressDialog.dismiss();
                 return;
 
@@ -47,19 +47,19 @@ class ContentActionHandler extends Handler {
                 {
                     // The size on disk at the download path decides the path: above zero plays the
                     // local copy, otherwise a new download is set up.
-                    String s = VideoUtils.getDownloadPath(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl());
-                    int l = Integer.valueOf(VideoUtils.getDownloadedSize(activity.getBaseContext(), s)).intValue();
+                    String s = VideoUtils.getFilePath(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl());
+                    int l = Integer.valueOf(VideoUtils.getFileSize(activity.getBaseContext(), s)).intValue();
                     // Already downloaded: play the local copy, otherwise start the download
                     if (l > 0)
                     {
                         RecommendContentsList.playDownloadedVideo(activity, activity.selectedPosition);
                         activity.progressDialog.dismiss();
                     } else
-                    if (VideoUtils.setDownloadState(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0"))
+                    if (VideoUtils.updateDownloadStatus(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0"))
                     {
                         // Reached only when setDownloadState returned true. The quality is read
                         // per video before the intent is built.
-                        String s1 = VideoUtils.getDownloadQuality(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.currentPosition)).getEmbedUrl());
+                        String s1 = VideoUtils.getSavedQuality(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.currentPosition)).getEmbedUrl());
                         Intent intent1 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, s1);
                         activity.downloadConnection.getService().onStartCommand(intent1, 2, activity.selectedPosition);
 					}
@@ -67,11 +67,11 @@ class ContentActionHandler extends Handler {
                 else
                 if (message.obj.toString().equals("etcError"))
                 {
-                    VideoUtils.showMessage(2, activity.getString(R.string.etc_error_cached_msg), activity.context);
+                    VideoUtils.showMessageDialog(2, activity.getString(R.string.etc_error_cached_msg), activity.context);
                     activity.progressDialog.dismiss();
                 } else
                 {
-                    VideoUtils.showMessage(4, message.obj.toString(), activity.context);
+                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.context);
                     activity.progressDialog.dismiss();
                 }
                 // The list is refreshed on every path, so download state changes show in the rows.
@@ -83,7 +83,7 @@ class ContentActionHandler extends Handler {
                 {
                     // With the prompt enabled, the quality dialog starts the download. Otherwise
                     // the default quality is used at once.
-                    if (VideoUtils.isQualityPromptEnabled(activity.context))
+                    if (VideoUtils.isAskQualityEnabled(activity.context))
                     {
                         String s2 = ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl();
                         RecommendContentsList.showQualityDialog(activity, s2);
@@ -91,7 +91,7 @@ class ContentActionHandler extends Handler {
                     {
                         // Unlike what 101, the return value is not checked, so the download starts
                         // either way.
-                        VideoUtils.setDownloadState(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0");
+                        VideoUtils.updateDownloadStatus(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0");
                         String s3 = VideoUtils.getDefaultQuality(activity.getBaseContext());
                         Intent intent2 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, s3);
                         activity.downloadConnection.getService().onStartCommand(intent2, 2, activity.selectedPosition);
@@ -100,11 +100,11 @@ class ContentActionHandler extends Handler {
                 } else
                 if (message.obj.toString().equals("etcError"))
                 {
-                    VideoUtils.showMessage(2, activity.getString(R.string.etc_error_cached_msg), activity.context);
+                    VideoUtils.showMessageDialog(2, activity.getString(R.string.etc_error_cached_msg), activity.context);
                     activity.progressDialog.dismiss();
                 } else
                 {
-                    VideoUtils.showMessage(4, message.obj.toString(), activity.context);
+                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.context);
                     activity.progressDialog.dismiss();
                 }
                 activity.adapter.notifyDataSetChanged();
@@ -115,7 +115,7 @@ class ContentActionHandler extends Handler {
                 // handleDownloadStatus, and 104 shows the network error. Other values do nothing.
                 if (message.arg1 == 1)
                 {
-                    VideoUtils.showMessage(4, activity.getString(R.string.etc_error_cached_msg), activity);
+                    VideoUtils.showMessageDialog(4, activity.getString(R.string.etc_error_cached_msg), activity);
                     activity.progressDialog.dismiss();
                 } else
                 if (message.arg1 == 2)

@@ -23,7 +23,7 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube"))
-            if (VideoUtils.useExternalPlayer(activity.context)) {
+            if (VideoUtils.isExternalPlayerEnabled(activity.context)) {
                 activity.launchedActivity = true;
                 if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube")) {
                     // The "vnd.youtube:<videoId>" URI goes to whichever app handles that scheme.
@@ -31,12 +31,12 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
                     Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("vnd.youtube:")
                             .append(((ContentsDataBox) activity.contents.get(i)).getEmbedUrl()).toString()));
                     activity.startActivity(intent1);
-                    VideoUtils.applyOpenAnimation(activity);
+                    VideoUtils.applyOpenTransition(activity);
                 } else {
                     // Items from other sources open their page URL with ACTION_VIEW.
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox) activity.contents.get(i)).getTitle()));
                     activity.startActivity(intent2);
-                    VideoUtils.applyOpenAnimation(activity);
+                    VideoUtils.applyOpenTransition(activity);
                 }
             }
             else {
@@ -49,17 +49,17 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
                 recommendcontentslist.requestVideo(s1, 100);
             }
         else if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("Vimeo"))
-            if (VideoUtils.useExternalPlayer(activity.context)) {
+            if (VideoUtils.isExternalPlayerEnabled(activity.context)) {
                 activity.launchedActivity = true;
                 if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube")) {
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("vnd.youtube:")
                             .append(((ContentsDataBox) activity.contents.get(i)).getEmbedUrl()).toString()));
                     activity.startActivity(intent3);
-                    VideoUtils.applyOpenAnimation(activity);
+                    VideoUtils.applyOpenTransition(activity);
                 } else {
                     Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox) activity.contents.get(i)).getTitle()));
                     activity.startActivity(intent4);
-                    VideoUtils.applyOpenAnimation(activity);
+                    VideoUtils.applyOpenTransition(activity);
                 }
             } else {
                 // Vimeo items go straight to PlayerActivity, with the item passed as a Parcelable.
@@ -68,7 +68,7 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
                 intent5.putExtra("Parcelabledata", (Parcelable) activity.contents.get(i));
                 activity.launchedActivity = true;
                 activity.startActivityForResult(intent5, 10);
-                VideoUtils.applyOpenAnimation(activity);
+                VideoUtils.applyOpenTransition(activity);
             }
         else if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("channels")) {
             // Channel data travels as separate extras, not as a Parcelable.
@@ -88,7 +88,7 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
             // launchedActivity is set before every launch in this listener.
             activity.launchedActivity = true;
             activity.startActivityForResult(intent, 10);
-            VideoUtils.applyDetailAnimation(activity);
+            VideoUtils.applyOpenTransition(activity);
         }
     }
 

@@ -89,7 +89,7 @@ class ContentQuickAddItemClickListener implements AdapterView.OnItemClickListene
         if(!activity.awaitingUserLookup)
             activity.startActivityForResult(activity.nextIntent, 1000);
         // The transition runs even when no activity was started here.
-        VideoUtils.applyTransition(activity);
+        VideoUtils.applyOpenTransition(activity);
     }
 
     final ContentQuickAddActivity activity;

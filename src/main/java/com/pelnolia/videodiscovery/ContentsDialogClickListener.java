@@ -25,20 +25,20 @@ class ContentsDialogClickListener implements DialogInterface.OnClickListener {
 		if (item == 0) {
 			if (owner.contents.get(this.position).getQuality().equals("YouTube")) {
 				// The cache state is marked "ready" before the service call for the same entry.
-				VideoUtils.updateCacheState(owner.activityContext, owner.contents.get(
+				VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(
 						this.position).getEmbedUrl(), "ready", "0");
 				owner.serviceConnection.getService().onStartCommand(
 						owner.createDownloadIntent(this.position, false,
-								VideoUtils.getPreferredQuality(owner.getBaseContext(),
+								VideoUtils.getSavedQuality(owner.getBaseContext(),
 										owner.contents.get(this.position).getEmbedUrl())),
 								2, this.position);
 			}
 		} else if (item == 1) {
-			VideoUtils.updateCacheState(owner.activityContext, owner.contents.get(this.position).getEmbedUrl(),
+			VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(this.position).getEmbedUrl(),
 					"ready", "0");
 			owner.serviceConnection.getService().onStartCommand(
 					owner.createDownloadIntent(this.position, true,
-							VideoUtils.getPreferredQuality(owner.getBaseContext(),
+							VideoUtils.getSavedQuality(owner.getBaseContext(),
 									owner.contents.get(this.position).getEmbedUrl())),
 									2, this.position);
 		}

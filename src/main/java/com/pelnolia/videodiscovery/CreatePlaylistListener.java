@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -29,7 +31,7 @@ class CreatePlaylistListener implements DialogInterface.OnClickListener {
                 VideoUtils.hideKeyboard(keyword.getBaseContext(), (TextView) dialogText);
             }
         } else {
-            VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.input_playlist_title));
+            ToastHelper.showToast(keyword.getBaseContext(), keyword.getString(R.string.input_playlist_title));
             VideoUtils.hideKeyboard(keyword.getBaseContext(), (TextView) dialogText);
         }
     }

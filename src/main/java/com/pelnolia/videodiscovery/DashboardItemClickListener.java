@@ -37,7 +37,7 @@ if(position == this.owner.activity.dashboardAdapter.getCount()-1)
 	// Quick add uses request code 10001 and a popup transition. Every content screen below uses
 	// 10000 and a slide transition.
 	this.owner.activity.startActivityForResult(contentsAddIntent, 10001);
-	VideoUtils.applyPopupTransition(this.owner.activity);
+	VideoUtils.applyOpenTransition(this.owner.activity);
 }
 else
 {
@@ -165,7 +165,7 @@ else
 	}
 
 	// Reached by every content branch except an unresolved detail item, which returns earlier.
-	VideoUtils.applySlideTransition(this.owner.activity);
+	VideoUtils.applyOpenTransition(this.owner.activity);
 }
 	}
 }

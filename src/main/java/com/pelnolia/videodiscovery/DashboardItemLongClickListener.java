@@ -33,7 +33,7 @@ class DashboardItemLongClickListener implements AdapterView.OnItemLongClickListe
 			// Request code 10005 marks reorder results. The current position travels as
 			// "nowPosition".
 			this.owner.activity.startActivityForResult(dragSortIntent, 10005);
-			VideoUtils.applyPopupTransition(this.owner.activity);
+			VideoUtils.applyOpenTransition(this.owner.activity);
 
 			result = true;
 		}

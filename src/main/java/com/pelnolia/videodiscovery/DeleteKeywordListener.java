@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.DialogInterface;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
@@ -22,7 +24,7 @@ class DeleteKeywordListener implements DialogInterface.OnClickListener
         activity.selectedKeyword = VideoUtils.findKeywordTitle(activity.getBaseContext(), keyword);
 
         if (!VideoUtils.deleteKeyword(activity.getBaseContext(), activity.selectedKeyword)) {
-            VideoUtils.showToast(activity.getBaseContext(), activity.getString(R.string.delete_dash_keyword_fail));
+            ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.delete_dash_keyword_fail));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.view.View;
 
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -19,10 +21,10 @@ class DeletePlaylistClickListener implements View.OnClickListener {
 				pager.activity.deletePlaylist();
 			}
 			else
-				VideoUtils.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.dont_support_delete ) );
+				ToastHelper.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.dont_support_delete ) );
 		}
 		else
-			VideoUtils.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.dont_support_delete ) );
+			ToastHelper.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.dont_support_delete ) );
 	}
 
 }

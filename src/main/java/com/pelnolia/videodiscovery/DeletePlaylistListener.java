@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.DialogInterface;
 
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -16,7 +18,7 @@ class DeletePlaylistListener implements DialogInterface.OnClickListener {
         // Only type 2 playlists can be deleted; others just show the failure toast.
         if (VideoUtils.isPlaylistOfType(keyword.getBaseContext(), keyword.playlistTitleView.getText().toString(), 2)) {
             if (VideoUtils.deletePlaylist(keyword.getBaseContext(), keyword.playlistTitleView.getText().toString())) {
-                VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_success));
+                ToastHelper.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_success));
 
                 // 최신 플레이 리스트가 있으면 다시뛰움
                 if (VideoUtils.getPlaylists(keyword.getBaseContext()).size() > 0) {
@@ -33,10 +35,10 @@ class DeletePlaylistListener implements DialogInterface.OnClickListener {
                 keyword.loadBookmarks();
 
             } else {
-                VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_fail));
+                ToastHelper.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_fail));
             }
         } else {
-            VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_fail));
+            ToastHelper.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_fail));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -60,16 +62,16 @@ class DetailActionHandler extends Handler {
 				break;
 			}
 			case 101: {
-				VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.check_network));
+				ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.check_network));
 				break;
 			}
 			case 104: {
-				VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.check_network));
+				ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.check_network));
 				break;
 			}
 			case 105: {
 				// 쿼터 초과에 대한 처리
-				VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.msg_fail_limit_quota));
+				ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.msg_fail_limit_quota));
 				break;
 			}
 		}

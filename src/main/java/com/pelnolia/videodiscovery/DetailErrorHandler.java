@@ -25,7 +25,7 @@ class DetailErrorHandler extends Handler {
 		// obj must be non-null. An empty string, as DetailParseRunnable sends after a failed
 		// search, shows only the network message. Anything else refreshes the list.
 		if (msg.obj.toString().equals("")) {
-			VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.check_network));
+			ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.check_network));
 		} else {
 
 			if (msg.what == 4) {

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -53,7 +55,7 @@ class DetailItemClickListener implements AdapterView.OnItemClickListener {
 				// search
 				activity.searchVideos(activity.detailAdapter.getArtistAt(pos) + " " + activity.detailAdapter.getTitleAt(pos), 2);
 			} else {
-				VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.check_network));
+				ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.check_network));
 			}
 		}
 	}

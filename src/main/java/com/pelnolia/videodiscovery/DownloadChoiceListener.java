@@ -21,7 +21,7 @@ class DownloadChoiceListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         // The cache state is reset to "ready" and "0" for every which value, not only for 0 and 1.
-        VideoUtils.updateCacheState(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.position)).getEmbedUrl(), "ready", "0");
+        VideoUtils.updateDownloadStatus(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.position)).getEmbedUrl(), "ready", "0");
         if (which == 0) {
             this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.position, false, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.position)).getEmbedUrl())), 2, this.position);
         } else if (which == 1) {

@@ -31,9 +31,9 @@ class DownloadStatusReceiver extends BroadcastReceiver {
                 // The "limited" flag chooses between the limited-space toast and the
                 // cache-not-supported toast.
                 if (intent.getBooleanExtra("limited", false)) {
-                    VideoUtils.showToast(list.context, list.getString(R.string.limited_space_msg));
+                    ToastHelper.showToast(list.context, list.getString(R.string.limited_space_msg));
                 } else {
-                    VideoUtils.showToast(list.context, list.getString(R.string.dont_support_cache));
+                    ToastHelper.showToast(list.context, list.getString(R.string.dont_support_cache));
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import com.data.VideoItem;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
@@ -28,7 +30,7 @@ class DragSortRemoveHandler implements com.mobeta.android.dslv.s
 
             activity.keywordItems = VideoUtils.getKeywordItems(activity.getBaseContext());
         } else {
-            VideoUtils.showToast(activity.getBaseContext(), activity.getString(R.string.delete_dash_keyword_fail));
+            ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.delete_dash_keyword_fail));
         }
     }
 }

@@ -21,7 +21,7 @@ class EditPlaylistClickListener implements View.OnClickListener {
         pager.activity.playlistIntent.putExtra( "now_name", pager.activity.playlistSelectText.getText().toString() );
         pager.activity.launchingActivity = true;
         pager.activity.startActivityForResult( pager.activity.playlistIntent, 5 );
-        VideoUtils.playOpenAnimation( pager.activity );
+        VideoUtils.applyOpenTransition( pager.activity );
     }
 
 }

@@ -26,9 +26,9 @@ class ErrorBroadcastReceiver extends BroadcastReceiver {
                 message.replace("error", "");
                 ToastHelper.logWarn("2345", " 1418 " + intent.getBooleanExtra("limited", false));
                 if (intent.getBooleanExtra("limited", false)) {
-                    VideoUtils.showToast(this.activity.context, this.activity.getString(R.string.limited_space_msg));
+                    ToastHelper.showToast(this.activity.context, this.activity.getString(R.string.limited_space_msg));
                 } else {
-                    VideoUtils.showToast(this.activity.context, this.activity.getString(R.string.dont_support_cache));
+                    ToastHelper.showToast(this.activity.context, this.activity.getString(R.string.dont_support_cache));
                 }
             }
             // The list is refreshed for every SEND_ACTION broadcast, error or not.

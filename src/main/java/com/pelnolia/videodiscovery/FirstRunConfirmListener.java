@@ -27,6 +27,6 @@ class FirstRunConfirmListener implements DialogInterface.OnClickListener {
         // Launches the intent given at construction with request code 10002.
         keyword.startActivityForResult(launchIntent, 10002);
 
-        VideoUtils.playStartAnimation(keyword);
+        VideoUtils.applyOpenTransition(keyword);
     }
 }

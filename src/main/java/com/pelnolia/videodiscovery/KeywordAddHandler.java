@@ -34,7 +34,7 @@ class KeywordAddHandler extends Handler
 						((VideoItem) activity.videoItems.get(0)).getThumbnailUrl(),
 						((VideoItem) activity.videoItems.get(0)).getTitle(),null)) 
 				{
-					VideoUtils.showToast(activity
+					ToastHelper.showToast(activity
 							.context,activity.getString(R.string.add_keyword));
 					
 					activity.itemAdapter.notifyDataSetChanged();
@@ -56,7 +56,7 @@ class KeywordAddHandler extends Handler
 						((VideoItem) activity.videoItems.get(0)).getThumbnailUrl(),
 						((VideoItem) activity.videoItems.get(0)).getTitle(),null)) 
 				{
-					VideoUtils.showToast(activity
+					ToastHelper.showToast(activity
 							.context,activity.getString(R.string.add_keyword));
 				}
 

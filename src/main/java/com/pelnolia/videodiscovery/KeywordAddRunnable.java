@@ -29,7 +29,7 @@ class KeywordAddRunnable implements Runnable
     	Message msg = new Message();
     	msg.what = 104;
     	
-    	if(VideoUtils.isNetworkConnected(activity.context))
+    	if(VideoUtils.isNetworkAvailable(activity.context))
     	{
 	    	activity.isFetched = activity.videoFetcher.fetchVideos(keywords, activity.getBaseContext());
 	    	

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.widget.CompoundButton;
 
 import com.data.ChartData;
@@ -25,11 +27,11 @@ class KeywordCheckListener implements CompoundButton.OnCheckedChangeListener {
 						ChartData.drawableThumbUri[activity.selectedPosition],
 						"chart", activity.keywordInput.getText().toString(),
 						null)) {
-					VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.add_keyword));
+					ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.add_keyword));
 				}
 			} else {
-				if (VideoUtils.removeKeyword(activity.getBaseContext(), ChartData.chartNameKorean[activity.selectedPosition])) {
-					VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.delete_keyword));
+				if (VideoUtils.deleteKeyword(activity.getBaseContext(), ChartData.chartNameKorean[activity.selectedPosition])) {
+					ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.delete_keyword));
 				}
 			}
 		}

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.Context;
 import android.widget.CompoundButton;
 
@@ -26,7 +28,7 @@ class KeywordCheckListener2 implements android.widget.CompoundButton.OnCheckedCh
                     if (VideoUtils.addKeyword(activity.context, activity.keyword, "", activity.contentType, activity.keyword, null)) {
                         Context context = activity.context;
                         String s1 = activity.context.getString(R.string.add_keyword);
-                        VideoUtils.showToast(context, s1);
+                        ToastHelper.showToast(context, s1);
                     }
                 } else {
                 	String s = activity.keyword;
@@ -36,13 +38,13 @@ class KeywordCheckListener2 implements android.widget.CompoundButton.OnCheckedCh
                     if (VideoUtils.addKeyword(activity.context, s, s1, s2, s3, null)) {
                         Context context1 = activity.context;
                         String s4 = activity.context.getString(R.string.add_keyword);
-                        VideoUtils.showToast(context1, s4);
+                        ToastHelper.showToast(context1, s4);
                     }
                 }
-            } else if (VideoUtils.removeKeyword(activity.context, activity.keyword)) {
+            } else if (VideoUtils.deleteKeyword(activity.context, activity.keyword)) {
                 Context context2 = activity.context;
                 String s2 = activity.context.getString(R.string.delete_keyword);
-                VideoUtils.showToast(context2, s2);
+                ToastHelper.showToast(context2, s2);
             }
     }
 

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -26,7 +28,7 @@ class KeywordListHandler extends Handler {
         // string as a contentsMap key, which must be present.
         if (msg.arg1 != 100) {
             if (msg.arg1 == 104) { // network error
-                VideoUtils.showToast(keywordList.getBaseContext(), keywordList.getString(R.string.check_network));
+                ToastHelper.showToast(keywordList.getBaseContext(), keywordList.getString(R.string.check_network));
 
             } else {
                 videoData = msg.obj.toString();

@@ -54,7 +54,7 @@ class LockPasswordHandler extends Handler {
                 this.activity.editor.putBoolean("first", this.activity.isFirstSetup);
                 this.activity.editor.commit();
                 this.activity.finish();
-                VideoUtils.applyTransition(this.activity);
+                VideoUtils.applyOpenTransition(this.activity);
                 ToastHelper.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.lock_password_complete));
                 return;
             }
@@ -74,7 +74,7 @@ class LockPasswordHandler extends Handler {
             this.activity.setupStep = 1;
         } else if (this.activity.password.equals(this.activity.inputPassword)) {
             this.activity.finish();
-            VideoUtils.applyTransition(this.activity);
+            VideoUtils.applyOpenTransition(this.activity);
         } else {
             // A wrong code clears the digits and input count for another try.
             ToastHelper.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.lock_password_check));

@@ -129,10 +129,10 @@ class MainPagerAdapter extends PagerAdapter {
         		VideoUtils.updatePlaylistView( activity.getBaseContext(), activity );
     		}
     		else
-    			VideoUtils.showToast( activity.getBaseContext(), activity.getString( R.string.dont_support_edit ) );
+    			ToastHelper.showToast( activity.getBaseContext(), activity.getString( R.string.dont_support_edit ) );
     	}
     	else
-    		VideoUtils.showToast( activity.getBaseContext(), activity.getString( R.string.dont_support_edit ) );
+    		ToastHelper.showToast( activity.getBaseContext(), activity.getString( R.string.dont_support_edit ) );
     }
     
     final void deletePlaylist() {
@@ -140,10 +140,10 @@ class MainPagerAdapter extends PagerAdapter {
     		if( !activity.currentPlaylistName.equals( activity.getString( R.string.default_playlist ) ) && !activity.currentPlaylistName.equals( activity.getString( R.string.after_playlist ) ) && !activity.currentPlaylistName.equals( activity.getString( R.string.bookmark_playlist ) ) )
     			activity.deletePlaylist();
     		else
-    			VideoUtils.showToast( activity.getBaseContext(), activity.getString( R.string.dont_support_delete ) );
+    			ToastHelper.showToast( activity.getBaseContext(), activity.getString( R.string.dont_support_delete ) );
     	}
     	else
-    		VideoUtils.showToast( activity.getBaseContext(), activity.getString( R.string.dont_support_delete ) );
+    		ToastHelper.showToast( activity.getBaseContext(), activity.getString( R.string.dont_support_delete ) );
     }
     
     final void showPlaylistOptions() {
@@ -169,17 +169,17 @@ class MainPagerAdapter extends PagerAdapter {
 	 */
 	final void renamePlaylist() {
         if( activity.bookmarkAdapter.getCount() > 0 ) {
-        	if( VideoUtils.containsPlaylist( activity.getBaseContext(), activity.currentPlaylistName ) ) {
+        	if( VideoUtils.playlistExists( activity.getBaseContext(), activity.currentPlaylistName ) ) {
         		Intent intent = new Intent( activity, PlaylistDialog.class );
         		intent.putExtra( "type", 8 );
         		intent.putExtra( "now_name", activity.playlistSelectText.getText().toString() );
         		activity.launchingActivity = true;
         		activity.startActivityForResult( intent, 8 );
-        		VideoUtils.playOpenAnimation( activity );
+        		VideoUtils.applyOpenTransition( activity );
         	}
         }
         else
-        	VideoUtils.showToast( activity.getBaseContext(), activity.getString( R.string.count_zero_playlist_msg ) );
+        	ToastHelper.showToast( activity.getBaseContext(), activity.getString( R.string.count_zero_playlist_msg ) );
     }
 //---Overrides
     @Override

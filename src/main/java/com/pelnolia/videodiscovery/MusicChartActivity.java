@@ -120,7 +120,7 @@ public class MusicChartActivity extends SherlockActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		VideoUtils.finishTransition(this);
+		VideoUtils.applyExitTransition(this);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class MusicChartActivity extends SherlockActivity {
 				if (!homePressed) {
 					app.closeTopActivity();
 					homePressed = true;
-					VideoUtils.finishTransition(this);
+					VideoUtils.applyExitTransition(this);
 				}
 				break;
 		}
@@ -155,7 +155,7 @@ public class MusicChartActivity extends SherlockActivity {
 			// screen is on top, clears it instead.
 			firstResume = true;
 			startActivity(new Intent(this, AppLockActivity.class));
-			VideoUtils.startTransition(this);
+			VideoUtils.applyOpenTransition(this);
 		}
 		if (!firstResume) {
 			leftApp = false;

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -60,7 +62,7 @@ class MusicChartAdapter extends BaseAdapter implements View.OnClickListener {
 
 		// Keywords are always stored and looked up under chartNameKorean, whatever language is
 		// shown. Exactly one of add or delete stays visible.
-		if (VideoUtils.keywordCount(activity.getBaseContext(), ChartData.chartNameKorean[pos]) > 0) {
+		if (VideoUtils.getKeywordCount(activity.getBaseContext(), ChartData.chartNameKorean[pos]) > 0) {
 			holder.getAddButton().setVisibility(View.GONE);
 			holder.getDeleteButton().setVisibility(View.VISIBLE);
 		} else {
@@ -91,12 +93,12 @@ class MusicChartAdapter extends BaseAdapter implements View.OnClickListener {
 			if (VideoUtils.addKeyword(activity.getBaseContext(), ChartData.chartNameKorean[(Integer) view.getTag()],
 					ChartData.drawableThumbUri[(Integer) view.getTag()], "chart",
 					names[(Integer) view.getTag()], null)) {
-				VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.add_keyword));
+				ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.add_keyword));
 			}
 			break;
 		case R.id.delete_button:
-			if (VideoUtils.removeKeyword(activity.getBaseContext(), ChartData.chartNameKorean[(Integer) view.getTag()])) {
-				VideoUtils.showMessage(activity.getBaseContext(), activity.getString(R.string.delete_keyword));
+			if (VideoUtils.deleteKeyword(activity.getBaseContext(), ChartData.chartNameKorean[(Integer) view.getTag()])) {
+				ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.delete_keyword));
 			}
 			break;
 		}

@@ -133,7 +133,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The checkbox reflects whether a bookmark exists under this chart's Korean name, whatever
         // the region.
-        if (VideoUtils.getBookmarkCount(getBaseContext(), ChartData.chartNameKorean[position]) > 0) {
+        if (VideoUtils.getKeywordCount(getBaseContext(), ChartData.chartNameKorean[position]) > 0) {
             ToastHelper.logWarn("qudans","841 "+ChartData.chartNameKorean[this.position]);
             bookmarkCheckBox.setChecked(true);
         } else {
@@ -327,7 +327,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             String word = data.getStringExtra("name");
             if (VideoUtils.addBookmark(getBaseContext(), bookmarkData, word)) {
-                VideoUtils.showToast(getBaseContext(), getString(R.string.add_bookmark));
+                ToastHelper.showToast(getBaseContext(), getString(R.string.add_bookmark));
                 chartAdapter.notifyDataSetChanged();
             }
         }
@@ -473,7 +473,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
             // in-app navigation.
             launchingSearch = true;
             startActivityForResult(intent, 10000);
-            VideoUtils.applyEnterTransition(this);
+            VideoUtils.applyOpenTransition(this);
             searchView.clearFocus();
             suggestionStore.clearSuggestions();
             suggestionAdapter.notifyDataSetChanged();
@@ -481,7 +481,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
                 VideoUtils.saveSearchHistory(getApplicationContext(), keyword);
             }
         } else {
-            VideoUtils.showToast(getBaseContext(), getString(R.string.input_search_key));
+            ToastHelper.showToast(getBaseContext(), getString(R.string.input_search_key));
         }
 
         return true;
@@ -497,7 +497,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
             firstResume = true;
             Intent intent = new Intent(this, AppLockActivity.class);
             startActivity(intent);
-            VideoUtils.applyLockScreenTransition(this);
+            VideoUtils.applyLockTransition(this);
         }
 
         // The first resume after creation keeps the flags set by onCreate or the lock check; later

@@ -23,7 +23,7 @@ class MusicChartItemClickListener implements AdapterView.OnItemClickListener {
 		i.putExtra("position", position);
 		activity.startActivityForResult(i, 10);
 		// Applied right after the launch so the transition pairs with the new screen.
-		VideoUtils.slideIn(activity);
+		VideoUtils.applyOpenTransition(activity);
 	}
 
 }

@@ -22,7 +22,7 @@ class OpenChannelListener implements View.OnClickListener {
             this.activity.isStartingActivity = true;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/channel/" + this.activity.channelId));
             this.activity.startActivity(intent);
-            VideoUtils.applyTransition(this.activity);
+            VideoUtils.applyOpenTransition(this.activity);
             return;
         }
         VideoUtils.showNetworkError(this.activity);

@@ -27,6 +27,6 @@ class OpenLinkDialogListener implements DialogInterface.OnClickListener {
         // background.
         list.openedExternal = true;
         list.startActivity(i);
-        VideoUtils.applyTransition(list);
+        VideoUtils.applyOpenTransition(list);
     }
 }

@@ -26,6 +26,6 @@ class OpenUrlListener implements DialogInterface.OnClickListener {
         keyword.leftForExternalActivity = true;
         keyword.startActivityForResult(intent, 100);
 
-        VideoUtils.playOpenAnimation(keyword);
+        VideoUtils.applyOpenTransition(keyword);
     }
 }

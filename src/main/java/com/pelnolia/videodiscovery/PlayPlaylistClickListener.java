@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +18,7 @@ class PlayPlaylistClickListener implements View.OnClickListener {
 		// Playback is refused with a toast while the loading view is visible. Otherwise the
 		// current list goes to the background playback task.
 		if( pager.activity.playlistLoadingView.getVisibility() == View.VISIBLE )
-			VideoUtils.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.playlist_loading_msg ) );
+			ToastHelper.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.playlist_loading_msg ) );
 		else
 		{
 				Intent intent = new Intent( pager.activity, PlayerActivity.class );

@@ -34,7 +34,7 @@ class PlaybackHandler extends Handler {
                         intent.putExtra("Parcelabledata", (Parcelable) this.activity.videoList.get(this.activity.playPosition));
                         this.activity.isStartingActivity = true;
                         this.activity.startActivityForResult(intent, 100);
-                        VideoUtils.applyTransition(this.activity);
+                        VideoUtils.applyOpenTransition(this.activity);
                     } else if (msg.obj.toString().equals("etcError")) {
                         this.activity.progressDialog.dismiss();
                         VideoUtils.showMessageDialog(4, this.activity.getString(R.string.etc_error_cached_msg), this.activity.context);
@@ -53,10 +53,10 @@ class PlaybackHandler extends Handler {
                     // A cached file larger than 0 offers the cached-file dialog. Otherwise the
                     // cache state is reset to "ready" and "0" and a download starts with the saved
                     // quality.
-                    if (Integer.valueOf(VideoUtils.getDownloadedSize(this.activity.getBaseContext(), VideoUtils.getCacheFileName(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl()))).intValue() > 0) {
+                    if (Integer.valueOf(VideoUtils.getFileSize(this.activity.getBaseContext(), VideoUtils.getFileName(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl()))).intValue() > 0) {
                         this.activity.showCachedDialog(this.activity.selectedPosition);
                     } else {
-                        VideoUtils.updateCacheState(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl(), "ready", "0");
+                        VideoUtils.updateDownloadStatus(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl(), "ready", "0");
                         this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
                     }
                 } else if (msg.obj.toString().equals("etcError")) {

@@ -532,7 +532,7 @@ public class PlayerActivity extends SherlockActivity
       // "sdcard" in ExtraB means ExtraC holds a local file path: cache directory + cache file name
       // + ".xxx". "stream" means ExtraC holds the title, and the source is resolved online.
       cachedItem.setExtraB("sdcard");
-      cachedItem.setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirectory(getApplicationContext()))).append(VideoUtils.getCacheFileName(getBaseContext(), ((ContentsDataBox)list.get(i)).getEmbedUrl())).append(".xxx").toString());
+      cachedItem.setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirPath(getApplicationContext()))).append(VideoUtils.getFileName(getBaseContext(), ((ContentsDataBox)list.get(i)).getEmbedUrl())).append(".xxx").toString());
       cachedItem.setQuality(((ContentsDataBox)list.get(i)).getQuality());
       cachedItem.setContentId(((ContentsDataBox)list.get(i)).getContentId());
       cachedItem.setEmbedUrl(((ContentsDataBox)list.get(i)).getEmbedUrl());
@@ -601,8 +601,8 @@ public class PlayerActivity extends SherlockActivity
         // ExtraC holding the title.
         if (((ContentsDataBox) videoList.get(i)).getExtraI().equals("success")) {
           ((ContentsDataBox) videoList.get(i)).setExtraB("sdcard");
-          ((ContentsDataBox) videoList.get(i)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirectory(getApplicationContext()))).append(VideoUtils.getCacheFileName(getBaseContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl())).append(".xxx").toString());
-          ToastHelper.logWarn("kkt", new StringBuilder(String.valueOf(VideoUtils.getCacheDirectory(getApplicationContext()))).append(VideoUtils.getCacheFileName(getBaseContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl())).append(".xxx").toString());
+          ((ContentsDataBox) videoList.get(i)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirPath(getApplicationContext()))).append(VideoUtils.getFileName(getBaseContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl())).append(".xxx").toString());
+          ToastHelper.logWarn("kkt", new StringBuilder(String.valueOf(VideoUtils.getCacheDirPath(getApplicationContext()))).append(VideoUtils.getFileName(getBaseContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl())).append(".xxx").toString());
           ((ContentsDataBox) videoList.get(i)).setChannel(((ContentsDataBox) videoList.get(i)).getTitle());
         } else {
           ((ContentsDataBox) videoList.get(i)).setExtraB("stream");
@@ -641,7 +641,7 @@ public class PlayerActivity extends SherlockActivity
           boolean cached = VideoUtils.getDownloadStatus(getApplicationContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl()).equals("success");
           if (VideoUtils.isCacheFileExists(getApplicationContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl()) & cached) {
             ((ContentsDataBox) videoList.get(i)).setExtraB("sdcard");
-            ((ContentsDataBox) videoList.get(i)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirectory(getApplicationContext()))).append(VideoUtils.getCacheFileName(getBaseContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl())).append(".xxx").toString());
+            ((ContentsDataBox) videoList.get(i)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirPath(getApplicationContext()))).append(VideoUtils.getFileName(getBaseContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl())).append(".xxx").toString());
             ((ContentsDataBox) videoList.get(i)).setChannel(null);
 
           } else {
@@ -671,7 +671,7 @@ public class PlayerActivity extends SherlockActivity
 
       if (VideoUtils.getDownloadStatus(getApplicationContext(), selectEmbedUrl).equals("success") & VideoUtils.isCacheFileExists(getApplicationContext(), selectEmbedUrl)) {
         ((ContentsDataBox) videoList.get(0)).setExtraB("sdcard");
-        ((ContentsDataBox) videoList.get(0)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirectory(getApplicationContext()))).append(VideoUtils.getCacheFileName(getBaseContext(), selectEmbedUrl)).append(".xxx").toString());
+        ((ContentsDataBox) videoList.get(0)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirPath(getApplicationContext()))).append(VideoUtils.getFileName(getBaseContext(), selectEmbedUrl)).append(".xxx").toString());
         ((ContentsDataBox) videoList.get(0)).setExtraJ(selectTitle);
       } else {
         ((ContentsDataBox) videoList.get(0)).setExtraB("stream");
@@ -1682,7 +1682,7 @@ public class PlayerActivity extends SherlockActivity
       if (requestCode == 1)
       {
         if (VideoUtils.addToPlaylist(getBaseContext(), (ContentsDataBox)videoInfoList.get(0), data.getStringExtra("name"))) {
-          VideoUtils.showMessage(getBaseContext(), getString(R.string.add_bookmark));
+          ToastHelper.showToast(getBaseContext(), getString(R.string.add_bookmark));
 
           bookmarked = true;
           invalidateOptionsMenu();
@@ -1691,7 +1691,7 @@ public class PlayerActivity extends SherlockActivity
       {
         int relatedIndex = data.getIntExtra("relatedIndex", 0);
         if (VideoUtils.addToPlaylist(getBaseContext(), (ContentsDataBox)relatedList.get(relatedIndex), data.getStringExtra("name"))) {
-          VideoUtils.showMessage(getBaseContext(), getString(R.string.add_bookmark));
+          ToastHelper.showToast(getBaseContext(), getString(R.string.add_bookmark));
 
           relatedAdapter.refresh();
         }
@@ -1920,7 +1920,7 @@ public class PlayerActivity extends SherlockActivity
     case R.id.menu_playerDel:
       if (VideoUtils.removeFromPlaylist(getApplicationContext(), ((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getEmbedUrl(), 1)) {
         shareRequested = true;
-        VideoUtils.showMessage(getApplicationContext(), getString(R.string.delete_bookmark));
+        ToastHelper.showToast(getApplicationContext(), getString(R.string.delete_bookmark));
 
         bookmarked = false;
         invalidateOptionsMenu();

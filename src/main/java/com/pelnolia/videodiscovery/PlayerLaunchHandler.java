@@ -44,9 +44,9 @@ class PlayerLaunchHandler extends Handler {
                     } else {
                         keyword.startActivity(intent);
                     }
-                    VideoUtils.playOpenAnimation(keyword);
+                    VideoUtils.applyOpenTransition(keyword);
                 } else {
-                    VideoUtils.showMessage(4, msg.obj.toString(), keyword.activityContext);
+                    VideoUtils.showMessageDialog(4, msg.obj.toString(), keyword.activityContext);
                 }
                 // The progress dialog is dismissed on both outcomes.
                 keyword.progressDialog.dismiss();
@@ -56,7 +56,7 @@ class PlayerLaunchHandler extends Handler {
                 // For arg1, 2 resolves the URL and keeps the dialog open, 1 and 104 close it, and
                 // any other value leaves it showing.
                 if (msg.arg1 == 1) {
-                    VideoUtils.showMessage(4, keyword.getString(R.string.etc_error_cached_msg), keyword);
+                    VideoUtils.showMessageDialog(4, keyword.getString(R.string.etc_error_cached_msg), keyword);
                     keyword.progressDialog.dismiss();
 
                 } else if (msg.arg1 == 2) {

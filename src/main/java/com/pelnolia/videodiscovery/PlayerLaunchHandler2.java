@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -21,15 +23,15 @@ class PlayerLaunchHandler2 extends Handler {
 		if ( msg.arg1 == 1 ) {
 			pager.activity.launchingActivity = true;
 			pager.activity.startActivityForResult( (Intent)msg.obj, 100 );
-			VideoUtils.playOpenAnimation( pager.activity );
+			VideoUtils.applyOpenTransition( pager.activity );
 		}
 		else if ( msg.arg1 == 2 ) {
 			pager.activity.launchingActivity = true;
 			pager.activity.startActivity( (Intent)msg.obj );
-			VideoUtils.playOpenAnimation( pager.activity );
+			VideoUtils.applyOpenTransition( pager.activity );
 		}
 		else
-			VideoUtils.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.empty_bookmark ) );
+			ToastHelper.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.empty_bookmark ) );
 
 		// In every case the dialog closes, and the executor is shut down and cleared so the next
 		// click builds a new one.

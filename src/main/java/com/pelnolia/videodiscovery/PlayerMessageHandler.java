@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;

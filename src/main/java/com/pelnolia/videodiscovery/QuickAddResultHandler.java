@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -33,10 +35,10 @@ class QuickAddResultHandler extends Handler
 				activity.playFromCurrentList(activity.currentItem);
 			break;
 			case 101:
-				VideoUtils.showErrorDialog(activity,activity.getString(R.string.channel_not_found_error_msg));
+				VideoUtils.showMessageDialog(activity,activity.getString(R.string.channel_not_found_error_msg));
 			break;
 			case 104:
-				VideoUtils.showToast(activity.getBaseContext(),activity.getString(R.string.check_network));
+				ToastHelper.showToast(activity.getBaseContext(),activity.getString(R.string.check_network));
 			break;
     	}
         activity.progressDialog.dismiss();

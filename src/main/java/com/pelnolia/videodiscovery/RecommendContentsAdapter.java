@@ -161,7 +161,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                 contentsRowHolder.getImageView(7).setVisibility(View.GONE);
             }
         } else if (RCL.contentItems.get(position).getQuality().equals("channels")) {
-            if (VideoUtils.isChannelAdded(RCL.context, RCL.contentItems.get(position).getTags())) {
+            if ((VideoUtils.getKeywordCount(RCL.context, RCL.contentItems.get(position).getTags()) > 0)) {
                 contentsRowHolder.getImageView(4).setVisibility(View.GONE);
                 contentsRowHolder.getImageView(7).setVisibility(View.VISIBLE);
             } else {
@@ -317,7 +317,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
             case R.id.downloading_view:
                 // Tapping the downloading view only shows a message; the download itself is left
                 // as it is.
-                VideoUtils.showToast(RCL.getBaseContext(), RCL.getString(R.string.caching_button_event_msg));
+                ToastHelper.showToast(RCL.getBaseContext(), RCL.getString(R.string.caching_button_event_msg));
                 break;
 
             case R.id.error_view:
@@ -358,11 +358,11 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                                         RCL.contentItems.get(RCL.selectedPosition).getTitle());
 
                             } else {
-                                VideoUtils.showToast(RCL.context, RCL.context.getString(R.string.start_cache));
+                                ToastHelper.showToast(RCL.context, RCL.context.getString(R.string.start_cache));
 
                                 // A quality setting of "18" maps to "sd", and every other value
                                 // maps to "hd".
-                                if (VideoUtils.getQualitySetting(RCL.getBaseContext()).equals("18")) {
+                                if (VideoUtils.getDefaultQuality(RCL.getBaseContext()).equals("18")) {
                                     // onStartCommand is called directly on the bound service
                                     // object, with 2 as flags and the selected position as start
                                     // id.
@@ -433,7 +433,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
                         // Only this path calls onPlaylistDialogOpened. The branch for other
                         // qualities opens the same dialog without it.
-                        VideoUtils.onPlaylistDialogOpened(RCL);
+                        VideoUtils.applyOpenTransition(RCL);
 
                     } else if (!RCL.contentItems.get(RCL.selectedPosition).getDate().equals("done")) {
                         VideoUtils.showPlaylistNotice(1, RCL.contentItems.get(RCL.selectedPosition).getDate(), RCL.context);
@@ -446,12 +446,12 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                     // The arguments are, in order: tags, getPlayTime(), the fixed "detail",
                     // getContentId() and getExtraQ(). The toast follows only when addChannel
                     // returns true.
-                    boolean added = VideoUtils.addChannel(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getTags(),
+                    boolean added = VideoUtils.addKeyword(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getTags(),
                             RCL.contentItems.get(RCL.selectedPosition).getPlayTime(), "detail",
                             RCL.contentItems.get(RCL.selectedPosition).getContentId(), RCL.contentItems.get(RCL.selectedPosition).getExtraQ());
 
                     if (added) {
-                        VideoUtils.showToast(RCL.context, RCL.getString(R.string.add_channel));
+                        ToastHelper.showToast(RCL.context, RCL.getString(R.string.add_channel));
                     }
                 } else {
                     // Any other quality, including "recommend", opens the dialog with no date or
@@ -470,14 +470,14 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                 // Deletion uses the same keys as the visibility check in getView: getTags() for
                 // channels, getEmbedUrl() for everything else.
                 if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("channels")) {
-                    boolean deleted = VideoUtils.deleteChannel(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getTags());
+                    boolean deleted = VideoUtils.deleteKeyword(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getTags());
                     if (deleted) {
-                        VideoUtils.showToast(RCL.context, RCL.getString(R.string.delete_channel));
+                        ToastHelper.showToast(RCL.context, RCL.getString(R.string.delete_channel));
                     }
                 } else {
-                    boolean deleted = VideoUtils.deleteBookmark(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(), 1);
+                    boolean deleted = VideoUtils.removeFromPlaylist(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(), 1);
                     if (deleted) {
-                        VideoUtils.showToast(RCL.context, RCL.getString(R.string.delete_bookmark));
+                        ToastHelper.showToast(RCL.context, RCL.getString(R.string.delete_bookmark));
                     }
                 }
                 this.notifyDataSetChanged();

@@ -212,7 +212,7 @@ public class RecommendContentsList extends SherlockActivity implements
 			if (!exiting) {
 				app.closeTopActivity();
 				exiting = true;
-				VideoUtils.overrideCloseTransition(RecommendContentsList.this);
+				VideoUtils.applyExitTransition(RecommendContentsList.this);
 			}
 			break;
 		case R.id.menu_select_region:
@@ -228,7 +228,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		// showing a half-loaded list.
 		System.gc();
 		finish();
-		VideoUtils.overrideCloseTransition(RecommendContentsList.this);
+		VideoUtils.applyExitTransition(RecommendContentsList.this);
 	}
 
 	private void initViews() {
@@ -292,7 +292,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		updateKeywordPosition(keyword);
 
 		// A bookmark position greater than 0 means the keyword is bookmarked.
-		if (VideoUtils.getBookmarkPosition(activityContext, keyword) > 0) {
+		if (VideoUtils.getKeywordCount(activityContext, keyword) > 0) {
 			bookmarkCheck.setChecked(true);
 		} else {
 			bookmarkCheck.setChecked(false);
@@ -437,7 +437,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	 */
 	private Intent buildDownloadIntent(int position, boolean restart_state, final String quality) {
 
-		VideoUtils.showToast(activityContext, getString(R.string.start_cache));
+		ToastHelper.showToast(activityContext, getString(R.string.start_cache));
 
 		Intent i = new Intent(activityContext, DownloadService.class);
 
@@ -698,9 +698,9 @@ public class RecommendContentsList extends SherlockActivity implements
 			startFeedLoadWithContext(url, num, getBaseContext());
 
 		} else if (!((ContentsDataBox) contents.get(selectedIndex)).getDate().equals("done")) {
-			VideoUtils.showStatusMessage(4, ((ContentsDataBox) contents.get(selectedIndex)).getDate(), activityContext);
+			VideoUtils.showMessageDialog(4, ((ContentsDataBox) contents.get(selectedIndex)).getDate(), activityContext);
 		} else {
-			VideoUtils.showStatusMessage(4, "", activityContext);
+			VideoUtils.showMessageDialog(4, "", activityContext);
 		}
 	}
 
@@ -772,7 +772,7 @@ public class RecommendContentsList extends SherlockActivity implements
 				if (checker) {
 					contentsAdapter.notifyDataSetChanged();
 					
-					VideoUtils.showToast(getBaseContext(), getString(R.string.add_bookmark));
+					ToastHelper.showToast(getBaseContext(), getString(R.string.add_bookmark));
 				}
 			} else if (requestCode == 10004) {
 				region = data.getStringExtra("region");
@@ -878,7 +878,7 @@ public class RecommendContentsList extends SherlockActivity implements
 			returningFromActivity = true;
 			skipResume = true;
 			startActivity(new Intent(RecommendContentsList.this, AppLockActivity.class));
-			VideoUtils.overrideLockTransition(RecommendContentsList.this);
+			VideoUtils.applyLockTransition(RecommendContentsList.this);
 		}
 		
 		// skipResume starts true, so the first resume and the one that launches the lock screen
@@ -918,7 +918,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	@Override
 	public void onBackPressed() {
 		finish();
-		VideoUtils.overrideCloseTransition(RecommendContentsList.this);
+		VideoUtils.applyExitTransition(RecommendContentsList.this);
 	}
 
 	@Override
@@ -1046,7 +1046,7 @@ public class RecommendContentsList extends SherlockActivity implements
 				}
 			}
 
-			if (VideoUtils.getBookmarkPosition(activityContext, keyword) > 0) {
+			if (VideoUtils.getKeywordCount(activityContext, keyword) > 0) {
 				bookmarkCheck.setChecked(true);
 			} else {
 				bookmarkCheck.setChecked(false);
@@ -1138,7 +1138,7 @@ public class RecommendContentsList extends SherlockActivity implements
 			returningFromActivity = true;
 
 			startActivityForResult(intent, 10000);
-			VideoUtils.overrideOpenTransition(this);
+			VideoUtils.applyOpenTransition(this);
 
 			searchView.clearFocus();
 			searchHistory.clearSuggestions();
@@ -1148,7 +1148,7 @@ public class RecommendContentsList extends SherlockActivity implements
 				VideoUtils.saveSearchHistory(getApplicationContext(), query);
 			}
 		} else {
-			VideoUtils.showToast(activityContext, getString(R.string.input_search_key));
+			ToastHelper.showToast(activityContext, getString(R.string.input_search_key));
 		}
 
 		return true;

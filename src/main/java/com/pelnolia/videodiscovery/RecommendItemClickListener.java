@@ -25,7 +25,7 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		pager.activity.launchingActivity = true;
 		pager.activity.startActivityForResult(intent, 10001);
-		VideoUtils.playAlternateOpenAnimation(pager.activity);
+		VideoUtils.applyOpenTransition(pager.activity);
 	}
 
 }

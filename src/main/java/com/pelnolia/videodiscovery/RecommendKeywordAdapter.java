@@ -187,7 +187,7 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
                 // indexed by the row position itself, not by position minus the keyword count, so
                 // it must share positions with keywords.
                 int mode = activity.currentTab - 4;
-                if (VideoUtils.isChannelAdded(activity.getBaseContext(), ((String[]) activity.channelKeywordLists.get(mode))[position])) {
+                if ((VideoUtils.getKeywordCount(activity.getBaseContext(), ((String[]) activity.channelKeywordLists.get(mode))[position]) > 0)) {
                     holder.getButton(R.id.add_recommend_keyword).setVisibility(View.GONE);
                     holder.getButton(R.id.delete_recommend_keyword).setVisibility(View.VISIBLE);
                 } else {
@@ -229,7 +229,7 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
                 if (activity.contentType.equals("chart")) {
                     boolean result = VideoUtils.addKeyword(activity.appContext, ChartData.chartNameKorean[((Integer) view.getTag()).intValue()], ChartData.drawableThumbUri[((Integer) view.getTag()).intValue()], "chart", keywords[((Integer) view.getTag()).intValue()], null);
                     if (result) {
-                        VideoUtils.showToast(activity.appContext, activity.getString(R.string.add_keyword));
+                        ToastHelper.showToast(activity.appContext, activity.getString(R.string.add_keyword));
                     }
                     activity.contentAdapter.notifyDataSetChanged();
                     return;

@@ -165,7 +165,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
                             source,
                             activity.videoItems.get(activity.keywords.get((Integer) view.getTag())).getTitle(),
                             null)) {
-                        VideoUtils.showToast(activity.context, activity.getString(R.string.add_keyword));
+                        ToastHelper.showToast(activity.context, activity.getString(R.string.add_keyword));
                     }
                 }else{
                     if (VideoUtils.addKeyword(activity.context,
@@ -174,7 +174,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
                             source,
                             items.get((Integer) view.getTag()).getTitle(),
                             null)) {
-                        VideoUtils.showToast(activity.context, activity.getString(R.string.add_keyword));
+                        ToastHelper.showToast(activity.context, activity.getString(R.string.add_keyword));
                     }
                     ToastHelper.logWarn("777", "thumb :" + VideoUtils.getKeywordCount(activity.context, activity.videoItems.get(activity.keywords.get((Integer) view.getTag())).getTitle()));
                 }
@@ -184,11 +184,11 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
                     // In mode 4 and up the keyword string itself is deleted. Below that, the title
                     // taken from items is deleted.
                     if (VideoUtils.deleteKeyword(activity.getBaseContext(), activity.keywords.get((Integer) view.getTag()))) {
-                        VideoUtils.showToast(activity.context, activity.getString(R.string.delete_keyword));
+                        ToastHelper.showToast(activity.context, activity.getString(R.string.delete_keyword));
                     }
                 }else {
                     if (VideoUtils.deleteKeyword(activity.context, items.get((Integer) view.getTag()).getTitle())) {
-                        VideoUtils.showToast(activity.context, activity.getString(R.string.delete_keyword));
+                        ToastHelper.showToast(activity.context, activity.getString(R.string.delete_keyword));
                     }
                 }
                 break;

@@ -862,7 +862,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             // search list does not trigger the lock screen.
             this.returning_from_search_list = true;
             startActivityForResult(intent, 10000);
-            VideoUtils.applyEnterTransition(this);
+            VideoUtils.applyOpenTransition(this);
             this.searchView.clearFocus();
             // Only the in-memory suggestions are cleared. The query is saved to stored history
             // only while history is enabled.
@@ -872,7 +872,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 VideoUtils.saveSearchHistory(getApplicationContext(), keywordData);
             }
         } else {
-            VideoUtils.showMessage(this.context, getString(R.string.input_search_key));
+            ToastHelper.showToast(this.context, getString(R.string.input_search_key));
         }
         return true;
     }

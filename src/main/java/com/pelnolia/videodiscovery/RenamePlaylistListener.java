@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ class RenamePlaylistListener implements DialogInterface.OnClickListener {
         } else {
             // Keeping the same name counts as existing but shows no duplicate warning.
             if (!(keyword.playlistName.equals(dialogText.getText().toString()))) {
-                VideoUtils.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_duplication));
+                ToastHelper.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_duplication));
             }
         }
 

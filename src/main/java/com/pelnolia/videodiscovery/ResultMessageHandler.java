@@ -17,7 +17,7 @@ class ResultMessageHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Every worker sets obj to "" on failure, so an empty obj means the load failed.
 		if (msg.obj.toString().equals("")) {
-			VideoUtils.showMessage(this.keywordList.getBaseContext(), this.keywordList.getString(R.string.check_network));
+			ToastHelper.showToast(this.keywordList.getBaseContext(), this.keywordList.getString(R.string.check_network));
 		} else {
 			if ((msg.what == 2) && (msg.arg1 == 10001)) {
 				ToastHelper.showToast(this.keywordList.getApplicationContext(), this.keywordList.getString(R.string.vimeo_response_errormsg));

@@ -21,7 +21,7 @@ class SaveItemsRunnable implements Runnable {
 
 		// Each loaded item is saved under bookmarkName. An empty list still sends 3.
 		for(int i = 0; i < this.activity.loadedContents.size(); ++i) {
-			VideoUtils.saveContent(this.activity.getBaseContext(), (ContentsDataBox)this.activity.loadedContents.get(i), this.bookmarkName);
+			VideoUtils.addToPlaylist(this.activity.getBaseContext(), (ContentsDataBox)this.activity.loadedContents.get(i), this.bookmarkName);
 		}
 
 		message.what = 3;

@@ -730,7 +730,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 			restoreSearch();
 		} else {
 			finish();
-			com.pelnolia.videodiscovery.utils.VideoUtils.applyCloseAnimation(this);
+			com.pelnolia.videodiscovery.utils.VideoUtils.applyExitTransition(this);
 		}
 	}
 
@@ -740,7 +740,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		finish();
-		com.pelnolia.videodiscovery.utils.VideoUtils.applyCloseAnimation(this);
+		com.pelnolia.videodiscovery.utils.VideoUtils.applyExitTransition(this);
 	}
 
 	@Override
@@ -818,7 +818,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 			if (!homeClicked) {
 				application.closeTopActivity();
 				homeClicked = false;
-				com.pelnolia.videodiscovery.utils.VideoUtils.applyCloseAnimation(this);
+				com.pelnolia.videodiscovery.utils.VideoUtils.applyExitTransition(this);
 			}
 			break;
 		default:
@@ -927,7 +927,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 				launchingExternal = true;
 				skipLockCheck = true;
 				startActivity(new Intent(this, AppLockActivity.class));
-				com.pelnolia.videodiscovery.utils.VideoUtils.applyOpenAnimation(this);
+				com.pelnolia.videodiscovery.utils.VideoUtils.applyOpenTransition(this);
 			}
 		}
 
@@ -1067,10 +1067,10 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 									+ " "
 									+ videoAdapter
 											.getItemState(currentPosition));
-			com.pelnolia.videodiscovery.utils.VideoUtils.showNoticeDialog(4,
+			com.pelnolia.videodiscovery.utils.VideoUtils.showMessageDialog(4,
 					videoAdapter.getItemState(currentPosition), context);
 		} else {
-			com.pelnolia.videodiscovery.utils.VideoUtils.showNoticeDialog(4, "",
+			com.pelnolia.videodiscovery.utils.VideoUtils.showMessageDialog(4, "",
 					context);
 		}
 

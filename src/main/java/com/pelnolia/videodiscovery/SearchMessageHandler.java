@@ -25,7 +25,7 @@ class SearchMessageHandler extends Handler {
                 if (msg.obj == null) {
                     SearchList.showEmptyResult(list, list.currentQuery);
                 } else {
-                    VideoUtils.showMessage(4, msg.obj.toString(), list.context);
+                    VideoUtils.showMessageDialog(4, msg.obj.toString(), list.context);
                 }
 
                 if (list.loadingDialog != null && list.loadingDialog.isShowing()) {
@@ -37,7 +37,7 @@ class SearchMessageHandler extends Handler {
                 // arg1 chooses the outcome: 1 is the cached-error message, 2 plays the path
                 // carried in obj, and 104 is a network error.
                 if (msg.arg1 == 1) {
-                    VideoUtils.showMessage(4, list.getString(R.string.etc_error_cached_msg), list);
+                    VideoUtils.showMessageDialog(4, list.getString(R.string.etc_error_cached_msg), list);
                     if (list.loadingDialog != null && list.loadingDialog.isShowing()) {
                         list.loadingDialog.dismiss();
                     }

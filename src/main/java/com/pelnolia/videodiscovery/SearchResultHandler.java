@@ -265,7 +265,7 @@ class SearchResultHandler extends Handler {
                     activity.errorView.setVisibility(View.GONE);
                     activity.resultList.setVisibility(View.GONE);
                 } else {
-                    VideoUtils.showToast(activity.context, activity.getString(R.string.check_network));
+                    ToastHelper.showToast(activity.context, activity.getString(R.string.check_network));
                 }
                 break;
             case 104:
@@ -277,7 +277,7 @@ class SearchResultHandler extends Handler {
                     activity.errorText.setText(activity.getString(R.string.check_network));
                     activity.resultList.setVisibility(View.GONE);
                 } else {
-                    VideoUtils.showToast(activity.context, activity.getString(R.string.check_network));
+                    ToastHelper.showToast(activity.context, activity.getString(R.string.check_network));
                 }
                 break;
             case 105:
@@ -288,7 +288,7 @@ class SearchResultHandler extends Handler {
                     activity.errorText.setText(activity.getString(R.string.msg_fail_limit_quota));
                     activity.resultList.setVisibility(View.GONE);
                 } else {
-                    VideoUtils.showToast(activity.context, activity.getString(R.string.msg_fail_limit_quota));
+                    ToastHelper.showToast(activity.context, activity.getString(R.string.msg_fail_limit_quota));
                 }
                 break;
             case 10001:
@@ -299,7 +299,7 @@ class SearchResultHandler extends Handler {
                     activity.errorView.setVisibility(View.GONE);
                     activity.resultList.setVisibility(View.GONE);
                 } else {
-                    VideoUtils.showToast(activity.context, activity.getString(R.string.vimeo_response_errormsg));
+                    ToastHelper.showToast(activity.context, activity.getString(R.string.vimeo_response_errormsg));
                 }
                 break;
             // Unknown codes change no view but still dismiss the progress dialog below.

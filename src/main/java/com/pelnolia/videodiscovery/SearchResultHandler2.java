@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -38,7 +40,7 @@ class SearchResultHandler2 extends Handler {
                     i1.putExtra("name", "");
                     i1.putParcelableArrayListExtra("Parcelable", list.playlistItems);
                     list.startActivity(i1);
-                    VideoUtils.applyTransition(list);
+                    VideoUtils.applyOpenTransition(list);
 
                     if (list.loadingDialog != null && list.loadingDialog.isShowing()) {
                         list.loadingDialog.dismiss();
@@ -51,7 +53,7 @@ class SearchResultHandler2 extends Handler {
                 break;
 
             case 2:
-                VideoUtils.showToast(list.getBaseContext(), list.getString(R.string.add_bookmark));
+                ToastHelper.showToast(list.getBaseContext(), list.getString(R.string.add_bookmark));
 
                 if (list.loadingDialog != null && list.loadingDialog.isShowing()) {
                     list.loadingDialog.dismiss();

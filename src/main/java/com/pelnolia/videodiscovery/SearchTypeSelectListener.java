@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -99,7 +101,7 @@ class SearchTypeSelectListener implements DialogInterface.OnClickListener {
                 activity.vkUserId = activity.prefs.getString("vk_userID", null);
                 activity.vkAccessToken = activity.prefs.getString("vk_accesstoken", null);
                 if (!(activity.vkUserId != null & activity.vkAccessToken != null)) {
-                    VideoUtils.showToast(activity.getBaseContext(), activity.getString(R.string.vk_not_login));
+                    ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.vk_not_login));
                     return;
                 }
                 activity.searchType = 14;
@@ -135,7 +137,7 @@ class SearchTypeSelectListener implements DialogInterface.OnClickListener {
                 activity.startSearch(activity.vimeoKey);
             }
         }else {
-            VideoUtils.showToast(activity.context, activity.getString(R.string.dont_support_vimeo_korean));
+            ToastHelper.showToast(activity.context, activity.getString(R.string.dont_support_vimeo_korean));
         }
         dialog.dismiss();
     }

@@ -18,7 +18,7 @@ class ShareChannelListener implements View.OnClickListener {
     public void onClick(View v) {
         if (VideoUtils.isNetworkAvailable(this.activity.getBaseContext())) {
             this.activity.isStartingActivity = true;
-            VideoUtils.shareLink(this.activity, this.activity.channelTitle, "https://www.youtube.com/channel/" + this.activity.channelId);
+            VideoUtils.shareVideo(this.activity, this.activity.channelTitle, "https://www.youtube.com/channel/" + this.activity.channelId);
             return;
         }
         VideoUtils.showNetworkError(this.activity);

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import etc.tools.ToastHelper;
+
 import android.view.View;
 
 import com.data.FeedCatalog;
@@ -24,7 +26,7 @@ class ThisWeekFilterClickListener implements android.view.View.OnClickListener {
             String s = (new StringBuilder(String.valueOf(activity.feedUrl))).append(activity.timeFilter).toString();
             RecommendContentsList.loadContents(activity, s, true, false);
         } else if (activity.keyword.equals(FeedCatalog.youtubeFeedNames[2]))
-            VideoUtils.showToast(activity.getBaseContext(), activity.getString(R.string.dont_support_popular));
+            ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.dont_support_popular));
         else {
             String s1 = (new StringBuilder(String.valueOf(activity.feedUrl))).append(activity.timeFilter).toString();
             if (!VideoUtils.isFullFeedEnabled(activity.getBaseContext())) {

@@ -134,7 +134,7 @@ class UserChannelLoadTask extends AsyncTask<VideoItem, Void, VideoItem> {
 			owner.activity.childActivityStarted = true;
 			owner.activity.startActivityForResult(intent, 10000);
 
-			VideoUtils.applySlideTransition(owner.activity);
+			VideoUtils.applyOpenTransition(owner.activity);
 		}
 	}
 

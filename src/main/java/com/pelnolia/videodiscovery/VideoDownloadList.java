@@ -123,7 +123,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 		intent.putExtra("hd", ((ContentsDataBox) list.get(index)).getSummary());
 		intent.putExtra("upload", ((ContentsDataBox) list.get(index)).getUploader());
 		intent.putExtra("quality",
-				VideoUtils.getVideoQuality(getBaseContext(), ((ContentsDataBox) list.get(index)).getEmbedUrl()));
+				VideoUtils.getSavedQuality(getBaseContext(), ((ContentsDataBox) list.get(index)).getEmbedUrl()));
 		intent.putExtra("restart_state", restart_state);
 		return intent;
 	}
@@ -155,7 +155,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 		// Titles are appended, so each call adds to the list. initViews gives it a fresh list
 		// before the only call.
 		new ArrayList();
-		ArrayList cachedList = VideoUtils.loadVideosByState(this.context, 0);
+		ArrayList cachedList = VideoUtils.getDownloadList(this.context, 0);
 		for (int i = 0; i < cachedList.size(); ++i) {
 			this.cachedTitles.add(((ContentsDataBox) cachedList.get(i)).getExtraE());
 		}
@@ -168,8 +168,8 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	 */
 	final void refreshTab(final int cache_state) {
 		if (cache_state == 0) {
-			this.allAdapter.setItems(VideoUtils.loadVideosByState(this.context, cache_state));
-			if (VideoUtils.loadVideosByState(this.context, cache_state).size() > 0) {
+			this.allAdapter.setItems(VideoUtils.getDownloadList(this.context, cache_state));
+			if (VideoUtils.getDownloadList(this.context, cache_state).size() > 0) {
 				this.allListView.setVisibility(View.VISIBLE);
 				this.allEmptyLayout.setVisibility(View.GONE);
 			} else {
@@ -179,8 +179,8 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 
 			this.allAdapter.notifyDataSetChanged();
 		} else if (cache_state == 1) {
-			this.successAdapter.setItems(VideoUtils.loadVideosByState(this.context, cache_state));
-			if (VideoUtils.loadVideosByState(this.context, cache_state).size() > 0) {
+			this.successAdapter.setItems(VideoUtils.getDownloadList(this.context, cache_state));
+			if (VideoUtils.getDownloadList(this.context, cache_state).size() > 0) {
 				this.successListView.setVisibility(View.VISIBLE);
 				this.successEmptyLayout.setVisibility(View.GONE);
 			} else {
@@ -190,8 +190,8 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 
 			this.successAdapter.notifyDataSetChanged();
 		} else if (cache_state == 2) {
-			this.failAdapter.setContents(VideoUtils.loadVideosByState(this.context, cache_state));
-			if (VideoUtils.loadVideosByState(this.context, cache_state).size() > 0) {
+			this.failAdapter.setContents(VideoUtils.getDownloadList(this.context, cache_state));
+			if (VideoUtils.getDownloadList(this.context, cache_state).size() > 0) {
 				this.failListView.setVisibility(View.VISIBLE);
 				this.failEmptyLayout.setVisibility(View.GONE);
 			} else {
@@ -306,7 +306,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 		// code 1000 makes onActivityResult refresh the lists.
 		this.waitingResult = true;
 		this.startActivityForResult(intent, this.requestCode);
-		VideoUtils.openActivityAnimation(this);
+		VideoUtils.applyOpenTransition(this);
 	}
 
 	private void scheduleRefresh() {
@@ -320,15 +320,15 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	final void toggleAllCache(final int cache_state) {
 		// Nothing happens when no items are in this state. Otherwise state 1 resumes caching for
 		// all of them and every other state pauses them.
-		this.pendingList = VideoUtils.loadItemsByState(this
+		this.pendingList = VideoUtils.getDownloadList(this
 				.getBaseContext(), cache_state);
 		if (this.pendingList.size() > 0) {
 			if (cache_state == 1) {
-				VideoUtils.showMessage(this
+				ToastHelper.showToast(this
 						.getBaseContext(), this.getString(com.pelnolia.videodiscovery.R.string.all_start_cache_msg));
 				this.changeCacheState(this.pendingList, false);
 			} else {
-				VideoUtils.showMessage(this
+				ToastHelper.showToast(this
 						.getBaseContext(), this.getString(com.pelnolia.videodiscovery.R.string.all_stop_cache_msg));
 				this.changeCacheState(this.pendingList, true);
 			}
@@ -339,7 +339,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	final void updateTitle() {
 		// The size is added only when state 1 has items and the computed size is not empty, for
 		// example "(1.5GB)".
-		if (VideoUtils.loadVideosByState(this
+		if (VideoUtils.getDownloadList(this
 				.getBaseContext(), 1).size() > 0) {
 			this.titleSizeText = this.computeCacheSize();
 			if (this.titleSizeText.equals("")) {
@@ -432,7 +432,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	private void confirmDeleteAll() {
 		// The confirmation dialog appears only when the state 0 list has items. An empty list
 		// shows a message instead.
-		this.cachedVideoList = VideoUtils.loadVideosByState(this.context, 0);
+		this.cachedVideoList = VideoUtils.getDownloadList(this.context, 0);
 		if (this.cachedVideoList.size() > 0) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(this.getString(com.pelnolia.videodiscovery.R.string.delete_all_cache_video));
@@ -443,7 +443,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 							new DismissDialogListener(this));
 			builder.show();
 		} else {
-			VideoUtils.showMessage(this.getBaseContext(),
+			ToastHelper.showToast(this.getBaseContext(),
 					this.getString(com.pelnolia.videodiscovery.R.string.empty_cache_video));
 		}
 	}
@@ -462,17 +462,17 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 
 	final void refreshAllLists() {
 		if (this.allAdapter != null) {
-			this.allAdapter.setItems(VideoUtils.loadVideosByState(this.context, 0));
+			this.allAdapter.setItems(VideoUtils.getDownloadList(this.context, 0));
 			this.allAdapter.notifyDataSetChanged();
 		}
 
 		if (this.failAdapter != null) {
-			this.failAdapter.setContents(VideoUtils.loadVideosByState(this.context, 2));
+			this.failAdapter.setContents(VideoUtils.getDownloadList(this.context, 2));
 			this.failAdapter.notifyDataSetChanged();
 		}
 
 		if (this.successAdapter != null) {
-			this.successAdapter.setItems(VideoUtils.loadVideosByState(this.context, 1));
+			this.successAdapter.setItems(VideoUtils.getDownloadList(this.context, 1));
 			this.successAdapter.notifyDataSetChanged();
 		}
 
@@ -541,19 +541,19 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 			// 0, 1 and 2 are the all, success and fail tabs.
 			if (requestCode == 1) {
 				if (this.pager.getCurrentItem() == 0) {
-					VideoUtils.renameCacheItem(this.getBaseContext(),
+					VideoUtils.addToPlaylist(this.getBaseContext(),
 							VideoUtils.collectSelectedIds(this
 									.getBaseContext(), this.allAdapter.getSelectedId()),
 							data.getStringExtra("name"));
 					this.allAdapter.notifyDataSetChanged();
 				} else if (this.pager.getCurrentItem() == 2) {
-					VideoUtils.renameCacheItem(this.getBaseContext(),
+					VideoUtils.addToPlaylist(this.getBaseContext(),
 							VideoUtils.collectSelectedIds(this
 									.getBaseContext(), this.failAdapter.getSelectedId()),
 							data.getStringExtra("name"));
 					this.failAdapter.notifyDataSetChanged();
 				} else if (this.pager.getCurrentItem() == 1) {
-					VideoUtils.renameCacheItem(this.getBaseContext(),
+					VideoUtils.addToPlaylist(this.getBaseContext(),
 										VideoUtils.collectSelectedIds(
 											this.getBaseContext(),
 											this.successAdapter.getSelectedKey()),
@@ -604,7 +604,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	@Override
 	public void onBackPressed() {
 		this.finish();
-		VideoUtils.closeActivity(this);
+		VideoUtils.applyExitTransition(this);
 	}
 
 	@Override
@@ -674,7 +674,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 			if (!this.exiting) {
 				this.app.closeTopActivity();
 				this.exiting = true;
-				VideoUtils.closeActivity(this);
+				VideoUtils.applyExitTransition(this);
 			}
 			break;
 		case com.pelnolia.videodiscovery.R.id.menu_all_delete:
@@ -760,10 +760,10 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 			this.suggestionHelper.clearSuggestions();
 			this.suggestionAdapter.notifyDataSetChanged();
 			if (VideoUtils.isSearchHistoryEnabled(getApplicationContext()))
-				VideoUtils.saveKeyword(getApplicationContext(),
+				VideoUtils.saveSearchHistory(getApplicationContext(),
 						keyword);
 		} else {
-			VideoUtils.showMessage(this.context,
+			ToastHelper.showToast(this.context,
 					getString(com.pelnolia.videodiscovery.R.string.input_search_key));
 		}
 		return true;
@@ -806,7 +806,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 			// not open it again.
 			this.firstResume = true;
 			this.startActivity(new Intent(this, AppLockActivity.class));
-			VideoUtils.openActivityAnimation(this);
+			VideoUtils.applyOpenTransition(this);
 		}
 
 		// Both flags are reset on an ordinary resume. A leave hint from here on starts a new lock

@@ -42,12 +42,12 @@ class VideoDownloadListItemClickListener implements android.content.DialogInterf
             {
                 Intent i = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder("vnd.youtube:")).append(cdb.getEmbedUrl()).toString()));
                 list.startActivity(i);
-                VideoUtils.applyExternalOpenTransition(list);
+                VideoUtils.applyOpenTransition(list);
             } else
             {
                 Intent i = new Intent("android.intent.action.VIEW", Uri.parse(cdb.getTitle()));
                 list.startActivity(i);
-                VideoUtils.applyExternalOpenTransition(list);
+                VideoUtils.applyOpenTransition(list);
             }
         } else
         {

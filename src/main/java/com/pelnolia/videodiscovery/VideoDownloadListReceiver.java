@@ -31,18 +31,18 @@ class VideoDownloadListReceiver extends BroadcastReceiver {
                 ToastHelper.logWarn("2345", (new StringBuilder(" 552 ")).append(intent.getBooleanExtra("limited", false)).toString());
                 if (intent.getBooleanExtra("limited", false))
                 {
-                    VideoUtils.showMessage(list.context, list.getString(R.string.limited_space_msg));
+                    ToastHelper.showToast(list.context, list.getString(R.string.limited_space_msg));
                 } else
                 {
-                    VideoUtils.showMessage(list.context, list.getString(R.string.dont_support_cache));
+                    ToastHelper.showToast(list.context, list.getString(R.string.dont_support_cache));
                 }
             } else
             {
                 // The failed count is appended only when it is nonzero, e.g. 2 gives
                 // "<download_fail>(2)".
-                if (VideoUtils.getFailedDownloadCount(list.context) != 0)
+                if (VideoUtils.getFailedCount(list.context) != 0)
                 {
-                    list.statusText.setText((new StringBuilder(String.valueOf(list.getString(R.string.download_fail)))).append("(").append(VideoUtils.getFailedDownloadCount(list.context)).append(")").toString());
+                    list.statusText.setText((new StringBuilder(String.valueOf(list.getString(R.string.download_fail)))).append("(").append(VideoUtils.getFailedCount(list.context)).append(")").toString());
                 } else
                 {
                     list.statusText.setText(list.getString(R.string.download_fail));

@@ -28,7 +28,7 @@ class VideoDownloadListResumeRunnable implements Runnable {
             // The state is saved with the item's getExtraH. The service's running flag changes
             // only when the update succeeded.
             for (int i = 0; i < items.size(); i++)
-                if (VideoUtils.updateDownloadState(list.context, ((ContentsDataBox)items.get(i)).getEmbedUrl(), "pause", ((ContentsDataBox)items.get(i)).getExtraH()))
+                if (VideoUtils.updateDownloadStatus(list.context, ((ContentsDataBox)items.get(i)).getEmbedUrl(), "pause", ((ContentsDataBox)items.get(i)).getExtraH()))
                     list.serviceConnection.getService().setDownloadRunning(((ContentsDataBox)items.get(i)).getEmbedUrl(), false);
 
         } else
@@ -36,7 +36,7 @@ class VideoDownloadListResumeRunnable implements Runnable {
             // Resets to "ready" with "0". YouTube quality builds the intent with false, other
             // items with true; i is passed as the start id.
             for (int i = 0; i < items.size(); i++)
-                if (VideoUtils.updateDownloadState(list.context, ((ContentsDataBox)items.get(i)).getEmbedUrl(), "ready", "0"))
+                if (VideoUtils.updateDownloadStatus(list.context, ((ContentsDataBox)items.get(i)).getEmbedUrl(), "ready", "0"))
                     if (((ContentsDataBox)items.get(i)).getQuality().equals("YouTube"))
                         list.serviceConnection.getService().onStartCommand(list.createDownloadIntent(items, i, false), 2, i);
                     else

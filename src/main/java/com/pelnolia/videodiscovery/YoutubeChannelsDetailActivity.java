@@ -297,10 +297,10 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 			startDownload(selected, position, getBaseContext());
 		} else if (! ((ContentsDataBox) videoList.get(selectedIndex)).getDate()
 				.equals("done")) {
-			VideoUtils.showErrorDialog(2, ((ContentsDataBox) videoList.get(selectedIndex))
+			VideoUtils.showMessageDialog(2, ((ContentsDataBox) videoList.get(selectedIndex))
 					.getDate(), context);
 		} else {
-			VideoUtils.showErrorDialog(2, "", context);
+			VideoUtils.showMessageDialog(2, "", context);
 		}
 
 	}
@@ -476,7 +476,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	private Intent createDownloadIntent(final int p, final boolean state,
 			final String quality) {
-		VideoUtils.showToast(context, getString(R.string.start_cache));
+		ToastHelper.showToast(context, getString(R.string.start_cache));
 		Intent i = new Intent(context, DownloadService.class);
 
 		i.putExtra("id", ((ContentsDataBox) videoList.get(p)).getEmbedUrl());
@@ -500,13 +500,13 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	@Override
 	public void onBackPressed() {
 		finish();
-		VideoUtils.applyCloseAnimation(this);
+		VideoUtils.applyExitTransition(this);
 	}
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		finish();
-		VideoUtils.applyCloseAnimation(this);
+		VideoUtils.applyExitTransition(this);
 	}
 
 	@Override
@@ -591,7 +591,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 				registerPlaylistPlay(data.getStringExtra("name"));
 			} else if (VideoUtils.addBookmark(getBaseContext(), ((ContentsDataBox) videoList
 					.get(selectedIndex)), data.getStringExtra("name"))) {
-				VideoUtils.showToast(getBaseContext(),
+				ToastHelper.showToast(getBaseContext(),
 						getString(R.string.add_bookmark));
 				channelAdapter.notifyDataSetChanged();
 			}
@@ -624,7 +624,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 			if (!isHomePressed) {
 				app.closeTopActivity();
 				isHomePressed = true;
-				VideoUtils.applyCloseAnimation(this);
+				VideoUtils.applyExitTransition(this);
 			}
 			break;
 		default:
@@ -676,7 +676,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 			intent.putExtra("keywordData", query); 
 			searchActive = true;
 			this.startActivityForResult(intent, 10000);
-			VideoUtils.applyOpenAnimation(this);
+			VideoUtils.applyOpenTransition(this);
 			searchView.clearFocus();
 
 			suggestionStore.clearSuggestions();
@@ -687,7 +687,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 			}
 
 		} else {
-			VideoUtils.showToast(context, getString(R.string.input_search_key));
+			ToastHelper.showToast(context, getString(R.string.input_search_key));
 		}
 		return true;
 	}
@@ -714,7 +714,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 			searchActive = true;
 			skipLockCheck = true;
 			startActivity(new Intent(this, AppLockActivity.class));
-			VideoUtils.applyLockAnimation(this);
+			VideoUtils.applyLockTransition(this);
 		}
 		if (!skipLockCheck) {
 			lockPending = false;
@@ -738,7 +738,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	private void updateBookmarkButton(String contentId) {
 		bookmarkButton.setVisibility(View.VISIBLE);
 		shareButton.setVisibility(View.VISIBLE);
-		if (VideoUtils.isSubscribed(context, contentId)) {
+		if ((VideoUtils.getKeywordCount(context, contentId) > 0)) {
 			isBookmarked = true;
 			bookmarkButton.setBackgroundResource(R.drawable.contents_btn_remove);
 		} else {

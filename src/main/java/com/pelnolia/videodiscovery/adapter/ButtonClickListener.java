@@ -1,12 +1,14 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import etc.tools.ToastHelper;
+
+import com.pelnolia.videodiscovery.utils.VideoUtils;
 import android.content.Intent;
 import android.view.View;
 
 import com.data.ContentsDataBox;
 import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.dialog.PlaylistDialog;
-import com.pelnolia.videodiscovery.utils.AppUtils;
 import com.payment.PaymentHelper;
 
 /**
@@ -28,50 +30,50 @@ class ButtonClickListener implements View.OnClickListener {
 
 		switch (v.getId()) {
 		case R.id.downloading_view:
-			AppUtils.showToast(owner.activity.getBaseContext(), 
+			ToastHelper.showToast(owner.activity.getBaseContext(), 
 			owner.activity.getString(R.string.caching_button_event_msg));
 			break;
 		case R.id.error_view:
 			// Payment status 2 shows the payment popup instead of caching. List type 10 goes
 			// through handleCacheRequest with mode 101.
-			if(AppUtils.isNetworkAvailable(owner.activity.getBaseContext())){
+			if(VideoUtils.isNetworkAvailable(owner.activity.getBaseContext())){
 				if(PaymentHelper.getPaymentStatus(owner.activity) == 2){
 					PaymentHelper.showPaymentPopup(owner.activity, owner.activity.getString(R.string.payment_guide_msg));
 				}
 				else if(owner.listType == 10)
 					owner.handleCacheRequest(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), 101);
 				else {
-					Integer i = Integer.valueOf(AppUtils.getCacheProgress(owner.activity.getBaseContext(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl()));
+					Integer i = Integer.valueOf(VideoUtils.getFileSize(owner.activity.getBaseContext(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl()));
 
 					// Progress above zero offers restart options. Otherwise the cache state is
 					// reset to ready/0 and the download restarts at the saved quality.
 					if(i > 0) owner.showRestartOptions(owner.selectedPosition);
 					else {
-						AppUtils.setCacheState(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
-						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, AppUtils.getCacheQuality(owner.context)), 2, owner.selectedPosition);
+						VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
+						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					}
 				}
-			} else AppUtils.showNetworkError(owner.activity);
+			} else VideoUtils.showNetworkError(owner.activity);
 
 
 			break;
 		case R.id.download_button:
-			if(AppUtils.isNetworkAvailable(owner.activity.getBaseContext())){
+			if(VideoUtils.isNetworkAvailable(owner.activity.getBaseContext())){
 				if(PaymentHelper.getPaymentStatus(owner.activity) == 2){
 					PaymentHelper.showPaymentPopup(owner.activity, owner.activity.getString(R.string.payment_guide_msg));
 				}
 				else if(owner.listType == 11 | owner.listType == 14){
-					AppUtils.showToast(owner.context, owner.context.getString(R.string.dont_support_cache));
+					ToastHelper.showToast(owner.context, owner.context.getString(R.string.dont_support_cache));
 				} else if(owner.listType == 10)
 					owner.handleCacheRequest(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), 102);
 				else if(owner.listType == 12){
-					if(AppUtils.isQualityChoiceEnabled(owner.context)){
+					if(VideoUtils.isAskQualityEnabled(owner.context)){
 						owner.showQualityChoice(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle());
 					} else{
-						AppUtils.showToast(owner.context, owner.context.getString(R.string.start_cache));
+						ToastHelper.showToast(owner.context, owner.context.getString(R.string.start_cache));
 						// A saved quality of "18" downloads as "sd". Any other saved value
 						// downloads as "hd".
-						if(AppUtils.getCacheQuality(owner.activity.getBaseContext()).equals("18")){
+						if(VideoUtils.getDefaultQuality(owner.activity.getBaseContext()).equals("18")){
 							owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, "sd"), 2, owner.selectedPosition);
 						} else {
 							owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, "hd"), 2, owner.selectedPosition);
@@ -79,18 +81,18 @@ class ButtonClickListener implements View.OnClickListener {
 					}
 				} 
 				else if(owner.listType == 13){
-					if(AppUtils.isQualityChoiceEnabled(owner.context)){
+					if(VideoUtils.isAskQualityEnabled(owner.context)){
 						// With quality choice enabled, list type 13 goes through channelCahce with
 						// the item title instead of starting a download directly.
 						owner.channelCahce(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle());
 					} else {
-						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, AppUtils.getCacheQuality(owner.activity.getBaseContext())), 2, owner.selectedPosition);
+						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.activity.getBaseContext())), 2, owner.selectedPosition);
 					}
 				}else {
 					// Remaining list types reset the cache state and send the request with an
 					// empty quality argument.
-					AppUtils.setCacheState(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
-					AppUtils.showToast(owner.context, owner.context.getString(R.string.start_cache));
+					VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
+					ToastHelper.showToast(owner.context, owner.context.getString(R.string.start_cache));
 
 					owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, ""), 2, owner.selectedPosition);
 				}
@@ -99,44 +101,44 @@ class ButtonClickListener implements View.OnClickListener {
 				// popup and the unsupported toast.
 				owner.notifyDataSetChanged();
 			} 
-			else AppUtils.showNetworkError(owner.activity);
+			else VideoUtils.showNetworkError(owner.activity);
 
 			break;
 		case R.id.restart_button:
 			// Restart follows the same rules as the error view: payment check, list type 10
 			// routing, then a progress check.
-			if(AppUtils.isNetworkAvailable(owner.activity.getBaseContext())){
+			if(VideoUtils.isNetworkAvailable(owner.activity.getBaseContext())){
 				if(PaymentHelper.getPaymentStatus(owner.activity) == 2){
 					PaymentHelper.showPaymentPopup(owner.activity, owner.activity.getString(R.string.payment_guide_msg));
 				}
 				else if(owner.listType == 10)
 					owner.handleCacheRequest(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), 101);
 				else {
-					Integer i = Integer.valueOf(AppUtils.getCacheProgress(owner.activity.getBaseContext(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl()));
+					Integer i = Integer.valueOf(VideoUtils.getFileSize(owner.activity.getBaseContext(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl()));
 
 					if(i > 0) owner.showRestartOptions(owner.selectedPosition);
 					else {
-						AppUtils.setCacheState(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
-						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, AppUtils.getCacheQuality(owner.context)), 2, owner.selectedPosition);
+						VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
+						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					}
 				}
 			} 
-			else AppUtils.showNetworkError(owner.activity);
+			else VideoUtils.showNetworkError(owner.activity);
 
 			break;
 		case R.id.share_button:
-			if(AppUtils.isNetworkAvailable(owner.activity.getBaseContext())){
+			if(VideoUtils.isNetworkAvailable(owner.activity.getBaseContext())){
 				// Busy and more-available flags are set before sharing. List type 10 builds a
 				// watch URL from the embed URL, while other types share the title.
 				owner.setBusy(true);
 				owner.setMoreAvailable(true);
 				if(owner.listType == 10)
-					AppUtils.shareVideo(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getContentId(), "http://www.youtube.com/watch?v="+((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), owner.activity);
+					VideoUtils.shareVideo(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getContentId(), "http://www.youtube.com/watch?v="+((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl());
 				else 
-					AppUtils.shareVideo(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getContentId(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle(), owner.activity);
+					VideoUtils.shareVideo(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getContentId(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle());
 
 			} 
-			else AppUtils.showNetworkError(owner.activity);
+			else VideoUtils.showNetworkError(owner.activity);
 
 			break;
 		case R.id.bookmark_button:
@@ -152,18 +154,18 @@ class ButtonClickListener implements View.OnClickListener {
 					owner.activity.startActivityForResult(intent, 1);
 				} else {
 					if(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getExtraO().equals("dont"))
-						AppUtils.showAlert(1, "", owner.context);
+						VideoUtils.showMessageDialog(1, "", owner.context);
 					else 
-						AppUtils.showAlert(1, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getDate(), owner.context);
+						VideoUtils.showMessageDialog(1, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getDate(), owner.context);
 				} 
 			}
 			else if(owner.listType == 15){
 				// The toast appears only when addChannel reports success.
-				if(AppUtils.addChannel(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTags(),
+				if(VideoUtils.addKeyword(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTags(),
 						((ContentsDataBox) owner.items.get(owner.selectedPosition)).getPlayTime(), "detail",
 						((ContentsDataBox) owner.items.get(owner.selectedPosition)).getContentId(),
 						((ContentsDataBox) owner.items.get(owner.selectedPosition)).getExtraQ()
-						)) AppUtils.showToast(owner.context, owner.context.getString(R.string.add_channel));
+						)) ToastHelper.showToast(owner.context, owner.context.getString(R.string.add_channel));
 			} else{ 
 				Intent intent = new Intent(owner.context, PlaylistDialog.class);
 				intent.putExtra("type", 1);
@@ -177,14 +179,14 @@ class ButtonClickListener implements View.OnClickListener {
 			break;
 		case R.id.bookmark_delete_button:
 			if(owner.listType == 15){
-				if(AppUtils.deleteChannel(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTags()))
-					AppUtils.showToast(owner.context, owner.context.getString(R.string.delete_channel));
+				if(VideoUtils.deleteKeyword(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTags()))
+					ToastHelper.showToast(owner.context, owner.context.getString(R.string.delete_channel));
 			} else {
-				if(AppUtils.deleteBookmark(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), 1)){
+				if(VideoUtils.removeFromPlaylist(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), 1)){
 					// v is the button itself, so findViewById returns v and hides the clicked
 					// button.
 					v.findViewById(R.id.bookmark_delete_button).setVisibility(View.GONE);
-					AppUtils.showToast(owner.context, owner.context.getString(R.string.delete_bookmark));
+					ToastHelper.showToast(owner.context, owner.context.getString(R.string.delete_bookmark));
 				}
 			}
 

@@ -16,7 +16,7 @@ class CacheDeleteRunnable implements Runnable{
     public void run() {
         // Runs off the UI thread. The reload message is sent only when deleteCache reports
         // success.
-        if (VideoUtils.deleteCache(adapter.context, contentId)) {
+        if (VideoUtils.deleteCachedVideo(adapter.context, contentId)) {
             adapter.cacheDeleteHandler.sendEmptyMessage(0);
         }
 

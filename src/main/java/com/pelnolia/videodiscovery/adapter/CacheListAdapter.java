@@ -225,7 +225,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 		holder.restartButton.setVisibility(View.GONE);
 		holder.errorButton.setVisibility(View.GONE);
 
-		String thumbPath = "file://" + VideoUtils.getCacheDir(this.activity.getBaseContext()) + box.getEmbedUrl() + ".xxx";
+		String thumbPath = "file://" + VideoUtils.getCacheDirPath(this.activity.getBaseContext()) + box.getEmbedUrl() + ".xxx";
 		
 		// The position tag lets the load listener ignore a row recycled to another item before its
 		// load ends.
@@ -297,7 +297,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 			
 		case R.id.bookmark_delete_button :
 			// Removes the bookmark and redraws, so the add and delete buttons swap.
-			VideoUtils.updateBookmark(this.context, this.items.get((Integer) v.getTag()).getEmbedUrl(), 1);
+			VideoUtils.removeFromPlaylist(this.context, this.items.get((Integer) v.getTag()).getEmbedUrl(), 1);
 			notifyDataSetChanged();
 			break;
 		}

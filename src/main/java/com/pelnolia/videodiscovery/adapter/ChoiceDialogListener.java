@@ -1,9 +1,10 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
 import android.content.DialogInterface;
 
 import com.data.ContentsDataBox;
-import com.pelnolia.videodiscovery.utils.AppUtils;
 
 /**
  * Restart option dialog listener for caching
@@ -23,15 +24,15 @@ class ChoiceDialogListener implements DialogInterface.OnClickListener {
 		// Option 1 restarts with the true flag. Both reset the state to ready/0 first.
 		if (which == 0) {
 			if (((ContentsDataBox) owner.items.get(position)).getQuality().equals("YouTube")) {
-				AppUtils.setCacheState(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
+				VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
 				owner.app.getService().onStartCommand(
-						owner.getVideoFromYoutubeVidOnDownload(position, false, AppUtils.getCacheQuality(owner.context)), 2,
+						owner.getVideoFromYoutubeVidOnDownload(position, false, VideoUtils.getDefaultQuality(owner.context)), 2,
 						position);
 			}
 		} else if (which == 1) {
-			AppUtils.setCacheState(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
+			VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
 			owner.app.getService().onStartCommand(
-					owner.getVideoFromYoutubeVidOnDownload(position, true, AppUtils.getCacheQuality(owner.context)), 2,
+					owner.getVideoFromYoutubeVidOnDownload(position, true, VideoUtils.getDefaultQuality(owner.context)), 2,
 					position);
 		}
 	}

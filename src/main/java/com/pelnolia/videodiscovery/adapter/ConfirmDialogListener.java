@@ -21,7 +21,7 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
 		// Only the first item, which 0, acts. The status is reset to "ready" before the download
 		// starts.
 		if (which == 0) {
-			VideoUtils.updateCacheStatus(this.adapter.context, this.adapter.contents.get(this.position).getEmbedUrl(), "ready", "0");
+			VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.contents.get(this.position).getEmbedUrl(), "ready", "0");
 			this.adapter.startDownload(this.position, true);
 			this.adapter.restarting = true;
 			this.adapter.notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import etc.tools.ToastHelper;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -27,7 +29,7 @@ class DailymotionResultHandler extends Handler {
                 VideoListAdapter.showQualityDialog(adapter, adapter.dailymotionItems, adapter.position, "Dailymotion");
                 break;
             case 101:
-                VideoUtils.showToast(adapter.context, adapter.activity.getString(R.string.dont_support_cache));
+                ToastHelper.showToast(adapter.context, adapter.activity.getString(R.string.dont_support_cache));
                 adapter.progressDialog.dismiss();
                 break;
         }

@@ -17,7 +17,7 @@ class DeleteCacheRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(VideoUtils.deleteCacheFiles(adapter.context, cacheId)){
+        if(VideoUtils.deleteCachedVideo(adapter.context, cacheId)){
             adapter.handler.sendEmptyMessage(0);
         }
     }

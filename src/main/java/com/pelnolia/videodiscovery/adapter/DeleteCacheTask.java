@@ -17,7 +17,7 @@ class DeleteCacheTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (VideoUtils.removeCache(this.adapter.context, this.videoKey)) {
+		if (VideoUtils.deleteCachedVideo(this.adapter.context, this.videoKey)) {
 			this.adapter.handler.sendEmptyMessage(0);
 		}
 	}

@@ -18,7 +18,7 @@ class DeleteItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoUtils.deleteCache(adapter.context, path);
+        VideoUtils.deleteCachedVideo(adapter.context, path);
         adapter.dismissHandler.sendEmptyMessage(0);
     }
 }

@@ -20,9 +20,9 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
         if (which == 0) {
             // Status is set to "ready" before the service starts, so the notifyDataSetChanged
             // below redraws the row with it.
-            VideoUtils.setCacheStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
+            VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
             adapter.serviceHolder.getService().onStartCommand(
-                    VideoListAdapter.createIntent(adapter, position, true, VideoUtils.getPlaybackUrl(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
+                    VideoListAdapter.createIntent(adapter, position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
             adapter.notifyDataSetChanged();
         }
     }

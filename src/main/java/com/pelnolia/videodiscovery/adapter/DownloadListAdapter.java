@@ -110,7 +110,7 @@ public class DownloadListAdapter extends BaseAdapter implements
       returnIntent.putExtra("embed", items.get(position).getChannel());
     }
     returnIntent.putExtra("restart_state", isContinuous);
-    returnIntent.putExtra("quality", VideoUtils.getQuality(context, items.get(position)
+    returnIntent.putExtra("quality", VideoUtils.getSavedQuality(context, items.get(position)
         .getEmbedUrl()));
     // This is a direct method call on the service object, not startService, so it runs
     // synchronously on the caller's thread. position is passed in the startId slot.
@@ -313,7 +313,7 @@ public class DownloadListAdapter extends BaseAdapter implements
     }
 
     downloadRowHolder.thumbCacheIcon.setVisibility(View.GONE);
-    if (VideoUtils.getThumbCacheStatus(context, items.get(position).getEmbedUrl())
+    if (VideoUtils.getDownloadState(context, items.get(position).getEmbedUrl())
             .equals("success")) {
       downloadRowHolder.thumbCacheIcon.setVisibility(View.VISIBLE);
     } else {
@@ -327,7 +327,7 @@ public class DownloadListAdapter extends BaseAdapter implements
       downloadRowHolder.viewedVideoCover.setVisibility(View.GONE);
     }
 
-    if (VideoUtils.isInPlaylist(context, items.get(position).getEmbedUrl())) {
+    if (VideoUtils.isBookmarked(context, items.get(position).getEmbedUrl())) {
       downloadRowHolder.bookmarkAddButton.setVisibility(View.GONE);
       downloadRowHolder.bookmarkDeleteButton.setVisibility(View.VISIBLE);
     } else {
@@ -348,9 +348,9 @@ public class DownloadListAdapter extends BaseAdapter implements
       downloadRowHolder.restartButton.setVisibility(View.GONE);
       downloadRowHolder.errorButton.setVisibility(View.GONE);
       downloadRowHolder.fileSizeText.setText(
-          VideoUtils.getQualityLabel(activity, VideoUtils.getQuality(context, items.get(position).getEmbedUrl()),
+          VideoUtils.getQualityLabel(activity, VideoUtils.getSavedQuality(context, items.get(position).getEmbedUrl()),
               items.get(position).getQuality())
-              + VideoUtils.toMegabytes(item.getExtraH())
+              + VideoUtils.formatMegabytes(item.getExtraH())
               + "MB");
       downloadRowHolder.bornText.setText(activity.getString(R.string.born) + " : "
           + items.get(position).getQuality());
@@ -381,8 +381,8 @@ public class DownloadListAdapter extends BaseAdapter implements
           // 0. The cast turns these into Integer.MAX_VALUE or 0.
           downloadRowHolder.progressBar.setProgress((int) ((0.01 * (double) downloadedSize) / (0.0001 * (double) totalSize)));
           downloadRowHolder.progressText
-              .setText(VideoUtils.toMegabytes("" + downloadedSize) + "MB"
-                  + " / " + VideoUtils.toMegabytes("" + totalSize) + "MB");
+              .setText(VideoUtils.formatMegabytes("" + downloadedSize) + "MB"
+                  + " / " + VideoUtils.formatMegabytes("" + totalSize) + "MB");
 
           downloadRowHolder.progressPercent
               .setText(((int) ((0.01 * (double) downloadedSize) / (0.0001 * (double) totalSize))) + "%");
@@ -429,7 +429,7 @@ public class DownloadListAdapter extends BaseAdapter implements
     // The thumbnail is loaded from the local cache directory, keyed by item id, not from the
     // network.
     String uri =
-                 "file://" + VideoUtils.getCachePath(activity.getBaseContext())
+                 "file://" + VideoUtils.getCacheDirPath(activity.getBaseContext())
                  + item.getEmbedUrl() + ".xxx";
     imageLoader.a(uri, downloadRowHolder.thumbImage, displayOptions, new ThumbLoadListener2(this, downloadRowHolder, position));
 
@@ -540,7 +540,7 @@ public class DownloadListAdapter extends BaseAdapter implements
         break;
 
       case R.id.bookmark_delete_button:
-        VideoUtils.deletePlaylistItem(context, (items.get((Integer) v.getTag())).getEmbedUrl(), 1);
+        VideoUtils.removeFromPlaylist(context, (items.get((Integer) v.getTag())).getEmbedUrl(), 1);
         notifyDataSetChanged();
         break;
 

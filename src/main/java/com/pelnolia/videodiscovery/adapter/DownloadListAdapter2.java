@@ -120,7 +120,7 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 			intent.putExtra("embed", ((ContentsDataBox) contents.get(position)).getChannel());
 		}
 		intent.putExtra("restart_state", newFlag);
-		intent.putExtra("quality", VideoUtils.getVideoQuality(context, ((ContentsDataBox) contents.get(position)).getEmbedUrl()));
+		intent.putExtra("quality", VideoUtils.getSavedQuality(context, ((ContentsDataBox) contents.get(position)).getEmbedUrl()));
 
 		// newFlag is sent as restart_state: true means start over, false means resume.
 		app.getDownloadService().onStartCommand(intent, 2, position);
@@ -283,7 +283,7 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 		holder.errorButton.setVisibility(View.GONE);
 		
 		// The thumbnail is read from the cache folder as <cachePath><embedUrl>.xxx.
-		String iconPath = "file://" + VideoUtils.getCachePath(activity.getBaseContext()) + ib.getEmbedUrl() + ".xxx";
+		String iconPath = "file://" + VideoUtils.getCacheDirPath(activity.getBaseContext()) + ib.getEmbedUrl() + ".xxx";
 		
 		// The spinner's tag records which position it currently belongs to. CoverLoadCallback
 		// checks it so a late callback can't touch a row that has since been recycled.
@@ -316,8 +316,8 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 			
 			// Both sizes must be numeric strings, or Integer.valueOf throws NumberFormatException.
 			totalSize = Integer.valueOf(ib.getExtraH());
-			downloadedSize = Integer.valueOf(VideoUtils.getDownloadedSize(activity.getBaseContext(), 
-					VideoUtils.getCacheKey(context, ib.getEmbedUrl())));
+			downloadedSize = Integer.valueOf(VideoUtils.getFileSize(activity.getBaseContext(), 
+					VideoUtils.getFileName(context, ib.getEmbedUrl())));
 
 			if(restarting){
 				holder.progressBar.setProgress(0);
@@ -328,7 +328,7 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 				// Integer.MAX_VALUE; 0 of 0 gives NaN, which casts to 0.
 				holder.progressBar.setProgress((int)((downloadedSize*0.01)/(totalSize*0.0001)));
 				holder.progressPercent.setText((int)((downloadedSize*0.01)/(totalSize*0.0001)) + "%");
-				holder.progressText.setText(VideoUtils.formatSize(downloadedSize+"") + " MB / "+VideoUtils.formatSize(totalSize+"")+" MB");
+				holder.progressText.setText(VideoUtils.formatMegabytes(downloadedSize+"") + " MB / "+VideoUtils.formatMegabytes(totalSize+"")+" MB");
 			}
 			
 			// On reaching 100% the bar is held at 99 and the record is marked "success" with its
@@ -395,7 +395,7 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 			break;
 		case R.id.bookmark_delete_button:
 			// List type 1 is passed when removing the bookmark.
-			VideoUtils.removeBookmark(context, ((ContentsDataBox) contents.get((Integer) v.getTag())).getEmbedUrl(), 1);
+			VideoUtils.removeFromPlaylist(context, ((ContentsDataBox) contents.get((Integer) v.getTag())).getEmbedUrl(), 1);
 			notifyDataSetChanged();
 			break;
 		case R.id.share_button:
@@ -434,8 +434,8 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 					// If anything is already downloaded, the user chooses between resuming and
 					// starting over. Otherwise the row is reset to ready with size "0" and
 					// restarted from scratch.
-					if(Integer.valueOf(VideoUtils.getDownloadedSize(activity.getBaseContext(), 
-							VideoUtils.getCacheKey(context, ((ContentsDataBox) contents.get((Integer) v.getTag())).getEmbedUrl()))) > 0){
+					if(Integer.valueOf(VideoUtils.getFileSize(activity.getBaseContext(), 
+							VideoUtils.getFileName(context, ((ContentsDataBox) contents.get((Integer) v.getTag())).getEmbedUrl()))) > 0){
 						showDownloadOptions((Integer) v.getTag());
 					}else{
 						if(VideoUtils.updateDownloadStatus(context, ((ContentsDataBox) contents.get((Integer) v.getTag())).getEmbedUrl(), "ready", "0")){

@@ -1,11 +1,14 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+import etc.tools.ToastHelper;
+
 import android.os.Handler;
 import android.os.Message;
 
 import com.data.ContentsDataBox;
 import com.pelnolia.videodiscovery.R;
-import com.pelnolia.videodiscovery.utils.AppUtils;
 
 /**
  * Handler for download response
@@ -24,23 +27,23 @@ class DownloadResultHandler extends Handler {
 			if (msg.obj == null) {
 				// Progress here is looked up by getCacheKey of the embed URL, not by the embed URL
 				// itself.
-				Integer i = Integer.valueOf(AppUtils.getCacheProgress(owner.activity.getBaseContext(),
-						AppUtils.getCacheKey(owner.activity.getBaseContext(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl())));
+				Integer i = Integer.valueOf(VideoUtils.getFileSize(owner.activity.getBaseContext(),
+						VideoUtils.getFileName(owner.activity.getBaseContext(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl())));
 				if (i > 0)
 					owner.showRestartOptions(owner.selectedPosition);
 				else {
-					AppUtils.setCacheState(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
+					VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
 					owner.app.getService().onStartCommand(
-							owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, AppUtils.getCacheQuality(owner.context)), 2, owner.selectedPosition);
+							owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					owner.progressDialog.dismiss();
 				}
 				owner.notifyDataSetChanged();
 			} else {
 				if (msg.obj.toString().equals("etcError")) {
-					AppUtils.showAlert(2, msg.obj.toString(), owner.context);
+					VideoUtils.showMessageDialog(2, msg.obj.toString(), owner.context);
 					owner.progressDialog.dismiss();
 				} else {
-					AppUtils.showAlert(2, msg.obj.toString(), owner.context);
+					VideoUtils.showMessageDialog(2, msg.obj.toString(), owner.context);
 					owner.progressDialog.dismiss();
 				}
 			}
@@ -49,20 +52,20 @@ class DownloadResultHandler extends Handler {
 			if (msg.obj == null) {
 				// With quality choice enabled, the progress dialog stays open while the playback
 				// dialog is prepared.
-				if (AppUtils.isQualityChoiceEnabled(owner.context)) {
+				if (VideoUtils.isAskQualityEnabled(owner.context)) {
 					owner.preparePlaybackDialog(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl());
 				} else {
-					AppUtils.showToast(owner.context, owner.context.getString(R.string.start_cache));
+					ToastHelper.showToast(owner.context, owner.context.getString(R.string.start_cache));
 					owner.app.getService().onStartCommand(
-							owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, AppUtils.getCacheQuality(owner.context)), 2, owner.selectedPosition);
+							owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					owner.progressDialog.dismiss();
 				}
 			} else {
 				if (msg.obj.toString().equals("etcError")) {
-					AppUtils.showAlert(2, msg.obj.toString(), owner.context);
+					VideoUtils.showMessageDialog(2, msg.obj.toString(), owner.context);
 					owner.progressDialog.dismiss();
 				} else {
-					AppUtils.showAlert(2, msg.obj.toString(), owner.context);
+					VideoUtils.showMessageDialog(2, msg.obj.toString(), owner.context);
 					owner.progressDialog.dismiss();
 				}
 			}
@@ -72,13 +75,13 @@ class DownloadResultHandler extends Handler {
 			// id from arg2, 104 shows a network error. Any other code leaves the progress dialog
 			// showing.
 			if (msg.arg1 == 1) {
-				AppUtils.showAlert(4, owner.activity.getString(R.string.etc_error_cached_msg), owner.activity);
+				VideoUtils.showMessageDialog(4, owner.activity.getString(R.string.etc_error_cached_msg), owner.activity);
 				owner.progressDialog.dismiss();
 			} else if (msg.arg1 == 2) {
 				owner.targetYouTubeId(msg.obj.toString(), msg.arg2);
 			} else if (msg.arg1 == 104) {
 				owner.progressDialog.dismiss();
-				AppUtils.showNetworkError(owner.activity);
+				VideoUtils.showNetworkError(owner.activity);
 			}
 			break;
 		}

@@ -23,7 +23,7 @@ class FavoriteClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String url = item.getEmbedUrl();
-        boolean result = VideoUtils.addToFavorites(adapter.context, url, 1);
+        boolean result = VideoUtils.removeFromPlaylist(adapter.context, url, 1);
         if (result) {
             adapter.refresh();
             // Refresh can empty the list, so pick between the list and the empty view only after
@@ -36,7 +36,7 @@ class FavoriteClickListener implements DialogInterface.OnClickListener {
                 adapter.emptyView.setVisibility(View.VISIBLE);
             }
 
-            if (VideoUtils.isCached(adapter.context, url)) {
+            if (VideoUtils.isCacheFileExists(adapter.context, url)) {
                 VideoListAdapter.updateFavorite(adapter, url);
             }
 

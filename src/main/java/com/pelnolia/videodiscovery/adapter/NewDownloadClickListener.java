@@ -26,9 +26,9 @@ class NewDownloadClickListener
     {
     	// The state is set to "ready" with "0" before the service call, so the row shows the
     	// downloading icon on the next bind.
-    	VideoUtils.updateDownloadState(adapter.context, ((ContentsDataBox)adapter.items.get(this.position)).getEmbedUrl(), "ready", "0");
+    	VideoUtils.updateDownloadStatus(adapter.context, ((ContentsDataBox)adapter.items.get(this.position)).getEmbedUrl(), "ready", "0");
         adapter.app.getDownloadService().onStartCommand(adapter.buildDownloadIntent(this.position, true,
-    			VideoUtils.getPreferredQuality(adapter.context)), 2, position);
+    			VideoUtils.getDefaultQuality(adapter.context)), 2, position);
     }
   }
 }

@@ -1,10 +1,11 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import etc.tools.ToastHelper;
+
 import android.os.Handler;
 import android.os.Message;
 
 import com.pelnolia.videodiscovery.R;
-import com.pelnolia.videodiscovery.utils.AppUtils;
 
 /**
  * Handler for playback response
@@ -27,7 +28,7 @@ class PlaybackHandler extends Handler {
 			owner.playVideo(owner.fetchedItems, owner.selectedPosition, "Dailymotion");
 			break;
 		case 101:
-			AppUtils.showToast(owner.context, owner.activity.getString(R.string.dont_support_cache));
+			ToastHelper.showToast(owner.context, owner.activity.getString(R.string.dont_support_cache));
 			owner.progressDialog.dismiss();
 			break;
 		}

@@ -28,17 +28,17 @@ class PlaybackResultHandler extends Handler {
                         VideoListAdapter.showCachedResult(adapter, adapter.items.get(adapter.position).getEmbedUrl());
                     } else {
                         adapter.serviceHolder.getService().onStartCommand(
-                                VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getCachedFilePath(adapter.context)),
+                                VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getDefaultQuality(adapter.context)),
                                 2, adapter.position);
                         // Only the offline path closes the progress dialog here.
                         adapter.progressDialog.dismiss();
                     }
                 } else {
                     if (msg.obj.toString().equals("etcError")) {
-                        VideoUtils.showMessage(2, msg.obj.toString(), adapter.context);
+                        VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
                         adapter.progressDialog.dismiss();
                     } else {
-                        VideoUtils.showMessage(2, msg.obj.toString(), adapter.context);
+                        VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
                         adapter.progressDialog.dismiss();
                     }
                 }
@@ -48,23 +48,23 @@ class PlaybackResultHandler extends Handler {
                 // 101 with a null obj: existing cache entries for this URL open the cache dialog,
                 // and a count of 0 starts caching directly.
                 if (msg.obj == null) {
-                    Integer count = Integer.valueOf(VideoUtils.getCacheCount(adapter.activity.getBaseContext(),
-                            VideoUtils.getCachePath(adapter.activity.getBaseContext(), adapter.items.get(adapter.position).getEmbedUrl())));
+                    Integer count = Integer.valueOf(VideoUtils.getFileSize(adapter.activity.getBaseContext(),
+                            VideoUtils.getFilePath(adapter.activity.getBaseContext(), adapter.items.get(adapter.position).getEmbedUrl())));
                     if (count.intValue() > 0) {
                         adapter.showCacheDialog(adapter.position);
                     } else {
                         // Status goes to "ready" before the service starts, so the redraw below
                         // reflects it.
-                        VideoUtils.setCacheStatus(adapter.context, adapter.items.get(adapter.position).getEmbedUrl(), "ready", "0");
+                        VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(adapter.position).getEmbedUrl(), "ready", "0");
                         adapter.serviceHolder.getService().onStartCommand(
-                                VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getPlaybackUrl(adapter.context, adapter.items.get(adapter.position).getEmbedUrl())), 2, adapter.position);
+                                VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(adapter.position).getEmbedUrl())), 2, adapter.position);
                     }
                 } else {
                     if (msg.obj.toString().equals("etcError")) {
-                        VideoUtils.showMessage(2, msg.obj.toString(), adapter.context);
+                        VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
                         adapter.progressDialog.dismiss();
                     } else {
-                        VideoUtils.showMessage(2, msg.obj.toString(), adapter.context);
+                        VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
                         adapter.progressDialog.dismiss();
                     }
                 }
@@ -74,7 +74,7 @@ class PlaybackResultHandler extends Handler {
                 // 103 comes from the availability check. arg1 1 shows an error, 2 continues with
                 // the path and row, 104 reports storage trouble, and other values do nothing.
                 if (msg.arg1 == 1) {
-                    VideoUtils.showMessage(4, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
+                    VideoUtils.showMessageDialog(4, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
                     adapter.progressDialog.dismiss();
                 } else if (msg.arg1 == 2) {
                     VideoListAdapter.handleCacheResult(adapter, msg.obj.toString(), msg.arg2);

@@ -131,7 +131,7 @@ public class PlaylistAdapter extends BaseAdapter {
         } else {
             holder.getCachedIcon().setVisibility(View.GONE);
         }
-        if (VideoUtils.isWatched(context,
+        if (VideoUtils.isViewed(context,
                 ((ContentsDataBox) items.get(position)).getEmbedUrl())) {
             holder.getWatchCheckIcon().setVisibility(View.VISIBLE);
         } else {

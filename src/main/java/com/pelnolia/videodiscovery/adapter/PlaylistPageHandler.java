@@ -1,11 +1,12 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
 import com.pelnolia.videodiscovery.dialog.PlaylistDialog;
-import com.pelnolia.videodiscovery.utils.AppUtils;
 
 import etc.tools.ToastHelper;
 
@@ -40,7 +41,7 @@ class PlaylistPageHandler extends Handler {
 			}
 			break;
 		case 104:
-			AppUtils.showNetworkError(owner.activity);
+			VideoUtils.showNetworkError(owner.activity);
 			break;
 		}
 	}

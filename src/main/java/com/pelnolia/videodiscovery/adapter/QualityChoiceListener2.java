@@ -20,17 +20,17 @@ class QualityChoiceListener2 implements DialogInterface.OnClickListener {
         // does nothing.
         if (which == 0) {
             if (adapter.items.get(position).getQuality().equals("YouTube")) {
-                VideoUtils.setCacheStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
+                VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
                 // Same request as choice 1, but with the createIntent flag false.
                 adapter.serviceHolder.getService().onStartCommand(
-                        VideoListAdapter.createIntent(adapter, position, false, VideoUtils.getPlaybackUrl(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
+                        VideoListAdapter.createIntent(adapter, position, false, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
             }
         } else if (which == 1) {
             // Choice 1 starts with the flag true for any source, then redraws so the "ready"
             // status shows.
-            VideoUtils.setCacheStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
+            VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
             adapter.serviceHolder.getService().onStartCommand(
-                    VideoListAdapter.createIntent(adapter, position, true, VideoUtils.getPlaybackUrl(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
+                    VideoListAdapter.createIntent(adapter, position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
             adapter.notifyDataSetChanged();
         }
     }

@@ -25,7 +25,7 @@ class RefreshHandler extends Handler{
           adapter.setItems(VideoUtils.getDownloadList(adapter.context, 0));
 
           // A zero fail count shows the bare label. Otherwise the count is appended, e.g. "(3)".
-          if (VideoUtils.getFailCount(adapter.context) == 0) {
+          if (VideoUtils.getFailedCount(adapter.context) == 0) {
 
               adapter.statusText.setText(adapter.context
                   .getString(R.string.download_fail));
@@ -34,7 +34,7 @@ class RefreshHandler extends Handler{
               adapter.statusText.setText(adapter.context
                   .getString(R.string.download_fail)
                   + "("
-                  + VideoUtils.getFailCount(adapter.context) + ")");
+                  + VideoUtils.getFailedCount(adapter.context) + ")");
           }
 
           if (adapter.getCount() == 0) {

@@ -21,12 +21,12 @@ class RefreshHandler2 extends Handler {
 	@Override
 	public void handleMessage(final Message msg) {
 		
-		this.adapter.setItems(VideoUtils.loadCacheList(this.adapter.context, 1));
+		this.adapter.setItems(VideoUtils.getDownloadList(this.adapter.context, 1));
 
 		// A non-zero error code is appended in brackets. For example, code 5 gives the fail text
 		// followed by "(5)".
-		if (VideoUtils.getErrorCode(this.adapter.context) != 0) {
-			this.adapter.statusText.setText(this.adapter.context.getString(R.string.download_fail) + "(" + VideoUtils.getErrorCode(this.adapter.context) + ")");
+		if (VideoUtils.getFailedCount(this.adapter.context) != 0) {
+			this.adapter.statusText.setText(this.adapter.context.getString(R.string.download_fail) + "(" + VideoUtils.getFailedCount(this.adapter.context) + ")");
 		} else {
 			this.adapter.statusText.setText(this.adapter.context.getString(R.string.download_fail));
 		}

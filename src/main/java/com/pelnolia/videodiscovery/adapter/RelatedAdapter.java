@@ -142,7 +142,7 @@ public class RelatedAdapter extends BaseAdapter {
         } else {
             holder.getCachedIcon().setVisibility(View.GONE);
         }
-        if (VideoUtils.isWatched(activity,
+        if (VideoUtils.isViewed(activity,
                 ((ContentsDataBox) items.get(position)).getEmbedUrl())) {
             holder.getWatchCheckIcon().setVisibility(View.VISIBLE);
         } else {

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import etc.tools.ToastHelper;
+
 import android.view.View;
 
 import com.data.ContentsDataBox;
@@ -20,8 +22,8 @@ class RelatedDeleteClickListener
     public void onClick(View view) {
         // The toast and refresh happen only when deleteBookmark returns true. The refresh reruns
         // getView, which shows the add button for this row again.
-        if (VideoUtils.deleteBookmark(this.adapter.context, ((ContentsDataBox) this.adapter.items.get(this.position)).getEmbedUrl(), 1)) {
-            VideoUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.delete_bookmark));
+        if (VideoUtils.removeFromPlaylist(this.adapter.context, ((ContentsDataBox) this.adapter.items.get(this.position)).getEmbedUrl(), 1)) {
+            ToastHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.delete_bookmark));
             this.adapter.refresh();
         }
     }

@@ -28,7 +28,7 @@ class RowClickListener implements View.OnClickListener {
 		switch (view.getId()) { 
 		case R.id.downloading_view :
 			// This row is already caching, so only a message is shown.
-			VideoUtils.showMessage(this.adapter.activity.getBaseContext(), this.adapter.activity.getString(R.string.caching_button_event_msg));
+			ToastHelper.showToast(this.adapter.activity.getBaseContext(), this.adapter.activity.getString(R.string.caching_button_event_msg));
 			break;
 
 		case R.id.download_button :
@@ -47,7 +47,7 @@ class RowClickListener implements View.OnClickListener {
 					final boolean vk = this.adapter.items.get(this.adapter.position).getQuality().equals("Vk");
 
 					if (vk | daum) {
-						VideoUtils.showMessage(this.adapter.context, this.adapter.context.getString(R.string.dont_support_cache));
+						ToastHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.dont_support_cache));
 
 					} else {
 
@@ -63,9 +63,9 @@ class RowClickListener implements View.OnClickListener {
 									// error buttons pass 101 for the same video.
 									this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 102, this.adapter.activity.getBaseContext());
 								} else if(!this.adapter.items.get(this.adapter.position).getDate().equals("done")) {
-									VideoUtils.showStatusPopup(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
+									VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
 								} else {
-									VideoUtils.showStatusPopup(2, "", this.adapter.activity);
+									VideoUtils.showMessageDialog(2, "", this.adapter.activity);
 								}
 							} else {
 								this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 102, this.adapter.activity.getBaseContext());
@@ -80,7 +80,7 @@ class RowClickListener implements View.OnClickListener {
 
 							} else {
 
-								VideoUtils.showMessage(this.adapter.context, this.adapter.context.getString(R.string.start_cache));
+								ToastHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.start_cache));
 
 								// A default quality of "18" becomes "sd", and any other value
 								// becomes "hd".
@@ -177,7 +177,7 @@ class RowClickListener implements View.OnClickListener {
 					}
 				}
 			} else {
-				VideoUtils.showMessage(this.adapter.activity.getBaseContext(), this.adapter.activity.getString(R.string.service_video_delete_fail_msg));
+				ToastHelper.showToast(this.adapter.activity.getBaseContext(), this.adapter.activity.getString(R.string.service_video_delete_fail_msg));
 			}
 			break;
 
@@ -193,9 +193,9 @@ class RowClickListener implements View.OnClickListener {
 							if(this.adapter.items.get(this.adapter.position).getDate().equals("done") && !this.adapter.items.get(this.adapter.position).getExtraO().equals("dont")) {
 								this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
 							} else if(!this.adapter.items.get(this.adapter.position).getDate().equals("done")) {
-								VideoUtils.showStatusPopup(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
+								VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
 							} else {
-								VideoUtils.showStatusPopup(2, "", this.adapter.activity);
+								VideoUtils.showMessageDialog(2, "", this.adapter.activity);
 							}
 						} else {
 							this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
@@ -205,12 +205,12 @@ class RowClickListener implements View.OnClickListener {
 						
 						// If any cached file exists for this key, the cached video opens instead
 						// of downloading again.
-						if (Integer.valueOf(VideoUtils.countCachedFiles(this.adapter.activity.getBaseContext(), VideoUtils.getCachePath(this.adapter.activity.getBaseContext(), this.adapter.items.get(this.adapter.position).getEmbedUrl()))) > 0) {
+						if (Integer.valueOf(VideoUtils.getFileSize(this.adapter.activity.getBaseContext(), VideoUtils.getFilePath(this.adapter.activity.getBaseContext(), this.adapter.items.get(this.adapter.position).getEmbedUrl()))) > 0) {
 							this.adapter.openCachedVideo(this.adapter.position);
 						} else {
 							// The status is reset to "ready" and "0" before restarting. The
 							// restart reuses this key's saved quality, not the default.
-							VideoUtils.updateCacheStatus(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl(), "ready", "0");
+							VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl(), "ready", "0");
 							this.adapter.downloadService.getService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl())), 2, this.adapter.position);
 						}
 					}
@@ -233,19 +233,19 @@ class RowClickListener implements View.OnClickListener {
 							if(this.adapter.items.get(this.adapter.position).getDate().equals("done") && !this.adapter.items.get(this.adapter.position).getExtraO().equals("dont")) {
 								this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
 							} else if(!this.adapter.items.get(this.adapter.position).getDate().equals("done")) {
-								VideoUtils.showStatusPopup(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
+								VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
 							} else {
-								VideoUtils.showStatusPopup(2, "", this.adapter.activity);
+								VideoUtils.showMessageDialog(2, "", this.adapter.activity);
 							}
 						} else {
 							this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
 						}
 
 					} else {
-						if (Integer.valueOf(VideoUtils.countCachedFiles(this.adapter.activity.getBaseContext(), VideoUtils.getCachePath(this.adapter.activity.getBaseContext(), this.adapter.items.get(this.adapter.position).getEmbedUrl()))) > 0) {
+						if (Integer.valueOf(VideoUtils.getFileSize(this.adapter.activity.getBaseContext(), VideoUtils.getFilePath(this.adapter.activity.getBaseContext(), this.adapter.items.get(this.adapter.position).getEmbedUrl()))) > 0) {
 							this.adapter.openCachedVideo(this.adapter.position);
 						} else {
-							VideoUtils.updateCacheStatus(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl(), "ready", "0");
+							VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl(), "ready", "0");
 							this.adapter.downloadService.getService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl())), 2, this.adapter.position);
 						}
 					}

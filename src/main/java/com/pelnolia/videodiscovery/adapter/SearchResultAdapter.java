@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import etc.tools.ToastHelper;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -111,7 +113,7 @@ public class SearchResultAdapter extends BaseAdapter {
 	 * items.
 	 */
 	Intent buildDownloadIntent(int position, boolean restart, String quality) {
-		VideoUtils.showMessage(context, context.getString(R.string.start_cache));
+		ToastHelper.showToast(context, context.getString(R.string.start_cache));
 		Intent intent = new Intent(context, DownloadService.class);
 		intent.putExtra("id",
 				((ContentsDataBox) this.items.get(position)).getEmbedUrl());
@@ -282,10 +284,10 @@ public class SearchResultAdapter extends BaseAdapter {
 		} else {
 			if (!((ContentsDataBox) items.get(selectedPosition)).getDate()
 					.equals("done")) {
-				VideoUtils.showUnsupportedMessage(2,
+				VideoUtils.showMessageDialog(2,
 						((ContentsDataBox) items.get(selectedPosition)).getDate(), context);
 			} else {
-				VideoUtils.showUnsupportedMessage(2,
+				VideoUtils.showMessageDialog(2,
 						"", context);
 			}
 		}
@@ -708,7 +710,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.bookmarkButton.setBackgroundResource(R.drawable.contents_btn_add);
 			holder.bookmarkDeleteButton.setBackgroundResource(R.drawable.contents_btn_remove);
 
-			if(VideoUtils.isChannelBookmarked(context, currentItem.getTags())){
+			if((VideoUtils.getKeywordCount(context, currentItem.getTags()) > 0)){
 				holder.bookmarkButton.setVisibility(View.GONE);
 				holder.bookmarkDeleteButton.setVisibility(View.VISIBLE);
 			}

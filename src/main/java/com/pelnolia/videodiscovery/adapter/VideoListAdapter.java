@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import etc.tools.ToastHelper;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -115,7 +117,7 @@ public class VideoListAdapter extends BaseAdapter {
 	 */
 	private Intent createDownloadIntent(int position , boolean isRestart , String quality){
 
-		VideoUtils.showToast(context, context.getString(R.string.start_cache));
+		ToastHelper.showToast(context, context.getString(R.string.start_cache));
 
 		Intent downloadIntent = new Intent(context, DownloadService.class);
 		// The extra keys follow what each field holds in this adapter, not the getter names.

@@ -1,10 +1,11 @@
 package com.pelnolia.videodiscovery.adapter;
 
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
 import android.os.Handler;
 import android.os.Message;
 
 import com.pelnolia.videodiscovery.R;
-import com.pelnolia.videodiscovery.utils.AppUtils;
 
 /**
  * Handler for YouTube cache retrieval
@@ -24,7 +25,7 @@ class YouTubeCacheHandler extends Handler {
 		if (owner.pendingItems != null && owner.pendingItems.size() > 0) {
 			owner.playVideo(owner.pendingItems, owner.selectedPosition, "YouTube");
 		} else {
-			AppUtils.showAlert(2, owner.activity.getString(R.string.etc_error_cached_msg), owner.context);
+			VideoUtils.showMessageDialog(2, owner.activity.getString(R.string.etc_error_cached_msg), owner.context);
 		}
 	}
 }

@@ -18,12 +18,12 @@ class YouTubeResultHandler extends Handler {
         // A null youtubeItems and an empty one both show the same cached-error message instead of
         // the quality dialog.
         if (adapter.youtubeItems == null) {
-            VideoUtils.showMessage(2, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
+            VideoUtils.showMessageDialog(2, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
         } else {
             if (adapter.youtubeItems.size() > 0) {
                 VideoListAdapter.showQualityDialog(adapter, adapter.youtubeItems, adapter.position, "YouTube");
             } else {
-                VideoUtils.showMessage(2, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
+                VideoUtils.showMessageDialog(2, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
             }
         }
         // The progress dialog closes on every path, after any message or dialog is shown.

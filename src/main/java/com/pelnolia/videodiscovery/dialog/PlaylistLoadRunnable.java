@@ -61,7 +61,7 @@ class PlaylistLoadRunnable implements Runnable {
                     // example, 3 saved playlists gives index 9, which must not exceed
                     // playlists.size().
                     dialog.playlists.add(
-                            VideoUtils.getSavedPlaylists(dialog
+                            VideoUtils.getPlaylists(dialog
                                     .getBaseContext()).size()
                                     + 6, dialog.currentPlaylist);
                 }

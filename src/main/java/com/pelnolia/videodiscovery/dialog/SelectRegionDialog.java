@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery.dialog;
 
+import etc.tools.ToastHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -145,7 +147,7 @@ public class SelectRegionDialog extends Activity implements
 
             finish();
         } else {
-            VideoUtils.showToast(getBaseContext(),
+            ToastHelper.showToast(getBaseContext(),
                     getString(R.string.fail_code_save));
         }
     }
@@ -177,7 +179,7 @@ public class SelectRegionDialog extends Activity implements
             lockRequested = true;
             Intent intent = new Intent(this, AppLockActivity.class);
             startActivity(intent);
-            VideoUtils.onLockActivityStarted(this);
+            VideoUtils.applyLockTransition(this);
         }
         // If a lock was launched in this pass, leftApp and lockShown stay set and only
         // lockRequested is reset.

@@ -196,7 +196,7 @@ public class DownloadTask implements Runnable {
                         videoInfo.getVideoId(), videoInfo.isRunning(), destFileName);
             } else {
                 String customName = new StringBuilder()
-                        .append(VideoUtils.getDownloadPath(context))
+                        .append(VideoUtils.getCacheDirPath(context))
                         .append(VideoUtils.getFileName(context, videoInfo.getVideoId()))
                         .append(".xxx").toString();
                 ToastHelper.logWarn("88", " 170 : " + customName);
@@ -242,7 +242,7 @@ public class DownloadTask implements Runnable {
     private String fetchContentLength() {
         String strFileSize = "";
         try {
-            String signature = VideoUtils.getSignature(context, videoInfo.getVideoId());
+            String signature = VideoUtils.getSavedQuality(context, videoInfo.getVideoId());
             String info = YouTubeVideoUtils.fetchVideoInfo(videoInfo.getVideoId());
             downloadUrl = YouTubeVideoUtils.getVideoUrlFromInfo(context, info, signature, videoInfo.getVideoId());
 
@@ -317,7 +317,7 @@ public class DownloadTask implements Runnable {
 
     private void updateStatus(String status, String size) {
         String key = videoInfo.getVideoId();
-        VideoUtils.saveDownloadStatus(context, key, status, size);
+        VideoUtils.updateDownloadStatus(context, key, status, size);
     }
 
     private void sendProgressBroadcast(boolean first) {

@@ -8,15 +8,33 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import android.content.Context;
+import java.io.File;
+
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import com.data.ChartData;
+import com.data.ContentsDataBox;
 import com.data.FeedCatalog;
+import com.data.PlaylistItem;
+import com.data.VideoItem;
 import com.pelnolia.videodiscovery.R;
+import com.pelnolia.videodiscovery.database.BookmarkDbHelper;
+import com.pelnolia.videodiscovery.database.DownloadDbHelper;
+import com.pelnolia.videodiscovery.database.KeywordDbHelper;
+import com.pelnolia.videodiscovery.database.PlaylistDbHelper;
 import com.pelnolia.videodiscovery.database.SearchHistoryDbHelper;
+import com.pelnolia.videodiscovery.database.ShowDbHelper;
+
+import etc.tools.ToastHelper;
 
 /**
  * The app's shared helpers: number, time and date formats, the stored settings, and the stored
@@ -161,11 +179,484 @@ public class VideoUtils {
 		return -1;
 	}
 
-	// ---- folders
+	// ---- folders and files
 
 	/** The folder that keeps the thumbnails the app makes, hidden from the gallery. */
 	public static String getThumbnailDir(Context context) {
 		return ChartData.externalStorageDir + "/SmartTube/.nomedia/";
+	}
+
+	/** The folder that keeps the downloaded videos. */
+	public static String getCacheDirPath(Context context) {
+		return ChartData.externalStorageDir + "/SmartTube/cached/";
+	}
+
+	/** Makes sure the download folder is there before a download writes to it. */
+	public static void prepareDownload(Context context) {
+		new File(getCacheDirPath(context)).mkdirs();
+	}
+
+	/** The name of a video's downloaded file, hidden from the gallery by its extension. */
+	public static String getFileName(Context context, String videoId) {
+		return videoId + ".xxx";
+	}
+
+	public static String getFilePath(Context context, String videoId) {
+		return getCacheDirPath(context) + getFileName(context, videoId);
+	}
+
+	/** The bytes on disk of a file, given by its path or by its name in the download folder. */
+	public static String getFileSize(Context context, String file) {
+		File f = file.startsWith("/") ? new File(file) : new File(getCacheDirPath(context), file);
+		return String.valueOf(f.length());
+	}
+
+	public static boolean isCacheFileExists(Context context, String videoId) {
+		return new File(getFilePath(context, videoId)).exists();
+	}
+
+	/** Bytes as megabytes with one decimal: "1572864" becomes "1.5". */
+	public static String formatMegabytes(String bytes) {
+		return new DecimalFormat("0.0").format(parseCount(bytes) / 1048576.0);
+	}
+
+	// ---- downloads (table "downlaod": one row a video, keyed by video_id; "whether" holds
+	// ready, ing, pause, fail or success)
+
+	/** Stores a download's status and size; false when the video has no download row. */
+	public static boolean updateDownloadStatus(Context context, String videoId, String status, String size) {
+		ContentValues row = new ContentValues();
+		row.put("whether", status);
+		row.put("length", size);
+		return DownloadDbHelper.getDb(context).update("downlaod", row, "video_id = ?", new String[] { videoId }) > 0;
+	}
+
+	/** A download's status, "" when the video has no download row. */
+	public static String getDownloadState(Context context, String videoId) {
+		StatusHolder holder = getDownloadStatus(context, videoId);
+		return holder.enabled ? holder.message : "";
+	}
+
+	public static StatusHolder getDownloadStatus(Context context, String videoId) {
+		StatusHolder holder = new StatusHolder();
+		Cursor cursor = DownloadDbHelper.getDb(context).query("downlaod", new String[] { "whether" }, "video_id = ?",
+				new String[] { videoId }, null, null, null);
+		if (cursor.moveToFirst()) {
+			holder.enabled = true;
+			holder.message = cursor.getString(0);
+		}
+		cursor.close();
+		return holder;
+	}
+
+	/** The downloads, newest first: state 0 all, 1 the finished ones, 2 the unfinished ones. */
+	public static ArrayList<ContentsDataBox> getDownloadList(Context context, int state) {
+		String where = state == 1 ? "whether = 'success'" : state == 2 ? "whether != 'success'" : null;
+		return readDownloads(context, where, null);
+	}
+
+	/** The download row of one video, as an entry; null when there is none. */
+	public static ContentsDataBox collectSelectedIds(Context context, String videoId) {
+		ArrayList<ContentsDataBox> rows = readDownloads(context, "video_id = ?", new String[] { videoId });
+		return rows.isEmpty() ? null : rows.get(0);
+	}
+
+	private static ArrayList<ContentsDataBox> readDownloads(Context context, String where, String[] args) {
+		ArrayList<ContentsDataBox> list = new ArrayList<ContentsDataBox>();
+		Cursor c = DownloadDbHelper.getDb(context).query("downlaod", new String[] { "video_id", "title", "file_title",
+				"thumbnail", "playtime", "length", "link", "type", "whether", "share", "author", "hd", "upload",
+				"userid" }, where, args, null, null, "id DESC");
+		while (c.moveToNext()) {
+			ContentsDataBox box = new ContentsDataBox();
+			box.setEmbedUrl(c.getString(0));
+			box.setContentId(c.getString(1));
+			box.setExtraE(c.getString(2));
+			box.setPlayTime(c.getString(3));
+			box.setThumbnailUrl(c.getString(4));
+			box.setExtraH(c.getString(5));
+			box.setTitle(c.getString(6));
+			box.setQuality(c.getString(7));
+			box.setExtraI(c.getString(8));
+			box.setChannel(c.getString(9));
+			box.setSourceUrl(c.getString(10));
+			box.setSummary(c.getString(11));
+			box.setUploader(c.getString(12));
+			box.setTags(c.getString(13));
+			list.add(box);
+		}
+		c.close();
+		return list;
+	}
+
+	/** How many downloads failed. */
+	public static int getFailedCount(Context context) {
+		Cursor c = DownloadDbHelper.getDb(context).rawQuery("SELECT COUNT(*) FROM downlaod WHERE whether = ?",
+				new String[] { "fail" });
+		c.moveToFirst();
+		int count = c.getInt(0);
+		c.close();
+		return count;
+	}
+
+	/** Deletes a video's downloaded file and its download row. */
+	public static boolean deleteCachedVideo(Context context, String videoId) {
+		new File(getFilePath(context, videoId)).delete();
+		return DownloadDbHelper.getDb(context).delete("downlaod", "video_id = ?", new String[] { videoId }) > 0;
+	}
+
+	// ---- bookmarks (table "bookmark": the videos of the playlists, "playlist" naming theirs)
+
+	/** Adds a video to a playlist; false when it is there already. */
+	public static boolean addToPlaylist(Context context, ContentsDataBox box, String playlist) {
+		SQLiteDatabase db = BookmarkDbHelper.getDb(context);
+		Cursor c = db.query("bookmark", new String[] { "id" }, "key = ? AND playlist = ?",
+				new String[] { box.getEmbedUrl(), playlist }, null, null, null);
+		boolean present = c.moveToFirst();
+		c.close();
+		if (present) {
+			return false;
+		}
+		ContentValues row = new ContentValues();
+		row.put("title", box.getContentId());
+		row.put("link", box.getTitle());
+		row.put("view_count", box.getViewCount());
+		row.put("play_time", box.getThumbnailUrl());
+		row.put("upload_date", box.getUploader());
+		row.put("author", box.getSourceUrl());
+		row.put("key", box.getEmbedUrl());
+		row.put("thumb_image", box.getPlayTime());
+		row.put("type", box.getQuality());
+		row.put("embed", box.getChannel());
+		row.put("hd", box.getSummary());
+		row.put("playlist", playlist);
+		row.put("userid", box.getTags());
+		return db.insert("bookmark", null, row) != -1;
+	}
+
+	/** The videos of a playlist, oldest first. */
+	public static ArrayList<ContentsDataBox> loadItems(Context context, String playlist) {
+		ArrayList<ContentsDataBox> list = new ArrayList<ContentsDataBox>();
+		Cursor c = BookmarkDbHelper.getDb(context).query("bookmark", new String[] { "title", "link", "view_count",
+				"play_time", "upload_date", "author", "key", "thumb_image", "type", "embed", "hd", "playlist", "userid" },
+				"playlist = ?", new String[] { playlist }, null, null, "id");
+		while (c.moveToNext()) {
+			ContentsDataBox box = new ContentsDataBox();
+			box.setContentId(c.getString(0));
+			box.setTitle(c.getString(1));
+			box.setViewCount(c.getString(2));
+			box.setThumbnailUrl(c.getString(3));
+			box.setUploader(c.getString(4));
+			box.setSourceUrl(c.getString(5));
+			box.setEmbedUrl(c.getString(6));
+			box.setPlayTime(c.getString(7));
+			box.setQuality(c.getString(8));
+			box.setChannel(c.getString(9));
+			box.setSummary(c.getString(10));
+			box.setExtraR(c.getString(11));
+			box.setTags(c.getString(12));
+			list.add(box);
+		}
+		c.close();
+		return list;
+	}
+
+	/** Whether the video is in any playlist. */
+	public static boolean isBookmarked(Context context, String videoId) {
+		Cursor c = BookmarkDbHelper.getDb(context).query("bookmark", new String[] { "id" }, "key = ?",
+				new String[] { videoId }, null, null, null);
+		boolean present = c.moveToFirst();
+		c.close();
+		return present;
+	}
+
+	/** Takes a video out of the playlists; the type is the playlist screen's (1: bookmarks). */
+	public static boolean removeFromPlaylist(Context context, String videoId, int type) {
+		return BookmarkDbHelper.getDb(context).delete("bookmark", "key = ?", new String[] { videoId }) > 0;
+	}
+
+	// ---- playlists (table "playlist")
+
+	public static boolean createPlaylist(Context context, String name, String createTime) {
+		ContentValues row = new ContentValues();
+		row.put("name", name);
+		row.put("createtime", createTime);
+		return PlaylistDbHelper.getDb(context).insert("playlist", null, row) != -1;
+	}
+
+	public static boolean playlistExists(Context context, String name) {
+		Cursor c = PlaylistDbHelper.getDb(context).query("playlist", new String[] { "id" }, "name = ?",
+				new String[] { name }, null, null, null);
+		boolean present = c.moveToFirst();
+		c.close();
+		return present;
+	}
+
+	/** The playlists, oldest first. */
+	public static ArrayList<PlaylistItem> getPlaylists(Context context) {
+		ArrayList<PlaylistItem> list = new ArrayList<PlaylistItem>();
+		Cursor c = PlaylistDbHelper.getDb(context).query("playlist", new String[] { "name" }, null, null, null, null,
+				"id");
+		while (c.moveToNext()) {
+			PlaylistItem item = new PlaylistItem();
+			item.setName(c.getString(0));
+			list.add(item);
+		}
+		c.close();
+		return list;
+	}
+
+	/** Renames a playlist and moves its videos to the new name. */
+	public static boolean renamePlaylist(Context context, String oldName, String newName) {
+		ContentValues row = new ContentValues();
+		row.put("name", newName);
+		boolean renamed = PlaylistDbHelper.getDb(context).update("playlist", row, "name = ?",
+				new String[] { oldName }) > 0;
+		ContentValues videos = new ContentValues();
+		videos.put("playlist", newName);
+		BookmarkDbHelper.getDb(context).update("bookmark", videos, "playlist = ?", new String[] { oldName });
+		return renamed;
+	}
+
+	/** Deletes a playlist with its videos. */
+	public static boolean deletePlaylist(Context context, String name) {
+		BookmarkDbHelper.getDb(context).delete("bookmark", "playlist = ?", new String[] { name });
+		return PlaylistDbHelper.getDb(context).delete("playlist", "name = ?", new String[] { name }) > 0;
+	}
+
+	// ---- the dashboard (table "keyword", ordered by "sort")
+
+	/** Puts an item on the dashboard, last; false when its key is there already. */
+	public static boolean addKeyword(Context context, String key, String thumb, String type, String title,
+			String userId) {
+		if (getKeywordCount(context, key) > 0) {
+			return false;
+		}
+		SQLiteDatabase db = KeywordDbHelper.getDb(context);
+		Cursor c = db.rawQuery("SELECT COALESCE(MAX(sort), -1) + 1 FROM keyword", null);
+		c.moveToFirst();
+		int sort = c.getInt(0);
+		c.close();
+		ContentValues row = new ContentValues();
+		row.put("search_key", key);
+		row.put("type", type);
+		row.put("thumb", thumb);
+		row.put("title", title);
+		row.put("sort", sort);
+		row.put("userid", userId);
+		return db.insert("keyword", null, row) != -1;
+	}
+
+	/** How many dashboard items have this key: 1 when it is on the dashboard, else 0. */
+	public static int getKeywordCount(Context context, String key) {
+		Cursor c = KeywordDbHelper.getDb(context).rawQuery("SELECT COUNT(*) FROM keyword WHERE search_key = ?",
+				new String[] { key });
+		c.moveToFirst();
+		int count = c.getInt(0);
+		c.close();
+		return count;
+	}
+
+	public static boolean deleteKeyword(Context context, String key) {
+		return KeywordDbHelper.getDb(context).delete("keyword", "search_key = ?", new String[] { key }) > 0;
+	}
+
+	/**
+	 * The dashboard items in their order: the key as title, the kind as thumbnailUrl, the shown
+	 * title as author, the thumbnail as description; one with no thumbnail yet is to be loaded.
+	 */
+	public static ArrayList<VideoItem> getKeywordItems(Context context) {
+		ArrayList<VideoItem> items = new ArrayList<VideoItem>();
+		Cursor c = KeywordDbHelper.getDb(context).query("keyword", new String[] { "search_key", "type", "title", "thumb",
+				"userid" }, null, null, null, null, "sort");
+		while (c.moveToNext()) {
+			VideoItem item = new VideoItem();
+			item.setTitle(c.getString(0));
+			item.setThumbnailUrl(c.getString(1));
+			item.setAuthor(c.getString(2));
+			item.setDescription(c.getString(3));
+			item.setUsername(c.getString(4));
+			item.setAgeRating(c.getString(3) == null || c.getString(3).length() == 0 ? 1 : 0);
+			items.add(item);
+		}
+		c.close();
+		return items;
+	}
+
+	/** Moves the dashboard item with this key from one place to another. */
+	public static boolean moveKeyword(Context context, String key, int from, int to) {
+		ArrayList<VideoItem> items = getKeywordItems(context);
+		if (from < 0 || from >= items.size() || !items.get(from).getTitle().equals(key)) {
+			return false;
+		}
+		items.add(to, items.remove(from));
+		SQLiteDatabase db = KeywordDbHelper.getDb(context);
+		for (int i = 0; i < items.size(); i++) {
+			ContentValues row = new ContentValues();
+			row.put("sort", i);
+			db.update("keyword", row, "search_key = ?", new String[] { items.get(i).getTitle() });
+		}
+		return true;
+	}
+
+	/** Keeps the thumbnail loaded for a dashboard item. */
+	public static void saveItemDetail(Context context, String key, String thumb) {
+		ContentValues row = new ContentValues();
+		row.put("thumb", thumb);
+		KeywordDbHelper.getDb(context).update("keyword", row, "search_key = ?", new String[] { key });
+	}
+
+	// ---- watched videos (table "show")
+
+	/** Notes that a video was played. */
+	public static void recordPlay(Context context, String videoId) {
+		if (!isViewed(context, videoId)) {
+			ContentValues row = new ContentValues();
+			row.put("key", videoId);
+			ShowDbHelper.getDb(context).insert("show", null, row);
+		}
+	}
+
+	public static boolean isViewed(Context context, String videoId) {
+		Cursor c = ShowDbHelper.getDb(context).query("show", new String[] { "id" }, "key = ?", new String[] { videoId },
+				null, null, null);
+		boolean seen = c.moveToFirst();
+		c.close();
+		return seen;
+	}
+
+	// ---- settings
+
+	/** The playback quality chosen in the settings or the player ("18", "22" or "37"). */
+	public static String getQualityCode(Context context) {
+		return context.getSharedPreferences("quality", 0).getString("code", "22");
+	}
+
+	public static void saveQuality(Context context, String code) {
+		context.getSharedPreferences("quality", 0).edit().putString("code", code).commit();
+	}
+
+	/** The quality downloads use when none is asked for ("18", "22" or "37"). */
+	public static String getDefaultQuality(Context context) {
+		return context.getSharedPreferences("select_cache_quality", 0).getString("quality", "22");
+	}
+
+	/** Whether each download asks for its quality. */
+	public static boolean isAskQualityEnabled(Context context) {
+		return context.getSharedPreferences("select_cache_quality", 0).getBoolean("mode", true);
+	}
+
+	/** The quality found for a video's streams, else the download quality. */
+	public static String getSavedQuality(Context context, String videoId) {
+		return context.getSharedPreferences(PreferenceUtils.VIDEO_QUALITY, 0).getString(videoId,
+				getDefaultQuality(context));
+	}
+
+	/** Whether the player opens its playlist tab by itself (the smart tab). */
+	public static boolean shouldOpenPlaylistTab(Context context) {
+		return context.getSharedPreferences("pref_smarttab_mode", 0).getBoolean("smarttab_mode", true);
+	}
+
+	public static boolean isRemainTimeEnabled(Context context) {
+		return context.getSharedPreferences("PREF_REMINDPLAYTIME_MODE", 0).getBoolean("REMINDPLAYTIME_MODE", false);
+	}
+
+	public static boolean isSinglePlayMode(Context context) {
+		return context.getSharedPreferences("pref_videoplay", 0).getBoolean("SINGLEPLAY_MODE", false);
+	}
+
+	/** Whether videos open in another app's player. */
+	public static boolean isExternalPlayerEnabled(Context context) {
+		return context.getSharedPreferences("pref_playpattern_mode", 0).getBoolean("playpattern_external_mode", false);
+	}
+
+	public static boolean isDevMode(Context context) {
+		return context.getSharedPreferences("dev_mode", 0).getBoolean("mode", false);
+	}
+
+	// ---- network
+
+	public static boolean isNetworkAvailable(Context context) {
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+
+	public static boolean isWifiConnected(Context context) {
+		return isConnected(context, ConnectivityManager.TYPE_WIFI);
+	}
+
+	public static boolean isMobileConnected(Context context) {
+		return isConnected(context, ConnectivityManager.TYPE_MOBILE);
+	}
+
+	private static boolean isConnected(Context context, int type) {
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.getNetworkInfo(type);
+		return info != null && info.isConnected();
+	}
+
+	// ---- messages
+
+	/**
+	 * Tells that a video can't be played (what 4), downloaded (2) or used (1), with the reason
+	 * the site gave when there is one.
+	 */
+	public static void showMessageDialog(int what, String reason, Context context) {
+		int title = what == 4 ? R.string.player_cant_play : what == 2 ? R.string.dont_support_cache
+				: R.string.dont_support_video;
+		AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title)
+				.setPositiveButton(R.string.button_ok, null);
+		if (reason != null && reason.length() > 0) {
+			builder.setMessage(reason);
+		}
+		builder.show();
+	}
+
+	public static void showAlert(Activity activity, String message) {
+		new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.button_ok, null).show();
+	}
+
+	public static void showNetworkError(Activity activity) {
+		showAlert(activity, activity.getString(R.string.check_network_dialog));
+	}
+
+	public static void showStorageError(Activity activity) {
+		showAlert(activity, activity.getString(R.string.limited_space_msg));
+	}
+
+	/** Offers the video's title and address to the apps that share text. */
+	public static void shareVideo(Context context, String title, String url) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, title);
+		intent.putExtra(Intent.EXTRA_TEXT, title + " - " + url);
+		Intent chooser = Intent.createChooser(intent, title);
+		chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(chooser);
+	}
+
+	public static void hideKeyboard(Activity activity) {
+		if (activity.getCurrentFocus() != null) {
+			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+					.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+		}
+	}
+
+	// ---- screen transitions
+
+	/** A screen opening over this one slides in from the right. */
+	public static void applyOpenTransition(Activity activity) {
+		activity.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
+	}
+
+	/** A screen closing slides out to the right. */
+	public static void applyExitTransition(Activity activity) {
+		activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
+	}
+
+	/** The lock screen comes up from below. */
+	public static void applyLockTransition(Activity activity) {
+		activity.overridePendingTransition(R.anim.slide_up_in, R.anim.hold);
 	}
 
 	// ---- search history
