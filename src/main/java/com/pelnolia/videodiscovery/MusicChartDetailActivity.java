@@ -326,7 +326,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             String word = data.getStringExtra("name");
-            if (VideoUtils.addBookmark(getBaseContext(), bookmarkData, word)) {
+            if (VideoUtils.addToPlaylist(getBaseContext(), bookmarkData, word)) {
                 ToastHelper.showToast(getBaseContext(), getString(R.string.add_bookmark));
                 chartAdapter.notifyDataSetChanged();
             }

@@ -638,7 +638,7 @@ public class PlayerActivity extends SherlockActivity
         } else {
           // Other sources use the cache only when the download status is "success" and the cache
           // file exists.
-          boolean cached = VideoUtils.getDownloadStatus(getApplicationContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl()).equals("success");
+          boolean cached = VideoUtils.getDownloadState(getApplicationContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl()).equals("success");
           if (VideoUtils.isCacheFileExists(getApplicationContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl()) & cached) {
             ((ContentsDataBox) videoList.get(i)).setExtraB("sdcard");
             ((ContentsDataBox) videoList.get(i)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirPath(getApplicationContext()))).append(VideoUtils.getFileName(getBaseContext(), ((ContentsDataBox) videoList.get(i)).getEmbedUrl())).append(".xxx").toString());
@@ -669,7 +669,7 @@ public class PlayerActivity extends SherlockActivity
       String selectEmbedUrl = selectedItem.getEmbedUrl();
       String selectTitle = selectedItem.getTitle();
 
-      if (VideoUtils.getDownloadStatus(getApplicationContext(), selectEmbedUrl).equals("success") & VideoUtils.isCacheFileExists(getApplicationContext(), selectEmbedUrl)) {
+      if (VideoUtils.getDownloadState(getApplicationContext(), selectEmbedUrl).equals("success") & VideoUtils.isCacheFileExists(getApplicationContext(), selectEmbedUrl)) {
         ((ContentsDataBox) videoList.get(0)).setExtraB("sdcard");
         ((ContentsDataBox) videoList.get(0)).setExtraC(new StringBuilder(String.valueOf(VideoUtils.getCacheDirPath(getApplicationContext()))).append(VideoUtils.getFileName(getBaseContext(), selectEmbedUrl)).append(".xxx").toString());
         ((ContentsDataBox) videoList.get(0)).setExtraJ(selectTitle);
@@ -1925,7 +1925,7 @@ public class PlayerActivity extends SherlockActivity
         bookmarked = false;
         invalidateOptionsMenu();
 
-        if ((((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getExtraB().equals("sdcard")) && (VideoUtils.getDownloadStatus(getApplicationContext(), ((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getEmbedUrl()).equals("success")))
+        if ((((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getExtraB().equals("sdcard")) && (VideoUtils.getDownloadState(getApplicationContext(), ((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getEmbedUrl()).equals("success")))
         {
           showDeleteCacheDialog(((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getEmbedUrl());
         }

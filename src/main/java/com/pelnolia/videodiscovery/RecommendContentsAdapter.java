@@ -80,7 +80,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
         // The cached icon shows only when the cache status equals "success". Any other status,
         // such as "ing" or "pause", hides it.
-        if (VideoUtils.getCacheStatus(RCL.getBaseContext(), RCL.contentItems.get(position).getEmbedUrl()).equals("success")) {
+        if (VideoUtils.getDownloadState(RCL.getBaseContext(), RCL.contentItems.get(position).getEmbedUrl()).equals("success")) {
             contentsRowHolder.getImageView(18).setVisibility(View.VISIBLE); // cached icon
 
         } else {
@@ -181,9 +181,9 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
         // ---------------------------------------------------------------------------------------
         // Download button
         if (RCL.contentItems.get(position).getQuality().equals("YouTube") || RCL.contentItems.get(position).getQuality().equals("Vimeo")) {
-            if (VideoUtils.hasCacheRecord(RCL.context, RCL.contentItems.get(position).getEmbedUrl())) {
+            if (VideoUtils.getDownloadStatus(RCL.context, RCL.contentItems.get(position).getEmbedUrl()).enabled) {
                 contentsRowHolder.getImageView(2).setVisibility(View.GONE); // download
-                String status = VideoUtils.getCacheStatus(RCL.context, RCL.contentItems.get(position).getEmbedUrl());
+                String status = VideoUtils.getDownloadState(RCL.context, RCL.contentItems.get(position).getEmbedUrl());
 
                 if (status.equals("ing")) { // downloading
                     contentsRowHolder.getImageView(6).setVisibility(View.VISIBLE); // downloading view

@@ -767,7 +767,7 @@ public class RecommendContentsList extends SherlockActivity implements
 			// Bookmarks contents[selectedIndex] under the returned name, so selectedIndex must
 			// still be valid after the child activity returns.
 			if (requestCode == 1) {
-				boolean checker = VideoUtils.addBookmark(getBaseContext(), (ContentsDataBox) contents.get(selectedIndex), data.getStringExtra("name"));
+				boolean checker = VideoUtils.addToPlaylist(getBaseContext(), (ContentsDataBox) contents.get(selectedIndex), data.getStringExtra("name"));
 
 				if (checker) {
 					contentsAdapter.notifyDataSetChanged();

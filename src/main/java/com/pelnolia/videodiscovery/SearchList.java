@@ -387,14 +387,14 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 				// the first result's thumbnail is used.
 				if (useDefaultAccount) {
 					if (com.pelnolia.videodiscovery.utils.VideoUtils
-							.addBookmark(context, query, "",
+							.addKeyword(context, query, "",
 									"keyword", query, null)) {
 						com.pelnolia.videodiscovery.utils.VideoUtils
 								.showToast(context, getString(R.string.add_keyword));
 					}
 				} else {
 					if (com.pelnolia.videodiscovery.utils.VideoUtils
-							.addBookmark(context,
+							.addKeyword(context,
 									query,
 									videoAdapter.getFirstThumbnail(),
 									"keyword", query, null)) {

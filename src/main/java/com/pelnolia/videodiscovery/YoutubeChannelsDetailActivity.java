@@ -589,7 +589,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		}
 			} else if (intentID == 7) {
 				registerPlaylistPlay(data.getStringExtra("name"));
-			} else if (VideoUtils.addBookmark(getBaseContext(), ((ContentsDataBox) videoList
+			} else if (VideoUtils.addToPlaylist(getBaseContext(), ((ContentsDataBox) videoList
 					.get(selectedIndex)), data.getStringExtra("name"))) {
 				ToastHelper.showToast(getBaseContext(),
 						getString(R.string.add_bookmark));

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import com.data.ContentsDataBox;
 import com.e.a.b.c_2;
 import com.pelnolia.videodiscovery.R;
-import com.pelnolia.videodiscovery.utils.CacheStatus;
+import com.pelnolia.videodiscovery.utils.StatusHolder;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class RelatedAdapter extends BaseAdapter {
         }
         // The cached icon needs both enabled and a message equal to "success". The message must
         // not be null.
-        CacheStatus cacheStatus = VideoUtils.getCacheStatus(context,
+        StatusHolder cacheStatus = VideoUtils.getDownloadStatus(context,
                 ((ContentsDataBox) items.get(position)).getEmbedUrl());
         if (cacheStatus.enabled && cacheStatus.message.equals("success")) {
             holder.getCachedIcon().setVisibility(View.VISIBLE);

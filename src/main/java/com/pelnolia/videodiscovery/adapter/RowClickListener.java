@@ -75,7 +75,7 @@ class RowClickListener implements View.OnClickListener {
 
 							// With the cache option on, the user picks a Vimeo quality. Otherwise
 							// caching starts at once.
-							if (VideoUtils.isCacheEnabled(this.adapter.context)) {
+							if (VideoUtils.isAskQualityEnabled(this.adapter.context)) {
 								this.adapter.showVimeoCacheQualitySelector(this.adapter.items.get(this.adapter.position).getEmbedUrl(), this.adapter.items.get(this.adapter.position).getTitle());
 
 							} else {
@@ -94,7 +94,7 @@ class RowClickListener implements View.OnClickListener {
 
 						} else if (this.adapter.items.get(this.adapter.position).getQuality().equals("Dailymotion")) {
 
-							if (VideoUtils.isCacheEnabled(this.adapter.context)) {
+							if (VideoUtils.isAskQualityEnabled(this.adapter.context)) {
 								this.adapter.showDailymotionCacheQualitySelector( this.adapter.items.get(this.adapter.position).getTitle());
 
 							} else {

@@ -405,16 +405,18 @@ public class VideoUtils {
 		return list;
 	}
 
-	/** Renames a playlist and moves its videos to the new name. */
 	public static boolean renamePlaylist(Context context, String oldName, String newName) {
 		ContentValues row = new ContentValues();
 		row.put("name", newName);
-		boolean renamed = PlaylistDbHelper.getDb(context).update("playlist", row, "name = ?",
-				new String[] { oldName }) > 0;
+		return PlaylistDbHelper.getDb(context).update("playlist", row, "name = ?", new String[] { oldName }) > 0;
+	}
+
+	/** Moves the videos of a renamed playlist to its new name. */
+	public static boolean renamePlaylistVideos(Context context, String oldName, String newName) {
 		ContentValues videos = new ContentValues();
 		videos.put("playlist", newName);
 		BookmarkDbHelper.getDb(context).update("bookmark", videos, "playlist = ?", new String[] { oldName });
-		return renamed;
+		return true;
 	}
 
 	/** Deletes a playlist with its videos. */
