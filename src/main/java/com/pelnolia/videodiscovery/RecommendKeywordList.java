@@ -25,6 +25,7 @@ import com.mocoplex.adlib.AdlibManager;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
 import com.pelnolia.videodiscovery.utils.AppDataHelper;
+import com.pelnolia.videodiscovery.utils.CategoryLabels;
 import com.pelnolia.videodiscovery.utils.KeywordUtils;
 import com.pelnolia.videodiscovery.utils.SearchSuggestions;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -321,7 +322,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         } else if (this.bigKeyword == 2) {
             getSupportActionBar().setTitle(getString(R.string.recommend_channel));
         } else if (this.bigKeyword != 3) {
-            getSupportActionBar().setTitle(KeywordUtils.getCategoryTitles(getBaseContext())[this.bigKeyword]);
+            getSupportActionBar().setTitle(CategoryLabels.getLocalizedCategories(getBaseContext())[this.bigKeyword]);
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This must run after bigKeyword is read, because channel lists are filled only for
