@@ -218,8 +218,8 @@ public class VideoExtractor {
 	        isSuccess = true;
 	        while((read = bis.read(buf)) > 0){
 	        	// stop when the download has been cancelled
-	        	if( !(Boolean) myTubeApp.getDownloadManager().getDownloadStates().get(uUid) ) {
-	        		ToastHelper.logDebug("setApp", "// "+60+" : "+myTubeApp.getDownloadManager().getDownloadStates().get(uUid));
+	        	if( !(Boolean) myTubeApp.getDownloadService().getRunningStates().get(uUid) ) {
+	        		ToastHelper.logDebug("setApp", "// "+60+" : "+myTubeApp.getDownloadService().getRunningStates().get(uUid));
 	        		isSuccess = false;
 	        		break;
 	        	}

@@ -24,7 +24,7 @@ class ConfirmDownloadListener implements DialogInterface.OnClickListener {
 	if (which == 0) {
 	    VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(
 		    this.position).getEmbedUrl(), "ready", "0");
-	    owner.serviceConnection.getService().onStartCommand(
+	    owner.app.getDownloadService().onStartCommand(
 		    owner.createDownloadIntent(this.position, true,
 			    VideoUtils.getSavedQuality(owner.getBaseContext(),
 				    owner.contents.get(this.position).getEmbedUrl())),

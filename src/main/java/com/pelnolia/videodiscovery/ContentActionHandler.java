@@ -61,7 +61,7 @@ class ContentActionHandler extends Handler {
                         // per video before the intent is built.
                         String s1 = VideoUtils.getSavedQuality(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.currentPosition)).getEmbedUrl());
                         Intent intent1 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, s1);
-                        activity.downloadConnection.getService().onStartCommand(intent1, 2, activity.selectedPosition);
+                        activity.app.getDownloadService().onStartCommand(intent1, 2, activity.selectedPosition);
 					}
 				}
                 else
@@ -94,7 +94,7 @@ class ContentActionHandler extends Handler {
                         VideoUtils.updateDownloadStatus(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0");
                         String s3 = VideoUtils.getDefaultQuality(activity.getBaseContext());
                         Intent intent2 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, s3);
-                        activity.downloadConnection.getService().onStartCommand(intent2, 2, activity.selectedPosition);
+                        activity.app.getDownloadService().onStartCommand(intent2, 2, activity.selectedPosition);
                         activity.progressDialog.dismiss();
                     }
                 } else

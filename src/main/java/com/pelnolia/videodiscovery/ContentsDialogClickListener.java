@@ -27,7 +27,7 @@ class ContentsDialogClickListener implements DialogInterface.OnClickListener {
 				// The cache state is marked "ready" before the service call for the same entry.
 				VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(
 						this.position).getEmbedUrl(), "ready", "0");
-				owner.serviceConnection.getService().onStartCommand(
+				owner.app.getDownloadService().onStartCommand(
 						owner.createDownloadIntent(this.position, false,
 								VideoUtils.getSavedQuality(owner.getBaseContext(),
 										owner.contents.get(this.position).getEmbedUrl())),
@@ -36,7 +36,7 @@ class ContentsDialogClickListener implements DialogInterface.OnClickListener {
 		} else if (item == 1) {
 			VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(this.position).getEmbedUrl(),
 					"ready", "0");
-			owner.serviceConnection.getService().onStartCommand(
+			owner.app.getDownloadService().onStartCommand(
 					owner.createDownloadIntent(this.position, true,
 							VideoUtils.getSavedQuality(owner.getBaseContext(),
 									owner.contents.get(this.position).getEmbedUrl())),

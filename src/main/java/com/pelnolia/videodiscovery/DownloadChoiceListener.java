@@ -23,9 +23,9 @@ class DownloadChoiceListener implements DialogInterface.OnClickListener {
         // The cache state is reset to "ready" and "0" for every which value, not only for 0 and 1.
         VideoUtils.updateDownloadStatus(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.position)).getEmbedUrl(), "ready", "0");
         if (which == 0) {
-            this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.position, false, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.position)).getEmbedUrl())), 2, this.position);
+            this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.position, false, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.position)).getEmbedUrl())), 2, this.position);
         } else if (which == 1) {
-            this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.position, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.position)).getEmbedUrl())), 2, this.position);
+            this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.position, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.position)).getEmbedUrl())), 2, this.position);
         }
     }
 }

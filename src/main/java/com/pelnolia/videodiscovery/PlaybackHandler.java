@@ -57,7 +57,7 @@ class PlaybackHandler extends Handler {
                         this.activity.showCachedDialog(this.activity.selectedPosition);
                     } else {
                         VideoUtils.updateDownloadStatus(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl(), "ready", "0");
-                        this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
+                        this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
                     }
                 } else if (msg.obj.toString().equals("etcError")) {
                     VideoUtils.showMessageDialog(2, this.activity.getString(R.string.etc_error_cached_msg), this.activity.context);
@@ -78,7 +78,7 @@ class PlaybackHandler extends Handler {
                     if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                         this.activity.progressDialog.dismiss();
                     }
-                    this.activity.downloadConnection.getService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
+                    this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
                     return;
                 }
                 if (msg.obj.toString().equals("etcError")) {

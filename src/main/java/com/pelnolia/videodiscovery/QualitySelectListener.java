@@ -18,11 +18,11 @@ class QualitySelectListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialogInterface, int i) {
 		if (i == 0) {
 			android.content.Intent intent = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, "sd");
-			activity.downloadConnection.getService().onStartCommand(intent, 2, activity.selectedPosition);
+			activity.app.getDownloadService().onStartCommand(intent, 2, activity.selectedPosition);
 		} else
 		if (i == 1) {
 			android.content.Intent intent1 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, "hd");
-			activity.downloadConnection.getService().onStartCommand(intent1, 2, activity.selectedPosition);
+			activity.app.getDownloadService().onStartCommand(intent1, 2, activity.selectedPosition);
 		}
 	}
 

@@ -366,11 +366,11 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                                     // onStartCommand is called directly on the bound service
                                     // object, with 2 as flags and the selected position as start
                                     // id.
-                                    RCL.serviceConnection.getService().onStartCommand(
+                                    RCL.app.getDownloadService().onStartCommand(
                                             RecommendContentsList.createDownloadIntent(RCL, RCL.selectedPosition, true, "sd"), 2, RCL.selectedPosition);
 
                                 } else {
-                                    RCL.serviceConnection.getService().onStartCommand(
+                                    RCL.app.getDownloadService().onStartCommand(
                                             RecommendContentsList.createDownloadIntent(RCL, RCL.selectedPosition, true, "hd"), 2, RCL.selectedPosition);
                                 }
                             }

@@ -29,7 +29,7 @@ class VideoDownloadListResumeRunnable implements Runnable {
             // only when the update succeeded.
             for (int i = 0; i < items.size(); i++)
                 if (VideoUtils.updateDownloadStatus(list.context, ((ContentsDataBox)items.get(i)).getEmbedUrl(), "pause", ((ContentsDataBox)items.get(i)).getExtraH()))
-                    list.serviceConnection.getService().setDownloadRunning(((ContentsDataBox)items.get(i)).getEmbedUrl(), false);
+                    list.app.getDownloadService().setActive(((ContentsDataBox)items.get(i)).getEmbedUrl(), false);
 
         } else
         {
@@ -38,9 +38,9 @@ class VideoDownloadListResumeRunnable implements Runnable {
             for (int i = 0; i < items.size(); i++)
                 if (VideoUtils.updateDownloadStatus(list.context, ((ContentsDataBox)items.get(i)).getEmbedUrl(), "ready", "0"))
                     if (((ContentsDataBox)items.get(i)).getQuality().equals("YouTube"))
-                        list.serviceConnection.getService().onStartCommand(list.createDownloadIntent(items, i, false), 2, i);
+                        list.app.getDownloadService().onStartCommand(list.createDownloadIntent(items, i, false), 2, i);
                     else
-                        list.serviceConnection.getService().onStartCommand(list.createDownloadIntent(items, i, true), 2, i);
+                        list.app.getDownloadService().onStartCommand(list.createDownloadIntent(items, i, true), 2, i);
         }
         // Sent even when no item changed.
         list.resumeHandler.sendEmptyMessage(0);

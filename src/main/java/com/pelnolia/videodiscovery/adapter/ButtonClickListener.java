@@ -50,7 +50,7 @@ class ButtonClickListener implements View.OnClickListener {
 					if(i > 0) owner.showRestartOptions(owner.selectedPosition);
 					else {
 						VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
-						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
+						owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					}
 				}
 			} else VideoUtils.showNetworkError(owner.activity);
@@ -74,9 +74,9 @@ class ButtonClickListener implements View.OnClickListener {
 						// A saved quality of "18" downloads as "sd". Any other saved value
 						// downloads as "hd".
 						if(VideoUtils.getDefaultQuality(owner.activity.getBaseContext()).equals("18")){
-							owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, "sd"), 2, owner.selectedPosition);
+							owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, "sd"), 2, owner.selectedPosition);
 						} else {
-							owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, "hd"), 2, owner.selectedPosition);
+							owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, "hd"), 2, owner.selectedPosition);
 						}
 					}
 				} 
@@ -86,7 +86,7 @@ class ButtonClickListener implements View.OnClickListener {
 						// the item title instead of starting a download directly.
 						owner.channelCahce(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle());
 					} else {
-						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.activity.getBaseContext())), 2, owner.selectedPosition);
+						owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.activity.getBaseContext())), 2, owner.selectedPosition);
 					}
 				}else {
 					// Remaining list types reset the cache state and send the request with an
@@ -94,7 +94,7 @@ class ButtonClickListener implements View.OnClickListener {
 					VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
 					ToastHelper.showToast(owner.context, owner.context.getString(R.string.start_cache));
 
-					owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, ""), 2, owner.selectedPosition);
+					owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, ""), 2, owner.selectedPosition);
 				}
 
 				// This runs on every branch where the network is available, including the payment
@@ -119,7 +119,7 @@ class ButtonClickListener implements View.OnClickListener {
 					if(i > 0) owner.showRestartOptions(owner.selectedPosition);
 					else {
 						VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
-						owner.app.getService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
+						owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					}
 				}
 			} 

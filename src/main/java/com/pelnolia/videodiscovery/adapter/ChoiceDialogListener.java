@@ -25,13 +25,13 @@ class ChoiceDialogListener implements DialogInterface.OnClickListener {
 		if (which == 0) {
 			if (((ContentsDataBox) owner.items.get(position)).getQuality().equals("YouTube")) {
 				VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
-				owner.app.getService().onStartCommand(
+				owner.app.getDownloadService().onStartCommand(
 						owner.getVideoFromYoutubeVidOnDownload(position, false, VideoUtils.getDefaultQuality(owner.context)), 2,
 						position);
 			}
 		} else if (which == 1) {
 			VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
-			owner.app.getService().onStartCommand(
+			owner.app.getDownloadService().onStartCommand(
 					owner.getVideoFromYoutubeVidOnDownload(position, true, VideoUtils.getDefaultQuality(owner.context)), 2,
 					position);
 		}

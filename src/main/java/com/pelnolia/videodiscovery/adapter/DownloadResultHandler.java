@@ -33,7 +33,7 @@ class DownloadResultHandler extends Handler {
 					owner.showRestartOptions(owner.selectedPosition);
 				else {
 					VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
-					owner.app.getService().onStartCommand(
+					owner.app.getDownloadService().onStartCommand(
 							owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					owner.progressDialog.dismiss();
 				}
@@ -56,7 +56,7 @@ class DownloadResultHandler extends Handler {
 					owner.preparePlaybackDialog(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl());
 				} else {
 					ToastHelper.showToast(owner.context, owner.context.getString(R.string.start_cache));
-					owner.app.getService().onStartCommand(
+					owner.app.getDownloadService().onStartCommand(
 							owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					owner.progressDialog.dismiss();
 				}

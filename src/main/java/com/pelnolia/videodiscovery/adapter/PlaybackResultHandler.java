@@ -27,7 +27,7 @@ class PlaybackResultHandler extends Handler {
                     if (VideoUtils.isNetworkAvailable(adapter.context)) {
                         VideoListAdapter.showCachedResult(adapter, adapter.items.get(adapter.position).getEmbedUrl());
                     } else {
-                        adapter.serviceHolder.getService().onStartCommand(
+                        adapter.app.getDownloadService().onStartCommand(
                                 VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getDefaultQuality(adapter.context)),
                                 2, adapter.position);
                         // Only the offline path closes the progress dialog here.
@@ -56,7 +56,7 @@ class PlaybackResultHandler extends Handler {
                         // Status goes to "ready" before the service starts, so the redraw below
                         // reflects it.
                         VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(adapter.position).getEmbedUrl(), "ready", "0");
-                        adapter.serviceHolder.getService().onStartCommand(
+                        adapter.app.getDownloadService().onStartCommand(
                                 VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(adapter.position).getEmbedUrl())), 2, adapter.position);
                     }
                 } else {

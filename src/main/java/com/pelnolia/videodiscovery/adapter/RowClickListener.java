@@ -85,10 +85,10 @@ class RowClickListener implements View.OnClickListener {
 								// A default quality of "18" becomes "sd", and any other value
 								// becomes "hd".
 								if (VideoUtils.getDefaultQuality(this.adapter.activity.getBaseContext()).equals("18")) {
-									this.adapter.downloadService.getService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, "sd")), 2, this.adapter.position);
+									this.adapter.app.getDownloadService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, "sd")), 2, this.adapter.position);
 
 								} else {
-									this.adapter.downloadService.getService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, "hd")), 2, this.adapter.position);
+									this.adapter.app.getDownloadService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, "hd")), 2, this.adapter.position);
 								}
 							}
 
@@ -101,13 +101,13 @@ class RowClickListener implements View.OnClickListener {
 								
 								// Dailymotion without the selector passes the default quality
 								// unchanged, unlike the Vimeo sd/hd mapping.
-								this.adapter.downloadService.getService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getDefaultQuality(this.adapter.activity.getBaseContext()))), 2, this.adapter.position);
+								this.adapter.app.getDownloadService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getDefaultQuality(this.adapter.activity.getBaseContext()))), 2, this.adapter.position);
 							}
 
 						} else {
 
 							// Any other source caches at the default quality with no selector.
-							this.adapter.downloadService.getService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getDefaultQuality(this.adapter.context)), 2, this.adapter.position);
+							this.adapter.app.getDownloadService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getDefaultQuality(this.adapter.context)), 2, this.adapter.position);
 						}
 					}
 					// Redraws after every source branch, including the refused Daum and Vk rows.
@@ -211,7 +211,7 @@ class RowClickListener implements View.OnClickListener {
 							// The status is reset to "ready" and "0" before restarting. The
 							// restart reuses this key's saved quality, not the default.
 							VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl(), "ready", "0");
-							this.adapter.downloadService.getService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl())), 2, this.adapter.position);
+							this.adapter.app.getDownloadService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl())), 2, this.adapter.position);
 						}
 					}
 					this.adapter.notifyDataSetChanged();
@@ -246,7 +246,7 @@ class RowClickListener implements View.OnClickListener {
 							this.adapter.openCachedVideo(this.adapter.position);
 						} else {
 							VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl(), "ready", "0");
-							this.adapter.downloadService.getService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl())), 2, this.adapter.position);
+							this.adapter.app.getDownloadService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl())), 2, this.adapter.position);
 						}
 					}
 

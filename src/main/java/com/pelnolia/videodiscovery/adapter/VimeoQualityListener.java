@@ -22,10 +22,10 @@ class VimeoQualityListener implements DialogInterface.OnClickListener {
         // Options are matched by label text. Only the exact normal_vimeo string requests "sd";
         // every other choice requests "hd".
         if ((options[which]).equals(adapter.activity.getString(R.string.normal_vimeo))) {
-            adapter.serviceHolder.getService().onStartCommand(
+            adapter.app.getDownloadService().onStartCommand(
                     VideoListAdapter.createIntent(adapter, adapter.position, true, "sd"), 2, adapter.position);
         } else {
-            adapter.serviceHolder.getService().onStartCommand(
+            adapter.app.getDownloadService().onStartCommand(
                     VideoListAdapter.createIntent(adapter, adapter.position, true, "hd"), 2, adapter.position);
         }
     }

@@ -264,7 +264,7 @@ public class DownloadTask implements Runnable {
     public void run() {
         // Priority 2 is below Thread.NORM_PRIORITY (5), so downloads yield to UI work.
         Thread.currentThread().setPriority(2);
-        if (app.getDownloadManager().getRunningStates().get(videoInfo.getVideoId())) {
+        if (app.getDownloadService().getRunningStates().get(videoInfo.getVideoId())) {
             fileSize = prepareSize();
             if (fileSize.equals("error")) {
                 updateStatus("fail", fileSize);
@@ -306,7 +306,7 @@ public class DownloadTask implements Runnable {
             VideoUtils.onDownloadFinished(context);
             breakLoop = true;
             broadcastStatus("success", videoInfo.getVideoId());
-        } else if (!(app.getDownloadManager().getRunningStates().get(videoInfo.getVideoId()))) {
+        } else if (!(app.getDownloadService().getRunningStates().get(videoInfo.getVideoId()))) {
             videoInfo.setRunning(false);
             updateStatus("pause", fileSize);
             breakLoop = true;
@@ -373,7 +373,7 @@ public class DownloadTask implements Runnable {
                 while ((n = is.read(buff)) != -1) {
                     // The running state is checked per 1024-byte chunk, so a pause stops within
                     // one chunk and returns false.
-                    if (app.getDownloadManager().getRunningStates().get(videoInfo.getVideoId())) {
+                    if (app.getDownloadService().getRunningStates().get(videoInfo.getVideoId())) {
                         outputStream.write(buff, 0, n);
                     } else {
                         aborted = true;
