@@ -220,6 +220,22 @@ public class VideoUtils {
 		return new DecimalFormat("0.0").format(parseCount(bytes) / 1048576.0);
 	}
 
+	private static boolean hasRow(SQLiteDatabase db, String table, String where, String... args) {
+		Cursor c = db.query(table, new String[] { "id" }, where, args, null, null, null);
+		boolean found = c.moveToFirst();
+		c.close();
+		return found;
+	}
+
+	/** The number a one-number query answers. */
+	private static int count(SQLiteDatabase db, String sql, String... args) {
+		Cursor c = db.rawQuery(sql, args);
+		c.moveToFirst();
+		int n = c.getInt(0);
+		c.close();
+		return n;
+	}
+
 	// ---- downloads (table "downlaod": one row a video, keyed by video_id; "whether" holds
 	// ready, ing, pause, fail or success)
 
@@ -290,12 +306,7 @@ public class VideoUtils {
 
 	/** How many downloads failed. */
 	public static int getFailedCount(Context context) {
-		Cursor c = DownloadDbHelper.getDb(context).rawQuery("SELECT COUNT(*) FROM downlaod WHERE whether = ?",
-				new String[] { "fail" });
-		c.moveToFirst();
-		int count = c.getInt(0);
-		c.close();
-		return count;
+		return count(DownloadDbHelper.getDb(context), "SELECT COUNT(*) FROM downlaod WHERE whether = ?", "fail");
 	}
 
 	/** Deletes a video's downloaded file and its download row. */
@@ -309,11 +320,7 @@ public class VideoUtils {
 	/** Adds a video to a playlist; false when it is there already. */
 	public static boolean addToPlaylist(Context context, ContentsDataBox box, String playlist) {
 		SQLiteDatabase db = BookmarkDbHelper.getDb(context);
-		Cursor c = db.query("bookmark", new String[] { "id" }, "key = ? AND playlist = ?",
-				new String[] { box.getEmbedUrl(), playlist }, null, null, null);
-		boolean present = c.moveToFirst();
-		c.close();
-		if (present) {
+		if (hasRow(db, "bookmark", "key = ? AND playlist = ?", box.getEmbedUrl(), playlist)) {
 			return false;
 		}
 		ContentValues row = new ContentValues();
@@ -362,11 +369,7 @@ public class VideoUtils {
 
 	/** Whether the video is in any playlist. */
 	public static boolean isBookmarked(Context context, String videoId) {
-		Cursor c = BookmarkDbHelper.getDb(context).query("bookmark", new String[] { "id" }, "key = ?",
-				new String[] { videoId }, null, null, null);
-		boolean present = c.moveToFirst();
-		c.close();
-		return present;
+		return hasRow(BookmarkDbHelper.getDb(context), "bookmark", "key = ?", videoId);
 	}
 
 	/** Takes a video out of the playlists; the type is the playlist screen's (1: bookmarks). */
@@ -384,11 +387,7 @@ public class VideoUtils {
 	}
 
 	public static boolean playlistExists(Context context, String name) {
-		Cursor c = PlaylistDbHelper.getDb(context).query("playlist", new String[] { "id" }, "name = ?",
-				new String[] { name }, null, null, null);
-		boolean present = c.moveToFirst();
-		c.close();
-		return present;
+		return hasRow(PlaylistDbHelper.getDb(context), "playlist", "name = ?", name);
 	}
 
 	/** The playlists, oldest first. */
@@ -434,10 +433,7 @@ public class VideoUtils {
 			return false;
 		}
 		SQLiteDatabase db = KeywordDbHelper.getDb(context);
-		Cursor c = db.rawQuery("SELECT COALESCE(MAX(sort), -1) + 1 FROM keyword", null);
-		c.moveToFirst();
-		int sort = c.getInt(0);
-		c.close();
+		int sort = count(db, "SELECT COALESCE(MAX(sort), -1) + 1 FROM keyword");
 		ContentValues row = new ContentValues();
 		row.put("search_key", key);
 		row.put("type", type);
@@ -450,12 +446,7 @@ public class VideoUtils {
 
 	/** How many dashboard items have this key: 1 when it is on the dashboard, else 0. */
 	public static int getKeywordCount(Context context, String key) {
-		Cursor c = KeywordDbHelper.getDb(context).rawQuery("SELECT COUNT(*) FROM keyword WHERE search_key = ?",
-				new String[] { key });
-		c.moveToFirst();
-		int count = c.getInt(0);
-		c.close();
-		return count;
+		return count(KeywordDbHelper.getDb(context), "SELECT COUNT(*) FROM keyword WHERE search_key = ?", key);
 	}
 
 	public static boolean deleteKeyword(Context context, String key) {
@@ -519,11 +510,7 @@ public class VideoUtils {
 	}
 
 	public static boolean isViewed(Context context, String videoId) {
-		Cursor c = ShowDbHelper.getDb(context).query("show", new String[] { "id" }, "key = ?", new String[] { videoId },
-				null, null, null);
-		boolean seen = c.moveToFirst();
-		c.close();
-		return seen;
+		return hasRow(ShowDbHelper.getDb(context), "show", "key = ?", videoId);
 	}
 
 	// ---- settings
