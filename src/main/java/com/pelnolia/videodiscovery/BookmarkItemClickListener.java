@@ -90,9 +90,9 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 							    		if(!pager.activity.bookmarkAdapter.getItems().get( position ).getExtraO().equals("dont"))
 							    			pager.activity.startYouTubePlayback( pager.activity.bookmarkAdapter.getItems().get( position ).getEmbedUrl(), pager.activity.getBaseContext() );
 							    		else 
-							    			VideoUtils.showVideoStatusDialog(4, "", pager.activity);
+							    			VideoUtils.showMessageDialog(4, "", pager.activity);
 							    	else  
-							    		VideoUtils.showVideoStatusDialog(4, pager.activity.bookmarkAdapter.getItems().get( position ).getDate(), pager.activity);
+							    		VideoUtils.showMessageDialog(4, pager.activity.bookmarkAdapter.getItems().get( position ).getDate(), pager.activity);
 							    	
 							}
 							else

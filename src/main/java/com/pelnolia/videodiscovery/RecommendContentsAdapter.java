@@ -436,10 +436,10 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                         VideoUtils.applyOpenTransition(RCL);
 
                     } else if (!RCL.contentItems.get(RCL.selectedPosition).getDate().equals("done")) {
-                        VideoUtils.showPlaylistNotice(1, RCL.contentItems.get(RCL.selectedPosition).getDate(), RCL.context);
+                        VideoUtils.showMessageDialog(1, RCL.contentItems.get(RCL.selectedPosition).getDate(), RCL.context);
 
                     } else {
-                        VideoUtils.showPlaylistNotice(1, "", RCL.context);
+                        VideoUtils.showMessageDialog(1, "", RCL.context);
                     }
                 } else if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("channels")) {
                     ToastHelper.logWarn("9999", "kkkkkkk - aaaaaaaaaaaaaaaa");

@@ -82,7 +82,7 @@ class ThumbnailLoadTask implements Runnable {
                         // thumbnail URL.
                         item.setTitle(dataBox.getTags());
                         item.setThumbnailUrl(dataBox.getPlayTime());
-                        VideoUtils.saveUserId(keyword.getBaseContext(), item.getUploadDate(), dataBox.getTags());
+                        VideoUtils.saveChannelUserId(keyword.getBaseContext(), item.getUploadDate(), dataBox.getTags());
                         VideoUtils.saveItemDetail(keyword.getBaseContext(), dataBox.getTags(), dataBox.getPlayTime());
 
                         vi = item;

@@ -59,7 +59,7 @@ class UserChannelLoadTask extends AsyncTask<VideoItem, Void, VideoItem> {
 		    	// stored against the username.
 		    	data.setTitle(dataBox.getTags());
 		    	VideoUtils.saveChannelUserId(owner.activity.getBaseContext(), data.getUsername(), dataBox.getTags());
-		    	VideoUtils.saveChannelInfo(owner.activity.getBaseContext(), dataBox.getTags(), dataBox.getPlayTime());
+		    	VideoUtils.saveItemDetail(owner.activity.getBaseContext(), dataBox.getTags(), dataBox.getPlayTime());
 
 				// A string literal is interned, so every block locking on this same literal shares
 				// one lock. The map and the key list change together inside it.

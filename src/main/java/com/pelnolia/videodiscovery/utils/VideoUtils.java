@@ -498,15 +498,46 @@ public class VideoUtils {
 		KeywordDbHelper.getDb(context).update("keyword", row, "search_key = ?", new String[] { key });
 	}
 
-	// ---- watched videos (table "show")
+	/** A channel put on the dashboard by its user name gets the user id it resolved to as its key. */
+	public static void saveChannelUserId(Context context, String username, String userId) {
+		ContentValues row = new ContentValues();
+		row.put("search_key", userId);
+		KeywordDbHelper.getDb(context).update("keyword", row, "userid = ?", new String[] { username });
+	}
+
+	/** After a region change the feeds' thumbnails on the dashboard are loaded again. */
+	public static void refreshSettings(Context context) {
+		ContentValues row = new ContentValues();
+		row.put("thumb", "");
+		KeywordDbHelper.getDb(context).update("keyword", row, "type IN (?, ?, ?)",
+				new String[] { "recommend", "category", "channels" });
+	}
+
+	// ---- watched videos (table "show") and counts
 
 	/** Notes that a video was played. */
 	public static void recordPlay(Context context, String videoId) {
+		countUp(context, "play");
 		if (!isViewed(context, videoId)) {
 			ContentValues row = new ContentValues();
 			row.put("key", videoId);
 			ShowDbHelper.getDb(context).insert("show", null, row);
 		}
+	}
+
+	/** How many videos were played. */
+	public static int getPlayCount(Context context) {
+		return context.getSharedPreferences("pref_count", 0).getInt("play", 0);
+	}
+
+	/** Counts a finished download. */
+	public static void onDownloadFinished(Context context) {
+		countUp(context, "download");
+	}
+
+	private static void countUp(Context context, String what) {
+		android.content.SharedPreferences counts = context.getSharedPreferences("pref_count", 0);
+		counts.edit().putInt(what, counts.getInt(what, 0) + 1).commit();
 	}
 
 	public static boolean isViewed(Context context, String videoId) {
@@ -622,6 +653,29 @@ public class VideoUtils {
 		Intent chooser = Intent.createChooser(intent, title);
 		chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(chooser);
+	}
+
+	/** Offers a local video file to the apps that share files. */
+	public static void shareSns(Context context, String path) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("video/*");
+		intent.putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(path)));
+		Intent chooser = Intent.createChooser(intent, null);
+		chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(chooser);
+	}
+
+	public static boolean isYoutubeInstalled(Context context) {
+		try {
+			context.getPackageManager().getPackageInfo("com.google.android.youtube", 0);
+			return true;
+		} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	public static void showKeyboard(Context context, android.view.View view) {
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
 	}
 
 	public static void hideKeyboard(Activity activity) {
