@@ -1,0 +1,68 @@
+package com.pelnolia.videodiscovery.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.content.Context;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.data.ContentsDataBox;
+
+import standin.StandInService;
+
+@RunWith(RobolectricTestRunner.class)
+public class StandInFeedTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void startService() throws Exception {
+		StandInService.start();
+	}
+
+	private List<String> ids(List boxes) {
+		List<String> ids = new ArrayList<String>();
+		for (Object box : boxes) {
+			ids.add(((ContentsDataBox) box).getEmbedUrl());
+		}
+		return ids;
+	}
+
+	@Test
+	public void searchFindsTheMatchingVideosInTheAskedOrderAndPage() {
+		FeedLoader loader = new FeedLoader();
+		String search = "http://gdata.youtube.com/feeds/api/videos?q=comedy&v=2";
+
+		assertTrue(loader.loadFeedWithStatus(search + "&start-index=1&max-results=15", context));
+		assertEquals("2", loader.getTotalCount());
+		// the title match ranks above the description match
+		assertEquals(List.of("standup00007", "catComedy006"), ids(loader.getBoxList()));
+
+		loader.loadFeedWithStatus(search + "&orderby=viewCount&start-index=2&max-results=1", context);
+		assertEquals(List.of("standup00007"), ids(loader.getBoxList()));
+	}
+
+	@Test
+	public void aStandardFeedDiffersByRegionAndTime() {
+		FeedLoader loader = new FeedLoader();
+		String feeds = "http://gdata.youtube.com/feeds/api/standardfeeds/";
+
+		loader.loadVideoFeedBoxes(feeds + "KR/most_popular?v=2&max-results=10", context, false);
+		List<String> korea = ids(loader.getBoxes());
+		loader.loadVideoFeedBoxes(feeds + "DE/most_popular?v=2&max-results=10", context, false);
+		List<String> germany = ids(loader.getBoxes());
+		loader.loadVideoFeedBoxes(feeds + "KR/most_popular?v=2&max-results=10&time=today", context, false);
+		List<String> koreaToday = ids(loader.getBoxes());
+
+		assertEquals("kpopDance003", korea.get(0));
+		assertTrue(!germany.contains("kpopDance003"));
+		assertEquals(List.of("gtrLesson01", "newsToday008"), koreaToday);
+	}
+}

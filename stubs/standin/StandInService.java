@@ -1,0 +1,367 @@
+package standin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * Stand-in for the video sites the app calls, which are gone or out of reach here. One small HTTP
+ * server on this machine answers for their host names (stubs/standin/hosts maps them to
+ * 127.0.0.1, given to the JVM as jdk.net.hosts.file). Every answer is computed from the request
+ * and the catalogue in stubs/standin/catalogue.json, in the formats the app's parsers read.
+ */
+public final class StandInService {
+	private static HttpServer server;
+	private static JSONObject catalogue;
+
+	private StandInService() {
+	}
+
+	/** Starts the service once, on port 80 of this machine. */
+	public static synchronized void start() throws IOException {
+		if (server != null) {
+			return;
+		}
+		try {
+			catalogue = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/standin/catalogue.json")),
+					StandardCharsets.UTF_8));
+		} catch (JSONException e) {
+			throw new IOException(e);
+		}
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		server.createContext("/", StandInService::handle);
+		server.start();
+	}
+
+	private static void handle(HttpExchange exchange) throws IOException {
+		try {
+			String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
+			String path = exchange.getRequestURI().getRawPath();
+			Map<String, String> query = parameters(exchange.getRequestURI().getRawQuery());
+			if (host.equals("gdata.youtube.com")) {
+				gdata(exchange, path, query);
+			} else if (host.equals("suggestqueries.google.com")) {
+				send(exchange, 200, "application/json", suggestions(query.get("q")).getBytes(StandardCharsets.UTF_8));
+			} else if (host.equals("i.ytimg.com")) {
+				send(exchange, 200, "image/png", thumbnail(path));
+			} else {
+				send(exchange, 404, "text/plain", new byte[0]);
+			}
+		} catch (JSONException e) {
+			send(exchange, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
+		}
+	}
+
+	// ---- gdata.youtube.com: Atom feeds
+
+	private static void gdata(HttpExchange exchange, String path, Map<String, String> query) throws IOException,
+			JSONException {
+		String[] parts = path.replaceFirst("^/feeds/api/", "").split("/");
+		List<JSONObject> videos;
+		if (parts[0].equals("standardfeeds")) {
+			String region = parts.length > 2 ? parts[1] : "";
+			String feed = parts[parts.length - 1];
+			videos = new ArrayList<JSONObject>();
+			for (JSONObject v : all("videos")) {
+				if ((region.isEmpty() || inRegion(v, region)) && inCategory(v, feed)) {
+					videos.add(v);
+				}
+			}
+			order(videos, feed.startsWith("most_recent") || feed.startsWith("recently_featured") ? "published"
+					: "viewCount");
+		} else if (parts[0].equals("videos") && parts.length == 1) {
+			videos = search(query.get("q"));
+			String orderby = query.get("orderby");
+			if (orderby != null && !orderby.equals("relevance")) {
+				order(videos, orderby);
+			}
+		} else if (parts[0].equals("videos") && parts.length == 2) {
+			JSONObject v = video(parts[1]);
+			if (v == null) {
+				send(exchange, 404, "text/plain", new byte[0]);
+			} else {
+				send(exchange, 200, "application/atom+xml", ("<?xml version='1.0' encoding='UTF-8'?>" + entry(v))
+						.getBytes(StandardCharsets.UTF_8));
+			}
+			return;
+		} else if (parts[0].equals("videos") && parts.length == 3 && parts[2].equals("related")) {
+			JSONObject of = video(parts[1]);
+			videos = new ArrayList<JSONObject>();
+			for (JSONObject v : all("videos")) {
+				if (of != null && v != of && v.getString("category").equals(of.getString("category"))) {
+					videos.add(v);
+				}
+			}
+		} else {
+			send(exchange, 404, "text/plain", new byte[0]);
+			return;
+		}
+		videos = withinTime(videos, query.get("time"));
+		int start = query.containsKey("start-index") ? Integer.parseInt(query.get("start-index")) : 1;
+		int max = query.containsKey("max-results") ? Integer.parseInt(query.get("max-results")) : 25;
+		StringBuilder xml = new StringBuilder("<?xml version='1.0' encoding='UTF-8'?><feed>");
+		xml.append("<openSearch:totalResults>").append(videos.size()).append("</openSearch:totalResults>");
+		xml.append("<openSearch:startIndex>").append(start).append("</openSearch:startIndex>");
+		for (int i = start - 1; i < Math.min(videos.size(), start - 1 + max); i++) {
+			xml.append(entry(videos.get(i)));
+		}
+		xml.append("</feed>");
+		send(exchange, 200, "application/atom+xml", xml.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** The videos whose title, description or author hold every word of the query, best first. */
+	private static List<JSONObject> search(String q) throws JSONException {
+		final Map<JSONObject, Integer> hits = new HashMap<JSONObject, Integer>();
+		String[] words = q == null ? new String[0] : q.toLowerCase(Locale.US).trim().split("\\s+");
+		for (JSONObject v : all("videos")) {
+			String text = (v.getString("title") + " " + v.getString("description") + " " + v.getString("user"))
+					.toLowerCase(Locale.US);
+			String title = v.getString("title").toLowerCase(Locale.US);
+			int score = 0;
+			for (String w : words) {
+				if (!text.contains(w)) {
+					score = -1;
+					break;
+				}
+				score += title.contains(w) ? 2 : 1;
+			}
+			if (score > 0) {
+				hits.put(v, score);
+			}
+		}
+		List<JSONObject> found = new ArrayList<JSONObject>(hits.keySet());
+		Collections.sort(found, new Comparator<JSONObject>() {
+			public int compare(JSONObject a, JSONObject b) {
+				int byScore = hits.get(b) - hits.get(a);
+				return byScore != 0 ? byScore : Long.compare(b.optLong("views"), a.optLong("views"));
+			}
+		});
+		return found;
+	}
+
+	private static void order(List<JSONObject> videos, final String by) {
+		Collections.sort(videos, new Comparator<JSONObject>() {
+			public int compare(JSONObject a, JSONObject b) {
+				return by.equals("published") ? Integer.compare(a.optInt("daysAgo"), b.optInt("daysAgo"))
+						: Long.compare(b.optLong("views"), a.optLong("views"));
+			}
+		});
+	}
+
+	private static List<JSONObject> withinTime(List<JSONObject> videos, String time) {
+		int days = "today".equals(time) ? 1 : "this_week".equals(time) ? 7 : "this_month".equals(time) ? 30
+				: Integer.MAX_VALUE;
+		List<JSONObject> kept = new ArrayList<JSONObject>();
+		for (JSONObject v : videos) {
+			if (v.optInt("daysAgo") < days) {
+				kept.add(v);
+			}
+		}
+		return kept;
+	}
+
+	private static boolean inRegion(JSONObject v, String region) throws JSONException {
+		JSONArray regions = v.getJSONArray("regions");
+		for (int i = 0; i < regions.length(); i++) {
+			if (regions.getString(i).equalsIgnoreCase(region)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** A category feed ("recently_featured_Music") holds its category; the others hold all. */
+	private static boolean inCategory(JSONObject v, String feed) throws JSONException {
+		int cut = feed.lastIndexOf('_');
+		String category = cut < 0 ? "" : feed.substring(cut + 1);
+		return !Character.isUpperCase(category.isEmpty() ? 'a' : category.charAt(0))
+				|| v.getString("category").equals(category);
+	}
+
+	private static String entry(JSONObject v) throws JSONException {
+		String id = v.getString("id");
+		String user = v.getString("user");
+		String author = user(user).getString("name");
+		String published = iso(v.getInt("daysAgo"));
+		StringBuilder e = new StringBuilder("<entry>");
+		e.append("<id>http://gdata.youtube.com/feeds/api/videos/").append(id).append("</id>");
+		e.append("<published>").append(published).append("</published>");
+		e.append("<updated>").append(published).append("</updated>");
+		e.append("<title>").append(xml(v.getString("title"))).append("</title>");
+		e.append("<link rel='alternate' href='http://www.youtube.com/watch?v=").append(id).append("'/>");
+		e.append("<author><name>").append(xml(author)).append("</name><uri>http://gdata.youtube.com/feeds/api/users/")
+				.append(user).append("</uri><yt:userId>").append(user).append("</yt:userId></author>");
+		e.append("<media:group>");
+		e.append("<media:content url='http://www.youtube.com/v/").append(id).append("' yt:format='5'/>");
+		e.append("<media:credit role='uploader' yt:display='").append(xml(author)).append("'>").append(user)
+				.append("</media:credit>");
+		e.append("<media:description>").append(xml(v.getString("description"))).append("</media:description>");
+		String[][] thumbs = { { "default", "120", "90" }, { "mqdefault", "320", "180" }, { "hqdefault", "480", "360" } };
+		for (String[] t : thumbs) {
+			e.append("<media:thumbnail url='http://i.ytimg.com/vi/").append(id).append('/').append(t[0])
+					.append(".jpg' width='").append(t[1]).append("' height='").append(t[2]).append("' yt:name='")
+					.append(t[0]).append("'/>");
+		}
+		e.append("<media:title>").append(xml(v.getString("title"))).append("</media:title>");
+		e.append("<yt:duration seconds='").append(v.getInt("seconds")).append("'/>");
+		e.append("<yt:uploaded>").append(published).append("</yt:uploaded>");
+		e.append("<yt:uploaderId>").append(user).append("</yt:uploaderId>");
+		e.append("<yt:videoid>").append(id).append("</yt:videoid>");
+		e.append("</media:group>");
+		if (v.getBoolean("hd")) {
+			e.append("<yt:hd/>");
+		}
+		e.append("<yt:rating numDislikes='0' numLikes='").append(v.getInt("likes")).append("'/>");
+		e.append("<yt:statistics favoriteCount='0' viewCount='").append(v.getLong("views")).append("'/>");
+		return e.append("</entry>").toString();
+	}
+
+	// ---- suggestqueries.google.com
+
+	/** The catalogue's titles and words that begin with the typed text. */
+	private static String suggestions(String q) throws JSONException {
+		String prefix = q == null ? "" : q.toLowerCase(Locale.US);
+		Set<String> found = new LinkedHashSet<String>();
+		for (JSONObject v : all("videos")) {
+			String title = v.getString("title").toLowerCase(Locale.US);
+			if (!prefix.isEmpty() && title.startsWith(prefix)) {
+				found.add(title);
+			}
+		}
+		JSONArray items = new JSONArray();
+		for (String s : found) {
+			items.put(new JSONArray().put(s).put(0));
+		}
+		return new JSONArray().put(q).put(items).put(new JSONObject()).toString();
+	}
+
+	// ---- i.ytimg.com: thumbnails, one solid colour a video
+
+	private static byte[] thumbnail(String path) {
+		int rgb = path.hashCode() & 0xFFFFFF;
+		int w = 32, h = 18;
+		ByteArrayOutputStream raw = new ByteArrayOutputStream();
+		for (int y = 0; y < h; y++) {
+			raw.write(0);
+			for (int x = 0; x < w; x++) {
+				raw.write(rgb >> 16);
+				raw.write(rgb >> 8 & 0xFF);
+				raw.write(rgb & 0xFF);
+			}
+		}
+		Deflater deflater = new Deflater();
+		deflater.setInput(raw.toByteArray());
+		deflater.finish();
+		byte[] buf = new byte[8192];
+		int n = deflater.deflate(buf);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		png.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n' }, 0, 8);
+		chunk(png, "IHDR", new byte[] { 0, 0, 0, (byte) w, 0, 0, 0, (byte) h, 8, 2, 0, 0, 0 });
+		byte[] idat = new byte[n];
+		System.arraycopy(buf, 0, idat, 0, n);
+		chunk(png, "IDAT", idat);
+		chunk(png, "IEND", new byte[0]);
+		return png.toByteArray();
+	}
+
+	private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+		byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+		int len = data.length;
+		out.write(new byte[] { (byte) (len >>> 24), (byte) (len >>> 16), (byte) (len >>> 8), (byte) len }, 0, 4);
+		out.write(t, 0, 4);
+		out.write(data, 0, len);
+		CRC32 crc = new CRC32();
+		crc.update(t);
+		crc.update(data);
+		long c = crc.getValue();
+		out.write(new byte[] { (byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c }, 0, 4);
+	}
+
+	// ---- the catalogue
+
+	private static List<JSONObject> all(String what) throws JSONException {
+		JSONArray array = catalogue.getJSONArray(what);
+		List<JSONObject> list = new ArrayList<JSONObject>();
+		for (int i = 0; i < array.length(); i++) {
+			list.add(array.getJSONObject(i));
+		}
+		return list;
+	}
+
+	private static JSONObject video(String id) throws JSONException {
+		for (JSONObject v : all("videos")) {
+			if (v.getString("id").equals(id)) {
+				return v;
+			}
+		}
+		return null;
+	}
+
+	private static JSONObject user(String id) throws JSONException {
+		for (JSONObject u : all("users")) {
+			if (u.getString("id").equals(id)) {
+				return u;
+			}
+		}
+		throw new JSONException("no user " + id);
+	}
+
+	// ---- plumbing
+
+	private static String iso(int daysAgo) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.US);
+		format.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return format.format(new Date(System.currentTimeMillis() - daysAgo * 86400000L - 3600000L));
+	}
+
+	private static String xml(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace("'", "&apos;");
+	}
+
+	private static Map<String, String> parameters(String query) {
+		Map<String, String> map = new HashMap<String, String>();
+		if (query != null) {
+			for (String pair : query.split("&")) {
+				int eq = pair.indexOf('=');
+				if (eq > 0) {
+					map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+				}
+			}
+		}
+		return map;
+	}
+
+	private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
+	}
+}
