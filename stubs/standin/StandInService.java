@@ -68,6 +68,11 @@ public final class StandInService {
 				gdata(exchange, path, query);
 			} else if (host.equals("suggestqueries.google.com")) {
 				send(exchange, 200, "application/json", suggestions(query.get("q")).getBytes(StandardCharsets.UTF_8));
+			} else if (host.equals("www.youtube.com") && path.equals("/get_video_info")) {
+				send(exchange, 200, "application/x-www-form-urlencoded", videoInfo(query.get("video_id")).getBytes(
+						StandardCharsets.UTF_8));
+			} else if (host.equals("www.youtube.com") && path.equals("/videoplayback")) {
+				media(exchange, query);
 			} else if (host.equals("i.ytimg.com")) {
 				send(exchange, 200, "image/png", thumbnail(path));
 			} else {
@@ -242,6 +247,67 @@ public final class StandInService {
 		return e.append("</entry>").toString();
 	}
 
+	// ---- www.youtube.com: stream maps and the media itself
+
+	/**
+	 * A video's streams as get_video_info answers them: HD videos have itags 18 and 22, the others
+	 * 18; each entry's url and sig are percent-encoded, and so is the whole map once more.
+	 */
+	private static String videoInfo(String id) throws JSONException {
+		JSONObject v = id == null ? null : video(id);
+		if (v == null) {
+			return "status=fail&errorcode=100&reason=" + encode("This video does not exist.");
+		}
+		List<String> entries = new ArrayList<String>();
+		for (String itag : v.getBoolean("hd") ? new String[] { "22", "18" } : new String[] { "18" }) {
+			String url = "http://www.youtube.com/videoplayback?id=" + id + "&itag=" + itag;
+			entries.add("itag=" + itag + "&url=" + encode(url) + "&sig=" + encode(signature(id, itag)));
+		}
+		return "status=ok&video_id=" + id + "&url_encoded_fmt_stream_map=" + encode(String.join(",", entries));
+	}
+
+	private static String signature(String id, String itag) {
+		return Integer.toHexString((id + "/" + itag).hashCode()) + "." + Integer.toHexString(itag.hashCode());
+	}
+
+	/** The media of a signed stream URL, from the asked byte on when a Range is given. */
+	private static void media(HttpExchange exchange, Map<String, String> query) throws IOException, JSONException {
+		String id = query.get("id"), itag = query.get("itag");
+		if (id == null || itag == null || video(id) == null || !signature(id, itag).equals(query.get("signature"))) {
+			send(exchange, 403, "text/plain", new byte[0]);
+			return;
+		}
+		byte[] media = tone(itag.equals("18") ? 1 : 2);
+		String range = exchange.getRequestHeaders().getFirst("Range");
+		int from = range == null ? 0 : Integer.parseInt(range.replaceAll("[^0-9-]", "").split("-")[0]);
+		if (from == 0) {
+			send(exchange, 200, "audio/wav", media);
+			return;
+		}
+		exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (media.length - 1) + "/" + media.length);
+		byte[] rest = new byte[media.length - from];
+		System.arraycopy(media, from, rest, 0, rest.length);
+		send(exchange, 206, "audio/wav", rest);
+	}
+
+	/** A playable clip: seconds of a 440 Hz tone as 8 kHz, 8-bit mono WAV. */
+	private static byte[] tone(int seconds) {
+		int samples = 8000 * seconds;
+		ByteArrayOutputStream wav = new ByteArrayOutputStream();
+		int[] header = { 0x46464952, 36 + samples, 0x45564157, 0x20746d66, 16, 0x00010001, 8000, 8000, 0x00080001,
+				0x61746164, samples };
+		for (int word : header) {
+			wav.write(word);
+			wav.write(word >> 8);
+			wav.write(word >> 16);
+			wav.write(word >> 24);
+		}
+		for (int i = 0; i < samples; i++) {
+			wav.write((int) (128 + 100 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+		}
+		return wav.toByteArray();
+	}
+
 	// ---- suggestqueries.google.com
 
 	/** The catalogue's titles and words that begin with the typed text. */
@@ -342,6 +408,10 @@ public final class StandInService {
 
 	private static String xml(String text) {
 		return text.replace("&", "&amp;").replace("<", "&lt;").replace("'", "&apos;");
+	}
+
+	private static String encode(String text) {
+		return java.net.URLEncoder.encode(text, StandardCharsets.UTF_8);
 	}
 
 	private static Map<String, String> parameters(String query) {

@@ -3,6 +3,9 @@ package com.pelnolia.videodiscovery.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +50,30 @@ public class StandInFeedTest {
 
 		loader.loadFeedWithStatus(search + "&orderby=viewCount&start-index=2&max-results=1", context);
 		assertEquals(List.of("standup00007"), ids(loader.getBoxList()));
+	}
+
+	@Test
+	public void aStreamUrlResolvesToTheBytesTheServerServes() throws Exception {
+		// asked for 1080p, an HD video gives its 720p stream and keeps that level
+		String url = YouTubeVideoUtils.getVideoUrlFromInfo(context, YouTubeVideoUtils.fetchVideoInfo("gtrLesson01"),
+				"37", "gtrLesson01");
+		assertTrue(url.contains("itag=22"));
+		assertEquals("22", VideoUtils.getSavedQuality(context, "gtrLesson01"));
+
+		HttpURLConnection whole = (HttpURLConnection) new URL(url).openConnection();
+		int length = whole.getContentLength();
+		whole.getInputStream().close();
+		// a download resumes with a Range and gets the rest
+		HttpURLConnection rest = (HttpURLConnection) new URL(url).openConnection();
+		rest.setRequestProperty("Range", "bytes=100-");
+		assertEquals(206, rest.getResponseCode());
+		assertEquals(length - 100, rest.getContentLength());
+		InputStream in = rest.getInputStream();
+		assertEquals(length - 100, in.readAllBytes().length);
+
+		String sd = YouTubeVideoUtils.getVideoUrlFromInfo(context, YouTubeVideoUtils.fetchVideoInfo("soccerGoal04"),
+				"37", "soccerGoal04");
+		assertTrue(sd.contains("itag=18"));
 	}
 
 	@Test
