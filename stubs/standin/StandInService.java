@@ -27,17 +27,26 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 /**
  * Stand-in for the video sites the app calls, which are gone or out of reach here. One small HTTP
  * server on this machine answers for their host names (stubs/standin/hosts maps them to
- * 127.0.0.1, given to the JVM as jdk.net.hosts.file). Every answer is computed from the request
- * and the catalogue in stubs/standin/catalogue.json, in the formats the app's parsers read.
+ * 127.0.0.1, given to the JVM as jdk.net.hosts.file), over HTTP on port 80 and HTTPS on port 443
+ * with the certificate the build makes for those names (the keystore named by the system property
+ * standin.keystore; the JVM trusts it through javax.net.ssl.trustStore). Every answer is computed
+ * from the request and the catalogue in stubs/standin/catalogue.json, in the formats the app's
+ * parsers read.
  */
 public final class StandInService {
 	private static HttpServer server;
+	private static HttpsServer secure;
 	private static JSONObject catalogue;
 
 	private StandInService() {
@@ -57,6 +66,23 @@ public final class StandInService {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", StandInService::handle);
 		server.start();
+		String keystore = System.getProperty("standin.keystore");
+		if (keystore != null) {
+			try {
+				java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+				keys.load(Files.newInputStream(Paths.get(keystore)), "standin".toCharArray());
+				KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+				factory.init(keys, "standin".toCharArray());
+				SSLContext tls = SSLContext.getInstance("TLS");
+				tls.init(factory.getKeyManagers(), null, null);
+				secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+				secure.setHttpsConfigurator(new HttpsConfigurator(tls));
+				secure.createContext("/", StandInService::handle);
+				secure.start();
+			} catch (java.security.GeneralSecurityException e) {
+				throw new IOException(e);
+			}
+		}
 	}
 
 	private static void handle(HttpExchange exchange) throws IOException {
@@ -73,6 +99,10 @@ public final class StandInService {
 						StandardCharsets.UTF_8));
 			} else if (host.equals("www.youtube.com") && path.equals("/videoplayback")) {
 				media(exchange, query);
+			} else if (host.equals("vimeo.com") && path.equals("/api/rest/v2")) {
+				send(exchange, 200, "application/json", vimeo(query).getBytes(StandardCharsets.UTF_8));
+			} else if (host.equals("api.dailymotion.com")) {
+				dailymotion(exchange, path, query);
 			} else if (host.equals("i.ytimg.com")) {
 				send(exchange, 200, "image/png", thumbnail(path));
 			} else {
@@ -306,6 +336,132 @@ public final class StandInService {
 			wav.write((int) (128 + 100 * Math.sin(2 * Math.PI * 440 * i / 8000)));
 		}
 		return wav.toByteArray();
+	}
+
+	// ---- vimeo.com: the REST v2 API
+
+	private static String vimeo(Map<String, String> query) throws JSONException {
+		String method = String.valueOf(query.get("method"));
+		List<JSONObject> videos;
+		if (method.equals("vimeo.videos.search")) {
+			videos = search(query.get("query"));
+			if ("newest".equals(query.get("sort"))) {
+				order(videos, "published");
+			} else if ("most_played".equals(query.get("sort"))) {
+				order(videos, "viewCount");
+			}
+		} else if (method.equals("vimeo.channels.getVideos")) {
+			videos = all("videos");
+			Collections.sort(videos, new Comparator<JSONObject>() {
+				public int compare(JSONObject a, JSONObject b) {
+					return Integer.compare(b.optInt("likes"), a.optInt("likes"));
+				}
+			});
+		} else if (method.equals("vimeo.categories.getRelatedVideos")) {
+			videos = new ArrayList<JSONObject>();
+			for (JSONObject v : all("videos")) {
+				if (v.getString("category").equalsIgnoreCase(String.valueOf(query.get("category")))) {
+					videos.add(v);
+				}
+			}
+		} else if (method.equals("vimeo.videos.getInfo")) {
+			JSONObject v = video(String.valueOf(query.get("video_id")));
+			return v == null ? vimeoError("Video not found") : new JSONObject().put("video", new JSONArray().put(vimeoVideo(v)))
+					.toString();
+		} else {
+			return vimeoError("Method not found");
+		}
+		int perPage = query.containsKey("per_page") ? Integer.parseInt(query.get("per_page")) : 50;
+		int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
+		JSONArray list = new JSONArray();
+		for (int i = (page - 1) * perPage; i < Math.min(videos.size(), page * perPage); i++) {
+			list.put(vimeoVideo(videos.get(i)));
+		}
+		return new JSONObject().put("videos", new JSONObject().put("total", String.valueOf(videos.size()))
+				.put("page", String.valueOf(page)).put("video", list)).toString();
+	}
+
+	private static String vimeoError(String explanation) throws JSONException {
+		return new JSONObject().put("err", new JSONObject().put("expl", explanation)).toString();
+	}
+
+	private static JSONObject vimeoVideo(JSONObject v) throws JSONException {
+		String id = v.getString("id");
+		JSONArray thumbs = new JSONArray();
+		for (String size : new String[] { "100", "200", "640" }) {
+			thumbs.put(new JSONObject().put("width", size).put("_content", "http://i.ytimg.com/vi/" + id + "/vimeo" + size
+					+ ".jpg"));
+		}
+		return new JSONObject().put("id", id).put("title", v.getString("title"))
+				.put("description", v.getString("description")).put("duration", String.valueOf(v.getInt("seconds")))
+				.put("upload_date", iso(v.getInt("daysAgo")).substring(0, 19).replace('T', ' '))
+				.put("number_of_plays", String.valueOf(v.getLong("views")))
+				.put("number_of_likes", String.valueOf(v.getInt("likes"))).put("is_hd", v.getBoolean("hd") ? "1" : "0")
+				.put("owner", new JSONObject().put("display_name", user(v.getString("user")).getString("name")))
+				.put("urls", new JSONObject().put("url", new JSONArray().put(new JSONObject().put("type", "video")
+						.put("_content", "https://vimeo.com/" + id))))
+				.put("thumbnails", new JSONObject().put("thumbnail", thumbs));
+	}
+
+	// ---- api.dailymotion.com
+
+	private static void dailymotion(HttpExchange exchange, String path, Map<String, String> query) throws IOException,
+			JSONException {
+		String[] parts = path.substring(1).split("/");
+		List<JSONObject> videos;
+		if (parts[0].equals("videos")) {
+			videos = search(query.get("search"));
+			if ("recent".equals(query.get("sort"))) {
+				order(videos, "published");
+			} else if ("visited".equals(query.get("sort"))) {
+				order(videos, "viewCount");
+			}
+		} else if (parts[0].equals("video") && parts.length == 2) {
+			JSONObject v = video(parts[1]);
+			if (v == null) {
+				send(exchange, 404, "application/json", "{\"error\":{\"message\":\"not found\"}}".getBytes(
+						StandardCharsets.UTF_8));
+			} else {
+				send(exchange, 200, "application/json", dailymotionVideo(v).put("description", v.getString("description"))
+						.toString().getBytes(StandardCharsets.UTF_8));
+			}
+			return;
+		} else if (parts[0].equals("video") && parts.length == 3 && parts[2].equals("related")) {
+			JSONObject of = video(parts[1]);
+			videos = new ArrayList<JSONObject>();
+			for (JSONObject v : all("videos")) {
+				if (of != null && v != of && v.getString("category").equals(of.getString("category"))) {
+					videos.add(v);
+				}
+			}
+		} else {
+			send(exchange, 404, "application/json", new byte[0]);
+			return;
+		}
+		int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 10;
+		int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
+		JSONArray list = new JSONArray();
+		for (int i = (page - 1) * limit; i < Math.min(videos.size(), page * limit); i++) {
+			list.put(dailymotionVideo(videos.get(i)));
+		}
+		JSONObject answer = new JSONObject().put("page", page).put("limit", limit)
+				.put("has_more", page * limit < videos.size()).put("list", list);
+		send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static JSONObject dailymotionVideo(JSONObject v) throws JSONException {
+		String id = v.getString("id");
+		JSONArray formats = new JSONArray().put("ld").put("sd");
+		if (v.getBoolean("hd")) {
+			formats.put("hd720");
+		}
+		return new JSONObject().put("id", id).put("title", v.getString("title"))
+				.put("created_time", System.currentTimeMillis() / 1000 - v.getInt("daysAgo") * 86400L - 3600)
+				.put("duration", v.getInt("seconds")).put("embed_url", "http://www.dailymotion.com/embed/video/" + id)
+				.put("owner.username", v.getString("user"))
+				.put("thumbnail_large_url", "http://i.ytimg.com/vi/" + id + "/dm.jpg")
+				.put("url", "http://www.dailymotion.com/video/" + id).put("views_total", v.getLong("views"))
+				.put("available_formats", formats);
 	}
 
 	// ---- suggestqueries.google.com

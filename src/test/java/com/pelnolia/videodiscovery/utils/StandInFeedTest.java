@@ -77,6 +77,27 @@ public class StandInFeedTest {
 	}
 
 	@Test
+	public void vimeoAndDailymotionSearchesFindTheMatchingVideos() {
+		VimeoClient vimeo = new VimeoClient(context);
+		assertEquals(100, vimeo.searchVideos("guitar", 1, ""));
+		assertEquals(List.of("gtrLesson01"), ids(vimeo.getVideos()));
+		assertEquals("Vimeo", ((ContentsDataBox) vimeo.getVideos().get(0)).getQuality());
+
+		DailymotionParser dailymotion = new DailymotionParser(context);
+		assertEquals(0, dailymotion.searchVideos("soccer", 1, "&sort=relevance"));
+		ContentsDataBox goal = (ContentsDataBox) dailymotion.getVideos().get(0);
+		assertEquals("soccerGoal04", goal.getEmbedUrl());
+		assertEquals("5:18", goal.getThumbnailUrl());
+	}
+
+	@Test
+	public void suggestionsBeginWithWhatWasTyped() {
+		SearchSuggestions suggestions = new SearchSuggestions();
+		suggestions.fetchSuggestions("gui");
+		assertEquals(List.of("guitar lesson for beginners"), suggestions.getSuggestions());
+	}
+
+	@Test
 	public void aStandardFeedDiffersByRegionAndTime() {
 		FeedLoader loader = new FeedLoader();
 		String feeds = "http://gdata.youtube.com/feeds/api/standardfeeds/";
