@@ -153,6 +153,10 @@ public final class StandInService {
 					videos.add(v);
 				}
 			}
+		} else if (parts[0].equals("users") || parts[0].equals("channels") || parts[0].equals("channelstandardfeeds")
+				|| parts[0].equals("playlists")) {
+			people(exchange, parts, query);
+			return;
 		} else {
 			send(exchange, 404, "text/plain", new byte[0]);
 			return;
@@ -168,6 +172,128 @@ public final class StandInService {
 		}
 		xml.append("</feed>");
 		send(exchange, 200, "application/atom+xml", xml.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Users, their uploads and playlists, playlists by id or words, and channel lists. */
+	private static void people(HttpExchange exchange, String[] parts, Map<String, String> query) throws IOException,
+			JSONException {
+		List<String> entries = new ArrayList<String>();
+		if (parts[0].equals("users")) {
+			JSONObject u = userOrNull(parts[1]);
+			if (u == null) {
+				send(exchange, 404, "application/atom+xml", ("<?xml version='1.0' encoding='UTF-8'?><errors><error>"
+						+ "<domain>GData</domain><code>ResourceNotFoundException</code></error></errors>")
+						.getBytes(StandardCharsets.UTF_8));
+				return;
+			}
+			if (parts.length == 2) {
+				send(exchange, 200, "application/atom+xml", ("<?xml version='1.0' encoding='UTF-8'?>" + userEntry(u))
+						.getBytes(StandardCharsets.UTF_8));
+				return;
+			} else if (parts[2].equals("uploads")) {
+				List<JSONObject> uploads = new ArrayList<JSONObject>();
+				for (JSONObject v : all("videos")) {
+					if (v.getString("user").equals(u.getString("id"))) {
+						uploads.add(v);
+					}
+				}
+				order(uploads, "viewCount".equals(query.get("orderby")) ? "viewCount" : "published");
+				for (JSONObject v : uploads) {
+					entries.add(entry(v));
+				}
+			} else if (parts[2].equals("playlists")) {
+				JSONArray lists = u.getJSONArray("playlists");
+				for (int i = 0; i < lists.length(); i++) {
+					entries.add(playlistEntry(u, lists.getJSONObject(i)));
+				}
+			}
+		} else if (parts[0].equals("playlists") && parts.length == 2 && parts[1].equals("snippets")) {
+			String q = String.valueOf(query.get("q")).toLowerCase(Locale.US);
+			for (JSONObject u : all("users")) {
+				JSONArray lists = u.getJSONArray("playlists");
+				for (int i = 0; i < lists.length(); i++) {
+					if (lists.getJSONObject(i).getString("title").toLowerCase(Locale.US).contains(q)) {
+						entries.add(playlistEntry(u, lists.getJSONObject(i)));
+					}
+				}
+			}
+		} else if (parts[0].equals("playlists") && parts.length == 2) {
+			for (JSONObject u : all("users")) {
+				JSONArray lists = u.getJSONArray("playlists");
+				for (int i = 0; i < lists.length(); i++) {
+					if (lists.getJSONObject(i).getString("id").equals(parts[1])) {
+						JSONArray ids = lists.getJSONObject(i).getJSONArray("videos");
+						for (int j = 0; j < ids.length(); j++) {
+							entries.add(entry(video(ids.getString(j))));
+						}
+					}
+				}
+			}
+		} else {
+			// channel search by words, or the channel charts by subscribers
+			final boolean chart = parts[0].equals("channelstandardfeeds");
+			String q = String.valueOf(query.get("q")).toLowerCase(Locale.US);
+			List<JSONObject> users = new ArrayList<JSONObject>();
+			for (JSONObject u : all("users")) {
+				if (chart || (u.getString("name") + " " + u.getString("id")).toLowerCase(Locale.US).contains(q)) {
+					users.add(u);
+				}
+			}
+			Collections.sort(users, new Comparator<JSONObject>() {
+				public int compare(JSONObject a, JSONObject b) {
+					return Long.compare(b.optLong("subscribers"), a.optLong("subscribers"));
+				}
+			});
+			for (JSONObject u : users) {
+				entries.add(userEntry(u));
+			}
+		}
+		int start = query.containsKey("start-index") ? Integer.parseInt(query.get("start-index")) : 1;
+		int max = query.containsKey("max-results") ? Integer.parseInt(query.get("max-results")) : 25;
+		StringBuilder xml = new StringBuilder("<?xml version='1.0' encoding='UTF-8'?><feed>");
+		xml.append("<openSearch:totalResults>").append(entries.size()).append("</openSearch:totalResults>");
+		for (int i = start - 1; i < Math.min(entries.size(), start - 1 + max); i++) {
+			xml.append(entries.get(i));
+		}
+		send(exchange, 200, "application/atom+xml", xml.append("</feed>").toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static String userEntry(JSONObject u) throws JSONException {
+		String id = u.getString("id");
+		String name = xml(u.getString("name"));
+		int count = 0;
+		long views = 0;
+		for (JSONObject v : all("videos")) {
+			if (v.getString("user").equals(id)) {
+				count++;
+				views += v.getLong("views");
+			}
+		}
+		String users = "http://gdata.youtube.com/feeds/api/users/";
+		return "<entry><id>" + users + id + "</id><published>" + iso(400) + "</published><updated>" + iso(1)
+				+ "</updated><title>" + name + "</title><summary>" + name + " on the stand-in service</summary>"
+				+ "<link rel='alternate' href='https://www.youtube.com/channel/UC" + id + "'/>"
+				+ "<author><name>" + name + "</name><uri>" + users + id + "</uri><yt:userId>" + id
+				+ "</yt:userId></author><yt:channelId>UC" + id + "</yt:channelId>"
+				+ "<gd:feedLink rel='uploads' href='" + users + id + "/uploads' countHint='" + count + "'/>"
+				+ "<gd:feedLink rel='uploads' href='" + users + id + "/uploads?v=2' countHint='" + count + "'/>"
+				+ "<yt:channelStatistics subscriberCount='" + u.getLong("subscribers") + "' viewCount='" + views
+				+ "' videoCount='" + count + "'/>"
+				+ "<yt:statistics subscriberCount='" + u.getLong("subscribers") + "' viewCount='" + views
+				+ "' totalUploadViews='" + views + "'/>"
+				+ "<media:thumbnail url='http://i.ytimg.com/i/" + id + "/hqdefault.jpg' height='360' width='480'"
+				+ " yt:name='hqdefault'/><yt:username display='" + name + "'>" + id + "</yt:username></entry>";
+	}
+
+	private static String playlistEntry(JSONObject u, JSONObject list) throws JSONException {
+		String id = list.getString("id");
+		String first = list.getJSONArray("videos").length() > 0 ? list.getJSONArray("videos").getString(0) : id;
+		return "<entry><id>http://gdata.youtube.com/feeds/api/playlists/" + id + "</id><published>" + iso(30)
+				+ "</published><updated>" + iso(2) + "</updated><title>" + xml(list.getString("title"))
+				+ "</title><author><name>" + xml(u.getString("name")) + "</name><yt:userId>" + u.getString("id")
+				+ "</yt:userId></author><yt:countHint>" + list.getJSONArray("videos").length() + "</yt:countHint>"
+				+ "<media:group><media:thumbnail url='http://i.ytimg.com/vi/" + first + "/mqdefault.jpg' height='180'"
+				+ " width='320' yt:name='mqdefault'/></media:group><yt:playlistId>" + id + "</yt:playlistId></entry>";
 	}
 
 	/** The videos whose title, description or author hold every word of the query, best first. */
@@ -546,12 +672,20 @@ public final class StandInService {
 	}
 
 	private static JSONObject user(String id) throws JSONException {
+		JSONObject u = userOrNull(id);
+		if (u == null) {
+			throw new JSONException("no user " + id);
+		}
+		return u;
+	}
+
+	private static JSONObject userOrNull(String id) throws JSONException {
 		for (JSONObject u : all("users")) {
 			if (u.getString("id").equals(id)) {
 				return u;
 			}
 		}
-		throw new JSONException("no user " + id);
+		return null;
 	}
 
 	// ---- plumbing

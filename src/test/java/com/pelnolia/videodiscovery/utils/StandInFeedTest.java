@@ -91,6 +91,18 @@ public class StandInFeedTest {
 	}
 
 	@Test
+	public void aChannelPageHasItsHeaderAndItsUploadsNewestFirst() {
+		YouTubeParser parser = new YouTubeParser(context);
+		assertTrue(parser.parseChannelDetail("http://gdata.youtube.com/feeds/api/users/sportsdesk?v=2",
+				"http://gdata.youtube.com/feeds/api/users/sportsdesk?v=2"));
+		assertEquals("Sports Desk", parser.getChannel().getContentId());
+		assertEquals("2", parser.getChannel().getLikeCount());
+
+		assertTrue(parser.parseVideoFeed("http://gdata.youtube.com/feeds/api/users/sportsdesk/uploads?v=2&start-index=1&max-results=15"));
+		assertEquals(List.of("soccerGoal04", "marathon0005"), ids(parser.getVideos()));
+	}
+
+	@Test
 	public void suggestionsBeginWithWhatWasTyped() {
 		SearchSuggestions suggestions = new SearchSuggestions();
 		suggestions.fetchSuggestions("gui");
