@@ -16,10 +16,10 @@ class CategoryClickListener implements View.OnClickListener {
 	 * Flips this position's flag, then redraws the whole grid so the colours follow the new state.
 	 */
 	public void onClick(View v) {
-		if (adapter.activity.categorySelected[position]) {
-			adapter.activity.categorySelected[position] = false;
+		if (adapter.activity.checkedStates[position]) {
+			adapter.activity.checkedStates[position] = false;
 		} else {
-			adapter.activity.categorySelected[position] = true;
+			adapter.activity.checkedStates[position] = true;
 		}
 		adapter.refresh();
 	}

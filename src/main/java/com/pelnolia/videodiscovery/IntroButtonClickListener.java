@@ -20,14 +20,14 @@ class IntroButtonClickListener implements View.OnClickListener
             case R.id.introIntroductionPrev:
                 // Prev and next are bounded to 0 and pageCount-1. Next is also blocked once
                 // isLastPage is set.
-                if (activity.viewPager.getCurrentItem() > 0) {
-                    activity.viewPager.a(activity.viewPager.getCurrentItem() - 1, true);
+                if (activity.pager.getCurrentItem() > 0) {
+                    activity.pager.setCurrentItem(activity.pager.getCurrentItem() - 1, true);
                 }
                 break;
             case R.id.introIntroductionNext:
                 ToastHelper.logWarn("INTRO", "1");
-                if (!activity.isLastPage && activity.viewPager.getCurrentItem() < (activity.pageCount - 1)) {
-                    activity.viewPager.a(activity.viewPager.getCurrentItem() + 1, true);
+                if (!activity.isLastPage && activity.pager.getCurrentItem() < (activity.pageCount - 1)) {
+                    activity.pager.setCurrentItem(activity.pager.getCurrentItem() + 1, true);
                 }
                 break;
             case R.id.introSettingStart:
@@ -35,22 +35,21 @@ class IntroButtonClickListener implements View.OnClickListener
                 ToastHelper.logWarn("INTRO", "2");
                 // Start hides the intro pager and opens step 0 of the settings: the category
                 // layout is shown, the views are set up, then the category list is loaded.
-                activity.viewPager.setVisibility(View.GONE);
-                activity.pageIndicatorLayout.setVisibility(View.GONE);
+                activity.pager.setVisibility(View.GONE);
+                activity.naviLayout.setVisibility(View.GONE);
                 activity.startButton.setVisibility(View.GONE);
-                activity.guideView.setVisibility(View.GONE);
-                activity.settingDialog.show();
-                activity.categoryLayout.setVisibility(View.VISIBLE);
-                activity.settingLayout.setVisibility(View.VISIBLE);
-                activity.initSettingViews();
-                activity.loadCategoryList();
+                activity.pagerBottomLayout.setVisibility(View.GONE);
+                activity.showGenderDialog();
+                activity.groupLayout.setVisibility(View.VISIBLE);
+                activity.settingBottomLayout.setVisibility(View.VISIBLE);
+                activity.loadChannels();
                 break;
             case R.id.introSettingPrevBtn:
                 ToastHelper.logWarn("INTRO", "3");
                 // Going back returns to step 0, restores the next button and hides prev and start.
-                activity.categoryLayout.setVisibility(View.VISIBLE);
+                activity.groupLayout.setVisibility(View.VISIBLE);
                 activity.detailLayout.setVisibility(View.GONE);
-                activity.guideView.setVisibility(View.GONE);
+                activity.pagerBottomLayout.setVisibility(View.GONE);
                 activity.settingPrevButton.setVisibility(View.GONE);
                 activity.settingStartButton.setVisibility(View.GONE);
                 activity.settingNextButton.setVisibility(View.VISIBLE);
@@ -62,8 +61,8 @@ class IntroButtonClickListener implements View.OnClickListener
                 // category is selected and the step stays at 0.
                 com.flurry.android.ab.d("add contents current step 1 success");
                 ToastHelper.logWarn("INTRO", "4");
-                if (activity.hasSelectedCategory() == true) {
-                    activity.showDetailStep();
+                if (activity.hasSelection() == true) {
+                    activity.buildDetailList();
                     activity.settingPrevButton.setVisibility(View.VISIBLE);
                     activity.settingNextButton.setVisibility(View.GONE);
                     activity.settingStartButton.setVisibility(View.VISIBLE);
@@ -76,7 +75,7 @@ class IntroButtonClickListener implements View.OnClickListener
                 // Settings are saved only when a network is available. Otherwise an alert is shown
                 // whose OK button only closes it, leaving the user on the same step.
                 if (VideoUtils.isNetworkAvailable(activity.getApplicationContext())) {
-                    activity.saveSettings();
+                    activity.finishIntro();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(activity.getString(R.string.app_name));

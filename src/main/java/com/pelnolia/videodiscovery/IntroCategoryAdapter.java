@@ -40,7 +40,7 @@ class IntroCategoryAdapter extends BaseAdapter
 
     public int getCount()
     {
-        return activity.categoryNames.length;
+        return activity.detailNames.length;
     }
 
     public Object getItem(int i)
@@ -76,7 +76,7 @@ class IntroCategoryAdapter extends BaseAdapter
 
         // Colour and background are reset on every bind because a recycled row may carry another
         // category's state.
-        if (activity.categoryChecked[position] == true) {
+        if (activity.checkedFlags[position] == true) {
             holder.getNameText().setTextColor(activity.getResources().getColor(R.color.intro_cate_on));
             holder.getImageView().setBackgroundResource(R.drawable.interest2_on_selector);
         } else {
@@ -84,7 +84,7 @@ class IntroCategoryAdapter extends BaseAdapter
             holder.getImageView().setBackgroundResource(R.drawable.interest2_off_selector);
         }
 
-        holder.getNameText().setText(activity.categoryNames[position]);
+        holder.getNameText().setText(activity.detailNames[position]);
         // A new listener is made on every bind, since a recycled view can show a different
         // position.
         holder.getImageView().setOnClickListener(new IntroCategoryToggleListener(this, position));

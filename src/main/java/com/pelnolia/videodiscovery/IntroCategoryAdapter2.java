@@ -33,7 +33,7 @@ class IntroCategoryAdapter2 extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.categoryNames.length;
+		return activity.channelNames.length;
 	}
 
 	@Override
@@ -58,10 +58,10 @@ class IntroCategoryAdapter2 extends BaseAdapter {
 			holder = (IntroGroupHolder) convertView.getTag();
 		}
 
-		holder.getNameText().setText(activity.categoryNames[pos]);
+		holder.getNameText().setText(activity.channelNames[pos]);
 		// Both branches set the colour and the background, so a recycled row never keeps the
 		// previous row's selection look.
-		if (activity.categorySelected[pos]) {
+		if (activity.checkedStates[pos]) {
 			holder.getNameText().setTextColor(activity.getResources().getColor(R.color.intro_cate_on));
 			holder.getImageView().setBackgroundResource(R.drawable.interest_on_selector);
 		} else {

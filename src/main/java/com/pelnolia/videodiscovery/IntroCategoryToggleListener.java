@@ -21,10 +21,10 @@ class IntroCategoryToggleListener implements View.OnClickListener
      */
     public void onClick(View v)
     {
-        if (adapter.activity.categoryChecked[position] == true) {
-            adapter.activity.categoryChecked[position] = false;
+        if (adapter.activity.checkedFlags[position] == true) {
+            adapter.activity.checkedFlags[position] = false;
         } else {
-            adapter.activity.categoryChecked[position] = true;
+            adapter.activity.checkedFlags[position] = true;
         }
 
         adapter.refresh();

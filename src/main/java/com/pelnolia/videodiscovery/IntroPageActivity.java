@@ -70,6 +70,10 @@ public class IntroPageActivity extends SherlockActivity {
 	 */
 	int pageCount = guideImages.length;
 	boolean introShown = false;
+	// set on the last guide page, where next gives way to start
+	boolean isLastPage = false;
+	// 0 while the groups are chosen, 1 on the detail step
+	int settingStep = 0;
 	private final String trueValue = "true";
 	private final String falseValue = "false";
 
@@ -201,7 +205,7 @@ public class IntroPageActivity extends SherlockActivity {
 	/**
 	 * Turns every dot off, then turns on the one at position, which must be in 0..pageCount-1.
 	 */
-	private void updateNavigation(int position) {
+	void updateNavigation(int position) {
 		for (int i = 0; i < naviImages.length; i++) {
 			naviImages[i].setBackgroundResource(R.drawable.btn_off);
 		}
@@ -369,7 +373,7 @@ public class IntroPageActivity extends SherlockActivity {
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setTitle(getString(R.string.app_name));
 		alert.setMessage(getString(R.string.intro_noselect_msg));
-		alert.setNegativeButton(getString(R.string.button_cancel), new IntroFinishCancelListener(this));
+		alert.setNegativeButton(getString(R.string.button_cancel), new DismissIntroDialogListener(this));
 		alert.setPositiveButton(getString(R.string.button_ok), new IntroFinishListener(this));
 		alert.show();
 	}

@@ -16,7 +16,7 @@ class IntroPageChangeListener implements android.support.v4.view.bw
      * and shows the start button instead of next.
      */
     public void a(int position) {
-        activity.setBottomCircles(position);
+        activity.updateNavigation(position);
 
         activity.progressBar.setProgress(position + 1);
         if (position == (activity.pageCount - 1)) {

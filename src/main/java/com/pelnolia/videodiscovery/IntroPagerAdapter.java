@@ -25,7 +25,7 @@ class IntroPagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.koreanImageIds.length;
+		return activity.guideImages.length;
 	}
 
 	@Override
@@ -34,10 +34,10 @@ class IntroPagerAdapter extends PagerAdapter {
 		ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
 		@SuppressWarnings("unused")
 		ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
-		// Every instantiated page overwrites activity.introBgImage, so it points at the last page
+		// Every instantiated page overwrites activity.genreImage, so it points at the last page
 		// created, which need not be the visible one.
-		activity.introBgImage = (ImageView) imageLayout.findViewById(R.id.introBgImage);
-		activity.introBgImage.setBackgroundResource(R.drawable.guide1_bg);
+		activity.genreImage = (ImageView) imageLayout.findViewById(R.id.introBgImage);
+		activity.genreImage.setBackgroundResource(R.drawable.guide1_bg);
 
 		Configuration config = activity.getResources().getConfiguration();
 		String lang = config.locale.getLanguage();
@@ -45,13 +45,13 @@ class IntroPagerAdapter extends PagerAdapter {
 		// Only the Korean locale gets the Korean images. Every other language gets the English
 		// set.
 		if (lang.equals("ko")) {
-			imageView.setImageResource(activity.koreanImageIds[position]);
+			imageView.setImageResource(activity.guideImages[position]);
 		} else {
-			imageView.setImageResource(activity.englishImageIds[position]);
+			imageView.setImageResource(activity.guideImagesEnglish[position]);
 		}
 
 		// Replaces the guide1_bg background set above with this page's background.
-		activity.introBgImage.setBackgroundResource(activity.backgroundIds[position]);
+		activity.genreImage.setBackgroundResource(activity.backgroundImages[position]);
 		((ViewPager) view).addView(imageLayout, 0);
 
 		return imageLayout;

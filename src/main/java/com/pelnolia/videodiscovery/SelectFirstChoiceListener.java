@@ -16,7 +16,7 @@ class SelectFirstChoiceListener implements DialogInterface.OnClickListener
      */
     public void onClick(DialogInterface dialog, int which)
     {
-        activity.choiceIndex = 0;
-        activity.applyChoice();
+        activity.genderIndex = 0;
+        activity.fillGroupGrid();
     }
 }

@@ -16,7 +16,7 @@ class SelectSecondChoiceListener implements DialogInterface.OnClickListener
      */
     public void onClick(DialogInterface dialog, int which)
     {
-        activity.choiceIndex = 1;
-        activity.applyChoice();
+        activity.genderIndex = 1;
+        activity.fillGroupGrid();
     }
 }
