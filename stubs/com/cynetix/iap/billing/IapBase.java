@@ -39,6 +39,15 @@ public class IapBase {
 		this.listener = listener;
 	}
 
+	/** Asks the store for every item bought; the answer reaches the listener. */
+	public void sendWholeQuery() {
+		new Thread(new Runnable() {
+			public void run() {
+				new StatusQueryTask(IapBase.this, 0).call();
+			}
+		}).start();
+	}
+
 	/** For tests only: the store answers that the item of this name was bought. */
 	static void purchase(String itemName) {
 		purchased.add(itemName);

@@ -325,8 +325,8 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                 // state 2 shows the payment guide instead. Only YouTube items are retried here,
                 // passing 101.
                 if (VideoUtils.isNetworkAvailable(RCL)) {
-                    if (PaymentHelper.getPaymentState(RCL) == 2) {
-                        PaymentHelper.showPaymentGuide(RCL, RCL.getString(R.string.payment_guide_msg));
+                    if (PaymentHelper.getPaymentStatus(RCL) == 2) {
+                        PaymentHelper.showPaymentPopup(RCL, RCL.getString(R.string.payment_guide_msg));
                     } else {
                         if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("YouTube")) {
                             RCL.startYouTubeDownload(RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(), 101);
@@ -341,8 +341,8 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                 // The network and payment checks match the retry case. YouTube starts with 102;
                 // Vimeo goes either to an external download or to the bound service.
                 if (VideoUtils.isNetworkAvailable(RCL)) {
-                    if (PaymentHelper.getPaymentState(RCL) == 2) {
-                        PaymentHelper.showPaymentGuide(RCL, RCL.getString(R.string.payment_guide_msg));
+                    if (PaymentHelper.getPaymentStatus(RCL) == 2) {
+                        PaymentHelper.showPaymentPopup(RCL, RCL.getString(R.string.payment_guide_msg));
 
                     } else {
                         if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("YouTube")) {
@@ -386,8 +386,8 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
             case R.id.restart_button:
                 if (VideoUtils.isNetworkAvailable(RCL)) {
-                    if (PaymentHelper.getPaymentState(RCL) == 2) {
-                        PaymentHelper.showPaymentGuide(RCL, RCL.getString(R.string.payment_guide_msg));
+                    if (PaymentHelper.getPaymentStatus(RCL) == 2) {
+                        PaymentHelper.showPaymentPopup(RCL, RCL.getString(R.string.payment_guide_msg));
                     } else {
                         if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("YouTube")) {
                             RCL.startYouTubeDownload(RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(), 101);

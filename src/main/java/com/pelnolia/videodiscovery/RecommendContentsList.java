@@ -164,7 +164,7 @@ public class RecommendContentsList extends SherlockActivity implements
 			((MyTubeApplication) getApplication()).setPaid(savedInstanceState.getBoolean("pay"));
 		}
 
-		premium = VideoUtils.isPremium(getBaseContext());
+		premium = (PaymentHelper.getPaymentStatus(getBaseContext()) == 0);
 
 		initViews();
 		setListeners();
@@ -271,7 +271,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		// app:control/yt:state, with a mobile link and not in the Movies category. %20 and %23 are
 		// URL-encoded space and '#'. Vimeo Staff Picks and channel feeds are left unfiltered.
 		if (!type.equals("channels")
-				&& !VideoUtils.isPremium(getBaseContext())) {
+				&& !(PaymentHelper.getPaymentStatus(getBaseContext()) == 0)) {
 			if (!type.equals("recommend") || !keyword.startsWith("Vimeo Staff Picks")) {
 				extraKeyword = null;
 				query = query + "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
@@ -742,7 +742,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	            if (result == 1) {
 		            ToastHelper.showToast(getApplicationContext(), getString(R.string.payment_guide_toast_msg));
 
-		        	PaymentHelper.savePaymentState((Context) this);
+		        	PaymentHelper.storePro((Context) this);
 					PaymentHelper.showRestartDialog(this);
 	            } else if (result == 2) {
 		            ToastHelper.showToast(getApplicationContext(), getString(R.string.tstore_pay_cancel));
@@ -755,7 +755,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	            if (result == 1) {
 		            ToastHelper.showToast(getApplicationContext(), getString(R.string.payment_guide_toast_msg));
 
-		        	PaymentHelper.savePaymentState((Context) this);
+		        	PaymentHelper.storePro((Context) this);
 					PaymentHelper.showRestartDialog(this);
 	            } else if (result == 2) {
 		            ToastHelper.showToast(getApplicationContext(), getString(R.string.googleplay_pay_cancel));
@@ -971,7 +971,7 @@ public class RecommendContentsList extends SherlockActivity implements
 					query = standardFeedBase + region + "recently_featured_" + categoryValues[position] + "?v=2&max-results=" + 10;
 					ToastHelper.logWarn("2016", query);
 					
-					if (!VideoUtils.isPremium(getBaseContext())) {
+					if (!(PaymentHelper.getPaymentStatus(getBaseContext()) == 0)) {
 						extraKeyword = null;
 						query = query + "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
 					}
@@ -1008,7 +1008,7 @@ public class RecommendContentsList extends SherlockActivity implements
 					query = standardFeedBase + region + FeedCatalog.feedTypeKeys[position] + "?v=2&max-results=" + 10;
 					ToastHelper.logWarn("2016", query);
 					
-					if (!VideoUtils.isPremium(getBaseContext())) {
+					if (!(PaymentHelper.getPaymentStatus(getBaseContext()) == 0)) {
 						extraKeyword = null;
 						query = query + "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
 					}

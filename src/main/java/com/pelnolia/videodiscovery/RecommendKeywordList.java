@@ -309,7 +309,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         // setAdContainer does nothing unless onCreate already built the ad manager under the same
         // ad-mode check, so onCreate must create it before initViews. Visibility 0 is VISIBLE and
         // 8 is GONE.
-        if (PaymentHelper.getAdMode(this) != 0) {
+        if (PaymentHelper.getPaymentStatus(this) != 0) {
             this.adLayout.setVisibility(0);
             setAdContainer(R.id.ads);
         } else {
@@ -722,7 +722,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The ad manager must exist before initViews, which attaches the ad container.
-        if (PaymentHelper.getAdMode(this) != 0) {
+        if (PaymentHelper.getPaymentStatus(this) != 0) {
             this.adlibManager = new AdlibManager();
             this.adlibManager.onCreate(this);
             AdlibSetup.init(this);

@@ -686,7 +686,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 							getString(R.string.payment_guide_toast_msg));
 
 					PaymentHelper
-							.savePaymentState((Context) this);
+							.storePro((Context) this);
 
 					PaymentHelper
 							.showRestartDialog(SearchList.this);
@@ -705,7 +705,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 							getString(R.string.payment_guide_toast_msg));
 
 					PaymentHelper
-							.savePaymentState((Context) this);
+							.storePro((Context) this);
 
 					PaymentHelper
 							.showRestartDialog(SearchList.this);

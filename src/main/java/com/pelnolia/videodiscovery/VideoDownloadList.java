@@ -569,7 +569,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 				if (result == 1) {
 					ToastHelper.showToast(this.getApplicationContext(),
 							this.getString(com.pelnolia.videodiscovery.R.string.payment_guide_toast_msg));
-					PaymentHelper.savePaymentState(this);
+					PaymentHelper.storePro(this);
 					PaymentHelper.showRestartDialog(this);
 				} else if (result == 2) {
 					ToastHelper.showToast(this.getApplicationContext(),
@@ -583,7 +583,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 				if (result == 1) {
 					ToastHelper.showToast(this.getApplicationContext(),
 							this.getString(com.pelnolia.videodiscovery.R.string.payment_guide_toast_msg));
-					PaymentHelper.savePaymentState(this);
+					PaymentHelper.storePro(this);
 					PaymentHelper.showRestartDialog(this);
 				} else if (result == 2) {
 					ToastHelper.showToast(this.getApplicationContext(),

@@ -558,7 +558,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		{
 			ToastHelper.showToast(getApplicationContext(), getString(R.string.payment_guide_toast_msg) );
 			
-			PaymentHelper.savePaymentState(this);
+			PaymentHelper.storePro(this);
 			PaymentHelper.showRestartDialog(this); 
 		}
 		else if (result == 2) //cancel
@@ -576,7 +576,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 				if (result == 1) //success
 		{
 			ToastHelper.showToast(getApplicationContext(), getString(R.string.payment_guide_toast_msg));
-			PaymentHelper.savePaymentState(this);
+			PaymentHelper.storePro(this);
 			PaymentHelper.showRestartDialog(this);
 		}
 		else if (result == 2) //cancel
