@@ -97,6 +97,8 @@ public final class StandInService {
 			} else if (host.equals("www.youtube.com") && path.equals("/get_video_info")) {
 				send(exchange, 200, "application/x-www-form-urlencoded", videoInfo(query.get("video_id")).getBytes(
 						StandardCharsets.UTF_8));
+			} else if (host.equals("www.youtube.com") && path.equals("/watch")) {
+				watchPage(exchange, query.get("v"));
 			} else if (host.equals("www.youtube.com") && path.equals("/videoplayback")) {
 				media(exchange, query);
 			} else if (host.equals("vimeo.com") && path.equals("/api/rest/v2")) {
@@ -407,19 +409,42 @@ public final class StandInService {
 
 	/**
 	 * A video's streams as get_video_info answers them: HD videos have itags 18 and 22, the others
-	 * 18; each entry's url and sig are percent-encoded, and so is the whole map once more.
+	 * 18; each entry's url and sig are percent-encoded, and so is the whole map once more. A video
+	 * that may not be embedded is refused here (errorcode 150) and has its streams on its watch
+	 * page only.
 	 */
 	private static String videoInfo(String id) throws JSONException {
 		JSONObject v = id == null ? null : video(id);
 		if (v == null) {
 			return "status=fail&errorcode=100&reason=" + encode("This video does not exist.");
 		}
+		if (!v.optBoolean("embeddable", true)) {
+			return "status=fail&errorcode=150&reason=" + encode("Embedding disabled by request.");
+		}
+		return "status=ok&video_id=" + id + "&url_encoded_fmt_stream_map=" + encode(String.join(",", streams(v, "&")));
+	}
+
+	/** The watch page, whose script holds the same stream map with \u0026 between the fields. */
+	private static void watchPage(HttpExchange exchange, String id) throws IOException, JSONException {
+		JSONObject v = id == null ? null : video(id);
+		if (v == null) {
+			send(exchange, 404, "text/html", new byte[0]);
+			return;
+		}
+		String page = "<!DOCTYPE html><html><head><title>" + xml(v.getString("title")) + "</title></head><body>"
+				+ "<script>var ytplayer = {\"args\": {\"video_id\": \"" + id + "\", \"url_encoded_fmt_stream_map\": \""
+				+ String.join(",", streams(v, "\\u0026")) + "\"}};</script></body></html>";
+		send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static List<String> streams(JSONObject v, String separator) throws JSONException {
+		String id = v.getString("id");
 		List<String> entries = new ArrayList<String>();
 		for (String itag : v.getBoolean("hd") ? new String[] { "22", "18" } : new String[] { "18" }) {
 			String url = "http://www.youtube.com/videoplayback?id=" + id + "&itag=" + itag;
-			entries.add("itag=" + itag + "&url=" + encode(url) + "&sig=" + encode(signature(id, itag)));
+			entries.add("itag=" + itag + separator + "url=" + encode(url) + separator + "sig=" + encode(signature(id, itag)));
 		}
-		return "status=ok&video_id=" + id + "&url_encoded_fmt_stream_map=" + encode(String.join(",", entries));
+		return entries;
 	}
 
 	private static String signature(String id, String itag) {

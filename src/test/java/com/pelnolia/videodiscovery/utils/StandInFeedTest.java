@@ -74,6 +74,11 @@ public class StandInFeedTest {
 		String sd = YouTubeVideoUtils.getVideoUrlFromInfo(context, YouTubeVideoUtils.fetchVideoInfo("soccerGoal04"),
 				"37", "soccerGoal04");
 		assertTrue(sd.contains("itag=18"));
+
+		// a video refused by get_video_info is found through its watch page
+		String fromPage = YouTubeVideoUtils.getVideoUrlFromInfo(context, YouTubeVideoUtils.fetchVideoInfo("standup00007"),
+				"18", "standup00007");
+		assertEquals(200, ((HttpURLConnection) new URL(fromPage).openConnection()).getResponseCode());
 	}
 
 	@Test
