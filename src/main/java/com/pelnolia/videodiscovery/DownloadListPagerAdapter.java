@@ -101,7 +101,7 @@ class DownloadListPagerAdapter extends PagerAdapter {
 			this.downloadList.allListView.setAdapter(this.downloadList.allAdapter);
 			// Loads the rows after the adapter is attached, so the count checked next is the
 			// loaded count.
-			this.downloadList.allAdapter.getDataBox(VideoUtils.getTabState(this.downloadList.context, position));
+			this.downloadList.allAdapter.setItems(VideoUtils.getDownloadList(this.downloadList.context, position));
 			// Shows either the empty placeholder or the list, never both.
 			if(this.downloadList.allAdapter.getCount() > 0) {
 				this.downloadList.allEmptyLayout.setVisibility(8);

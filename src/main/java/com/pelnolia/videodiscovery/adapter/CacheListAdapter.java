@@ -237,7 +237,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 		holder.timeText.setText(box.getThumbnailUrl());
 		// The size label is the saved-quality and source text, followed by the size in megabytes
 		// and "MB".
-		holder.fileSizeText.setText(VideoUtils.getFileSizeText(this.activity, VideoUtils.getSavedQuality(this.context, this.items.get(position).getEmbedUrl()), this.items.get(position).getQuality())
+		holder.fileSizeText.setText(VideoUtils.getQualityLabel(this.activity, VideoUtils.getSavedQuality(this.context, this.items.get(position).getEmbedUrl()))
 												+ VideoUtils.formatMegabytes(box.getExtraH()) + "MB");
 
 		// Tags are refreshed on every bind because recycled views still hold the old position.

@@ -348,8 +348,7 @@ public class DownloadListAdapter extends BaseAdapter implements
       downloadRowHolder.restartButton.setVisibility(View.GONE);
       downloadRowHolder.errorButton.setVisibility(View.GONE);
       downloadRowHolder.fileSizeText.setText(
-          VideoUtils.getQualityLabel(activity, VideoUtils.getSavedQuality(context, items.get(position).getEmbedUrl()),
-              items.get(position).getQuality())
+          VideoUtils.getQualityLabel(activity, VideoUtils.getSavedQuality(context, items.get(position).getEmbedUrl()))
               + VideoUtils.formatMegabytes(item.getExtraH())
               + "MB");
       downloadRowHolder.bornText.setText(activity.getString(R.string.born) + " : "

@@ -560,6 +560,12 @@ public class VideoUtils {
 		return context.getSharedPreferences("select_cache_quality", 0).getString("quality", "22");
 	}
 
+	/** A stream quality's name: "18" normal, "22" (or Vimeo's "hd") HD, "37" full HD. */
+	public static String getQualityLabel(Context context, String code) {
+		return context.getString("37".equals(code) ? R.string.cache_quality_full_hd
+				: "22".equals(code) || "hd".equals(code) ? R.string.cache_quality_hd : R.string.cache_quality_normal);
+	}
+
 	/** Whether each download asks for its quality. */
 	public static boolean isAskQualityEnabled(Context context) {
 		return context.getSharedPreferences("select_cache_quality", 0).getBoolean("mode", true);
