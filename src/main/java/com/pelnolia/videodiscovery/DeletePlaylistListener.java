@@ -16,7 +16,7 @@ class DeletePlaylistListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Only type 2 playlists can be deleted; others just show the failure toast.
-        if (VideoUtils.isPlaylistOfType(keyword.getBaseContext(), keyword.playlistTitleView.getText().toString(), 2)) {
+        if (VideoUtils.playlistExists(keyword.getBaseContext(), keyword.playlistTitleView.getText().toString())) {
             if (VideoUtils.deletePlaylist(keyword.getBaseContext(), keyword.playlistTitleView.getText().toString())) {
                 ToastHelper.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_delete_success));
 

@@ -28,7 +28,7 @@ class LoadRelatedRunnable implements Runnable {
 		if (((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getQuality().equals("YouTube")) {
 			// When not linked, several pages are fetched and merged into one list. When linked, a
 			// single page is fetched at the given page index.
-			if (!VideoUtils.isLinked(activity.getApplicationContext())) {
+			if (!VideoUtils.isAccountLinked(activity.getApplicationContext())) {
 
 				ArrayList<ContentsDataBox> ytAllItems = new ArrayList<>();
 				ytAllItems.clear();

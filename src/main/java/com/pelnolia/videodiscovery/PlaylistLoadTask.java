@@ -28,9 +28,9 @@ class PlaylistLoadTask implements Runnable {
         }
 
         // Type 2 playlists switch the adapter to list type 100 and replace videoList.
-        if (VideoUtils.isPlaylistOfType(keyword.getBaseContext(), playlistId, 2)) {
+        if (VideoUtils.playlistExists(keyword.getBaseContext(), playlistId)) {
             keyword.bookmarkAdapter.setListType(100);
-            keyword.videoList = VideoUtils.getPlaylistVideos(keyword.getBaseContext(), playlistId);
+            keyword.videoList = VideoUtils.loadItems(keyword.getBaseContext(), playlistId);
         }
 
         // The handler is signalled after a fixed 1000 ms, whether or not anything changed.

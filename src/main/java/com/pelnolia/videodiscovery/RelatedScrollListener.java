@@ -28,7 +28,7 @@ class RelatedScrollListener implements AbsListView.OnScrollListener {
                 // YouTube moves ahead by 10 only when linked, because unlinked paging advances the
                 // index inside the load loop. Other sources move ahead by one page.
                 if (((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getQuality().equals("YouTube")) {
-                    if (VideoUtils.isLinked(activity.getApplicationContext())) {
+                    if (VideoUtils.isAccountLinked(activity.getApplicationContext())) {
                         activity.relatedStartIndex += 10;
                     }
                 } else {

@@ -491,6 +491,24 @@ public class VideoUtils {
 		return true;
 	}
 
+	public static void deleteAllKeywords(Context context) {
+		KeywordDbHelper.getDb(context).delete("keyword", null, null);
+	}
+
+	/** The key of the dashboard item shown under this title (the title itself when none is). */
+	public static String findKeywordTitle(Context context, String title) {
+		Cursor c = KeywordDbHelper.getDb(context).query("keyword", new String[] { "search_key" }, "title = ?",
+				new String[] { title }, null, null, null);
+		String key = c.moveToFirst() ? c.getString(0) : title;
+		c.close();
+		return key;
+	}
+
+	/** The place of a music chart among the charts, found by its stored key; -1 when none. */
+	public static int getChartPosition(String key) {
+		return java.util.Arrays.asList(ChartData.chartNameKorean).indexOf(key);
+	}
+
 	/** Keeps the thumbnail loaded for a dashboard item. */
 	public static void saveItemDetail(Context context, String key, String thumb) {
 		ContentValues row = new ContentValues();
@@ -593,6 +611,11 @@ public class VideoUtils {
 	/** Whether videos open in another app's player. */
 	public static boolean isExternalPlayerEnabled(Context context) {
 		return context.getSharedPreferences("pref_playpattern_mode", 0).getBoolean("playpattern_external_mode", false);
+	}
+
+	/** Whether a YouTube account is signed in. */
+	public static boolean isAccountLinked(Context context) {
+		return context.getSharedPreferences("pref_account", 0).getString("yt_accesstoken", "").length() > 0;
 	}
 
 	public static boolean isDevMode(Context context) {
