@@ -19,9 +19,9 @@ class TagCheckedImageListener extends com.e.a.b.a.i {
     public void a(Bitmap loadedImage) {
         // Unlike ThumbnailLoadListener3, the views are swapped only while the thumbnail still
         // carries a tag.
-        if (holder.thumbnail.getTag() != null) {
-            holder.placeholder.setVisibility(View.VISIBLE);
-            holder.thumbnail.setVisibility(View.GONE);
+        if (holder.thumbImage.getTag() != null) {
+            holder.loadingProgress.setVisibility(View.VISIBLE);
+            holder.thumbImage.setVisibility(View.GONE);
         }
     }
 

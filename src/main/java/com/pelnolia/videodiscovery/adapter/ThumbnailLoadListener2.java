@@ -22,15 +22,15 @@ class ThumbnailLoadListener2 extends com.e.a.b.a.i {
 	public void a() {
 		// The tag check skips updates when the holder has since been rebound to another position.
 		// 0 is VISIBLE and 8 is GONE.
-		if (holder.loadingView.getTag().equals(position)) {
-			holder.loadingView.setVisibility(0);
+		if (holder.loadingProgress.getTag().equals(position)) {
+			holder.loadingProgress.setVisibility(0);
 		}
 	}
 
 	@Override
 	public void a(Bitmap bitmap) {
-		if (holder.loadingView.getTag().equals(position)) {
-			holder.loadingView.setVisibility(8);
+		if (holder.loadingProgress.getTag().equals(position)) {
+			holder.loadingProgress.setVisibility(8);
 		}
 	}
 

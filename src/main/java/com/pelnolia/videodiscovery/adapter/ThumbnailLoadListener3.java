@@ -19,8 +19,8 @@ class ThumbnailLoadListener3 extends com.e.a.b.a.i {
     public void a(Bitmap loadedImage) {
         // Shows the placeholder and hides the thumbnail view whenever this overload receives a
         // bitmap.
-        holder.placeholder.setVisibility(View.VISIBLE);
-        holder.thumbnail.setVisibility(View.GONE);
+        holder.loadingProgress.setVisibility(View.VISIBLE);
+        holder.thumbImage.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,0 +1,33 @@
+package com.pelnolia.videodiscovery.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/** The views of one row of the downloads list (DownloadListAdapter). */
+class DownloadRowHolder {
+	TextView titleText;
+	ImageView thumbImage;
+	ProgressBar loadingProgress;
+	ImageView thumbCacheIcon;
+	ImageView qualityImage;
+	TextView timeText;
+	ImageView shareButton;
+	ImageView deleteButton;
+	ImageView pauseButton;
+	ImageView restartButton;
+	ImageView errorButton;
+	ImageView bookmarkAddButton;
+	ImageView bookmarkDeleteButton;
+	ImageView cacheEndLine;
+	LinearLayout buttonLayout;
+	ProgressBar progressBar;
+	TextView progressText;
+	TextView progressPercent;
+	LinearLayout progressPanel;
+	LinearLayout buttonPanel;
+	ImageView viewedVideoCover;
+	TextView fileSizeText;
+	TextView bornText;
+}
