@@ -73,13 +73,13 @@ class MainPagerAdapter extends PagerAdapter {
     	// The isShowing check avoids calling show on a dialog that is already up.
     	if( !activity.progressDialog.isShowing() )
     		activity.progressDialog.show();
-    	PlaybackClickTaskRunnable runnable = new PlaybackClickTaskRunnable( this, intent, playlistname, pltitems, list_size );
+    	BookmarkSaveRunnable runnable = new BookmarkSaveRunnable( this, intent, playlistname, pltitems, list_size );
     	executor.execute( runnable ) ;
     }
     
     private void bindKeywordListeners() {
-    	activity.keywordGrid.setOnItemClickListener(new KeywordItemClickListener( this ));
-    	activity.keywordGrid.setOnItemLongClickListener(new KeywordItemLongClickListener( this ));
+    	activity.keywordGrid.setOnItemClickListener(new DashboardItemClickListener( this ));
+    	activity.keywordGrid.setOnItemLongClickListener(new DashboardItemLongClickListener( this ));
     }
     
     private void bindBookmarkListeners() {

@@ -230,7 +230,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.keywordTab.setOnClickListener(new KeywordTabClickListener(this));
         this.channelTab.setOnClickListener(new ChannelTabClickListener(this));
         this.channelList.setOnItemClickListener(new ChannelItemClickListener(this));
-        this.keywordGrid.setOnItemClickListener(new KeywordItemClickListener(this));
+        this.keywordGrid.setOnItemClickListener(new CategoryItemClickListener(this));
     }
 
     /**

@@ -646,7 +646,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 		this.searchView.setQueryHint(this.getString(com.pelnolia.videodiscovery.R.string.hint_search));
 		this.suggestionAdapter.setSearchView(this.searchView);
 		this.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener5(this));
-		this.searchMenuItem.setOnActionExpandListener(new SearchExpandListener4(this));
+		this.searchMenuItem.setOnActionExpandListener(new SearchExpandListener(this));
 		return true;
 	}
 
