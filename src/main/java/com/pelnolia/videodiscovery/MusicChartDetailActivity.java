@@ -145,7 +145,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
     }
 
     private void loadChartInBackground(String url, int eventTypeId) {
-        ChartLoadTask ChartHelper = new ChartLoadTask(this, url, eventTypeId);
+        DetailParseRunnable ChartHelper = new DetailParseRunnable(this, url, eventTypeId);
         executor.setCorePoolSize(6);
         executor.execute(ChartHelper);
     }

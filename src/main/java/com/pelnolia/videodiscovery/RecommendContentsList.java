@@ -183,7 +183,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		searchView.setQueryHint(getString(R.string.hint_search));
 		suggestionAdapter.setSearchView(searchView);
 
-		searchView.setOnQueryTextFocusChangeListener(new SearchFocusChangeListener(this));
+		searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener2(this));
 
 		searchMenuItem.setOnActionExpandListener(new SearchExpandListener(this));
 
@@ -462,11 +462,11 @@ public class RecommendContentsList extends SherlockActivity implements
 
 	private void setListeners() {
 		contentsList.setOnItemClickListener(new ContentItemClickListener(this));
-		bookmarkCheck.setOnCheckedChangeListener(new BookmarkCheckedListener(this));
-		todayButton.setOnClickListener(new TodayClickListener(this));
-		weekButton.setOnClickListener(new WeekClickListener(this));
-		allButton.setOnClickListener(new AllTimeClickListener(this));
-		featuredButton.setOnClickListener(new FeaturedClickListener(this));
+		bookmarkCheck.setOnCheckedChangeListener(new KeywordCheckListener2(this));
+		todayButton.setOnClickListener(new TodayFilterClickListener(this));
+		weekButton.setOnClickListener(new ThisWeekFilterClickListener(this));
+		allButton.setOnClickListener(new TimeAllClickListener(this));
+		featuredButton.setOnClickListener(new RecentlyFeaturedClickListener(this));
 		topRatedButton.setOnClickListener(new TopRatedClickListener(this));
 		mostViewedButton.setOnClickListener(new MostViewedClickListener(this));
 	}
@@ -514,14 +514,14 @@ public class RecommendContentsList extends SherlockActivity implements
 	 */
 	private void startFeedLoad(String url, int type2) {
 		progressDialog.show();
-		new Thread(new FeedLoadRunnable(this, url, type2)).start();
+		new Thread(new FetchDataRunnable(this, url, type2)).start();
 	}
 
 	private void loadFeedWithMessage(final String low, final String imid) {
 		progressDialog.setMessage(getString(R.string.loading_msg));
 		progressDialog.show();
 
-		new Thread(new FeedTypeLoadRunnable(this, low, imid)).start();
+		new Thread(new ComparisonRunnable(this, low, imid)).start();
 	}
 
 	/**
@@ -1155,7 +1155,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	}
 
 	private void bindSuggestionClick() {
-		suggestionList.setOnItemClickListener(new SuggestionClickListener(this));
+		suggestionList.setOnItemClickListener(new SuggestionClickListener2(this));
 	}
 
 	@Override

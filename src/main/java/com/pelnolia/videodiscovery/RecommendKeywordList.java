@@ -54,7 +54,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
      * This is static, so one pending suggestion lookup is shared across all instances of this
      * screen.
      */
-    private static SearchSuggestionTask suggestionTask;
+    private static KeywordLoadTask2 suggestionTask;
     private ProgressDialog progressDialog;
     private String keywordName;
     private String channelName;
@@ -91,8 +91,8 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     ArrayList keywords;
     private ArrayList keywordItems;
     private ArrayList channelItems;
-    KeywordAdapter keywordAdapter;
-    ChannelAdapter channelAdapter;
+    RecommendKeywordAdapter2 keywordAdapter;
+    ChannelListAdapter channelAdapter;
     private AppDataHelper appDataHelper;
     com.e.a.b.g imageLoader;
     c_2 imageOptions;
@@ -143,8 +143,8 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.channelTabIndex = 1;
         // Both handlers are built with this activity, so they exist before initViews starts any
         // load task.
-        this.keywordHandler = new KeywordDataHandler(this);
-        this.channelHandler = new ChannelDataHandler(this);
+        this.keywordHandler = new ResultMessageHandler(this);
+        this.channelHandler = new KeywordListHandler(this);
         this.is_first_resume = true;
         this.is_home_entered = false;
         this.returning_from_search_list = false;
@@ -178,7 +178,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     }
 
     private void loadKeywordData(String keyword, int position) {
-        KeywordLoadTask task = new KeywordLoadTask(this, keyword);
+        ChannelLoadTask task = new ChannelLoadTask(this, keyword);
         // Core pool size is a single setting on the shared executor. The latest call sets how many
         // threads every queued keyword, feed, category or channel-feed task can use.
         this.keywordExecutor.setCorePoolSize(6);
@@ -186,13 +186,13 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     }
 
     private void loadChannelData(String channel, String url, int position) {
-        ChannelInfoLoadTask task = new ChannelInfoLoadTask(this, position, channel, url);
+        ChannelDetailLoadTask task = new ChannelDetailLoadTask(this, position, channel, url);
         this.channelExecutor.execute(task);
     }
 
     private void loadFeed(String feed, String url, String title) {
         ToastHelper.logDebug("3", "762 " + url);
-        FeedLoadTask task = new FeedLoadTask(this, title, url, feed);
+        VideoFeedLoadTask task = new VideoFeedLoadTask(this, title, url, feed);
         this.keywordExecutor.setCorePoolSize(4);
         this.keywordExecutor.execute(task);
     }
@@ -227,8 +227,8 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     }
 
     private void setClickListeners() {
-        this.keywordTab.setOnClickListener(new KeywordTabClickListener(this));
-        this.channelTab.setOnClickListener(new ChannelTabClickListener(this));
+        this.keywordTab.setOnClickListener(new ViewModeClickListener(this));
+        this.channelTab.setOnClickListener(new ChannelModeClickListener(this));
         this.channelList.setOnItemClickListener(new ChannelItemClickListener(this));
         this.keywordGrid.setOnItemClickListener(new CategoryItemClickListener(this));
     }
@@ -260,7 +260,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     }
 
     private void loadChannelFeed(String feed, String url, String title) {
-        ChannelFeedLoadTask task = new ChannelFeedLoadTask(this, url, feed, title);
+        FeedLoadTask task = new FeedLoadTask(this, url, feed, title);
         this.keywordExecutor.setCorePoolSize(6);
         this.keywordExecutor.execute(task);
     }
@@ -331,8 +331,8 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.imageLoader = com.e.a.b.g.a();
         this.imageOptions = new com.e.a.b.e().a(android.R.color.transparent).a().b()
                 .b(R.drawable.thumb_empty).c().d();
-        this.keywordAdapter = new KeywordAdapter(this);
-        this.channelAdapter = new ChannelAdapter(this);
+        this.keywordAdapter = new RecommendKeywordAdapter2(this);
+        this.channelAdapter = new ChannelListAdapter(this);
         if (this.bigKeyword >= 4) {
             // For pages 4 and up, bigKeyword - 4 indexes keywordLists, so the add order in
             // loadKeywordLists decides which list each page shows. For example, bigKeyword 6 uses
@@ -473,7 +473,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     }
 
     private void loadCategory(String categoryId, String url, String name) {
-        CategoryLoadTask task = new CategoryLoadTask(this, name, url, categoryId);
+        SearchResultLoadTask task = new SearchResultLoadTask(this, name, url, categoryId);
         this.keywordExecutor.setCorePoolSize(4);
         this.keywordExecutor.execute(task);
     }
@@ -682,7 +682,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     }
 
     private void setSuggestionListener() {
-        this.suggestionList.setOnItemClickListener(new SuggestionItemClickListener(this));
+        this.suggestionList.setOnItemClickListener(new SuggestionClickListener3(this));
     }
 
     public void destroyAds() {
@@ -749,7 +749,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.searchView.setSubmitButtonEnabled(true);
         this.searchView.setQueryHint(getString(R.string.hint_search));
         this.suggestionAdapter.setSearchView(this.searchView);
-        this.searchView.setOnQueryTextFocusChangeListener(new SearchFocusChangeListener(this));
+        this.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener3(this));
         this.searchItem.setOnActionExpandListener(new SearchExpandListener(this));
         return true;
     }
@@ -842,9 +842,9 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             if (suggestionTask != null) {
                 suggestionTask.cancel(true);
                 suggestionTask = null;
-                suggestionTask = new SearchSuggestionTask(this);
+                suggestionTask = new KeywordLoadTask2(this);
             } else {
-                suggestionTask = new SearchSuggestionTask(this);
+                suggestionTask = new KeywordLoadTask2(this);
             }
             suggestionTask.execute(new Void[0]);
         }

@@ -90,9 +90,9 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	private static SearchListLoadTask searchTask;
 	com.pelnolia.videodiscovery.utils.YouTubeParser youTubeParser;
 
-	Handler handler = new SearchListHandler(this);
-	Handler playbackHandler = new PlaybackHandler(this);
-	Handler linkHandler = new LinkHandler(this);
+	Handler handler = new SearchResultHandler(this);
+	Handler playbackHandler = new SearchResultHandler2(this);
+	Handler linkHandler = new SearchMessageHandler(this);
 	ProgressDialog progressDialog;
 	com.pelnolia.videodiscovery.utils.SearchSuggestions suggestionHistory;
 
@@ -314,7 +314,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	private void loadVideo(String id, Context mContext) {
 		progressDialog.setMessage(getString(R.string.loading_msg));
 		progressDialog.show();
-		new Thread(new VideoInfoLoadTask(this, id, mContext)).start();
+		new Thread(new CacheCheckTask(this, id, mContext)).start();
 	}
 
 	private void loadPlaylistsPage(String keywordName,

@@ -755,7 +755,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 			// Set before leaving so the lock check in onResume does not fire on return.
 			this.waitingResult = true;
 			startActivityForResult(intent, 10000);
-			VideoUtils.hideKeyboard(this);
+			VideoUtils.hideKeyboard(this, this.searchView);
 			this.searchView.clearFocus();
 			this.suggestionHelper.clearSuggestions();
 			this.suggestionAdapter.notifyDataSetChanged();

@@ -281,10 +281,10 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 				context.getString(R.string.restart_download),
 				context.getString(R.string.new_download) };
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setItems(options, new ResumeChoiceListener(this, p));
+		builder.setItems(options, new DownloadChoiceListener(this, p));
 
 		builder.setNegativeButton(context.getString(R.string.button_cancel),
-				new ResumeCancelListener(this));
+				new DismissDialogListener6(this));
 
 		builder.show();
 	}
@@ -369,9 +369,9 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(getString(R.string.select_video_quality_msg));
-		builder.setItems(qualityArray, new QualitySelectListener(this, intentID, qualities))
+		builder.setItems(qualityArray, new QualityChoiceListener2(this, intentID, qualities))
 				.setNegativeButton(context.getString(R.string.button_cancel),
-						new QualityCancelListener(this));
+						new NoOpClickListener2(this));
 
 		builder.show();
 	}
@@ -381,7 +381,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		builder.setTitle(getString(R.string.error_video_play_for_playlist_title));
 		builder.setMessage(getString(R.string.error_video_play_for_playlist_msg));
 		builder.setPositiveButton(getString(R.string.button_ok),
-				new PlaylistErrorListener(this));
+				new NoOpDialogListener5(this));
 		builder.show();
 	}
 
@@ -397,7 +397,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	LinearLayout searchSuggestionLayout;
 
-	Handler suggestionUpdateHandler = new SuggestionUpdateHandler(this);
+	Handler suggestionUpdateHandler = new PlaylistReadyHandler(this);
 
 	// Adapter for showing search suggestions
 	SearchSuggestionAdapter suggestionAdapter;
@@ -429,7 +429,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	private MenuItem searchMenuItem;
 
-	Handler networkHandler = new VideoLoadHandler(this);
+	Handler networkHandler = new PlaybackHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -457,21 +457,21 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	}
 
 	private void setListeners() {
-		progressDialog.setOnCancelListener(new ProgressCancelListener(this));
+		progressDialog.setOnCancelListener(new LoadCancelListener(this));
 
-		moveToChannelLink.setOnClickListener(new ChannelLinkClickListener(this));
+		moveToChannelLink.setOnClickListener(new OpenChannelListener(this));
 
-		shareButton.setOnClickListener(new ShareClickListener(this));
+		shareButton.setOnClickListener(new ShareChannelListener(this));
 
-		publishedButton.setOnClickListener(new PublishedClickListener(this));
+		publishedButton.setOnClickListener(new ReloadClickListener(this));
 
-		viewCountButton.setOnClickListener(new ViewCountClickListener(this));
+		viewCountButton.setOnClickListener(new SortByViewCountListener(this));
 
-		playlistButton.setOnClickListener(new PlaylistClickListener(this));
+		playlistButton.setOnClickListener(new PlaylistButtonClickListener(this));
 
-		channelDetailList.setOnItemClickListener(new VideoItemClickListener(this));
+		channelDetailList.setOnItemClickListener(new ChannelItemClickListener2(this));
 
-		bookmarkButton.setOnClickListener(new BookmarkClickListener(this));
+		bookmarkButton.setOnClickListener(new BookmarkButtonClickListener(this));
 	}
 
 	private Intent createDownloadIntent(final int p, final boolean state,
@@ -531,7 +531,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	 */
 	private void setupSuggestionClick() {
 		searchSuggestionList
-				.setOnItemClickListener(new SuggestionClickListener(this));
+				.setOnItemClickListener(new SuggestionClickListener5(this));
 	}
 
 	public void destroyAds() {
@@ -610,7 +610,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		searchView.setQueryHint(getString(R.string.hint_search));
 		suggestionAdapter.setSearchView(searchView);
 
-		searchView.setOnQueryTextFocusChangeListener(new SearchFocusChangeListener(this));
+		searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener6(this));
 
 		searchMenuItem.setOnActionExpandListener(new SearchExpandListener(this));
 
@@ -750,11 +750,11 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	private void registerPlaylistPlay(String name) {
 		progressDialog.setMessage(getString(R.string.register_video_play_for_playlist_msg));
 		progressDialog.show();
-		new Thread(new PlaylistRegisterRunnable(this, name)).start();
+		new Thread(new SaveItemsRunnable(this, name)).start();
 	}
 
 	private void updateOnUiThread(int first, int second) {
-		runOnUiThread(new UiUpdateRunnable(this, first, second));
+		runOnUiThread(new ProgressMessageRunnable(this, first, second));
 	}
 
 	@Override

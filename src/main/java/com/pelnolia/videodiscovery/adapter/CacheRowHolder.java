@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 /** The views of one row of the finished downloads (CacheListAdapter). */
 class CacheRowHolder {
+	final CacheListAdapter adapter;
 	TextView titleText;
 	ImageView thumbImage;
 	ProgressBar loadingProgress;
@@ -25,4 +26,8 @@ class CacheRowHolder {
 	ImageView viewedVideoCover;
 	TextView fileSizeText;
 	TextView bornText;
+
+	CacheRowHolder(CacheListAdapter adapter) {
+		this.adapter = adapter;
+	}
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 /** The views of one row of the downloads list (DownloadListAdapter). */
 class DownloadRowHolder {
+	final DownloadListAdapter adapter;
 	TextView titleText;
 	ImageView thumbImage;
 	ProgressBar loadingProgress;
@@ -30,4 +31,8 @@ class DownloadRowHolder {
 	ImageView viewedVideoCover;
 	TextView fileSizeText;
 	TextView bornText;
+
+	DownloadRowHolder(DownloadListAdapter adapter) {
+		this.adapter = adapter;
+	}
 }

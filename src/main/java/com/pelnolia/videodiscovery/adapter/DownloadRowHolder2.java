@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 /** The views of one row of the unfinished downloads (DownloadListAdapter2). */
 class DownloadRowHolder2 {
+	final DownloadListAdapter2 adapter;
 	TextView title;
 	ImageView thumbImage;
 	ProgressBar loadingProgress;
@@ -28,4 +29,8 @@ class DownloadRowHolder2 {
 	LinearLayout progressPanel;
 	LinearLayout buttonPanel;
 	ImageView viewedCover;
+
+	DownloadRowHolder2(DownloadListAdapter2 adapter) {
+		this.adapter = adapter;
+	}
 }

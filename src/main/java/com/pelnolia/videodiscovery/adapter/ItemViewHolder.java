@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 /** The views of one row of search results (SearchResultAdapter). */
 class ItemViewHolder {
+	final SearchResultAdapter adapter;
 	ImageView thumbImage;
 	ProgressBar loadingProgress;
 	TextView titleText;
@@ -29,4 +30,8 @@ class ItemViewHolder {
 	ImageView viewedVideoCover;
 	ImageView dontSupportContents;
 	LinearLayout buttonBack;
+
+	ItemViewHolder(SearchResultAdapter adapter) {
+		this.adapter = adapter;
+	}
 }

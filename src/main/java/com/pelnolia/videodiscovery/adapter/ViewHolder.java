@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 /** The views of one row of a video list (VideoListAdapter). */
 class ViewHolder {
+	final VideoListAdapter adapter;
 	ImageView thumbImage;
 	ProgressBar loadingProgress;
 	TextView titleText;
@@ -27,4 +28,8 @@ class ViewHolder {
 	ImageView dontSupportIcon;
 	ImageView endLine;
 	LinearLayout buttonLayout;
+
+	ViewHolder(VideoListAdapter adapter) {
+		this.adapter = adapter;
+	}
 }

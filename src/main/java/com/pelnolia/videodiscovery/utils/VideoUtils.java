@@ -707,11 +707,10 @@ public class VideoUtils {
 		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
 	}
 
-	public static void hideKeyboard(Activity activity) {
-		if (activity.getCurrentFocus() != null) {
-			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-					.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
-		}
+	/** Hides the keyboard that types into the view. */
+	public static void hideKeyboard(Context context, android.view.View view) {
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
 	// ---- screen transitions
