@@ -47,7 +47,7 @@ class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
 				// selectedPosition is stored before startDownload so the item can be found again
 				// later.
 				this.activity.selectedPosition = position;
-				YoutubeChannelsDetailActivity.startDownload(this.activity, ((ContentsDataBox)this.activity.contents.get(this.activity.selectedPosition)).getEmbedUrl(), 100, this.activity.getBaseContext());
+				this.activity.startDownload(((ContentsDataBox)this.activity.contents.get(this.activity.selectedPosition)).getEmbedUrl(), 100, this.activity.getBaseContext());
 			}
 		} else if(!((ContentsDataBox)this.activity.contents.get(position)).getDate().equals("done")) {
 			VideoUtils.showMessageDialog(4, ((ContentsDataBox)this.activity.contents.get(position)).getDate(), this.activity.context);

@@ -18,12 +18,12 @@ class OptionPlayPatternListener implements RadioGroup.OnCheckedChangeListener
 		switch(paramInt)
 		{
 			case R.id.basicPlayRadio:
-				this.owner.setSinglePlayMode(false);
+				OptionActivity.setSinglePlayMode(this.owner, false);
 				
 				break;
 
 			case R.id.singlePlayRadio:
-				this.owner.setSinglePlayMode(true);
+				OptionActivity.setSinglePlayMode(this.owner, true);
 				
 				break;
 		}

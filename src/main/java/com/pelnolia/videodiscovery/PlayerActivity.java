@@ -156,13 +156,13 @@ public class PlayerActivity extends SherlockActivity
   private IntentFilter networkFilter;
   private BroadcastReceiver networkReceiver;
   AlertDialog qualityLoadingDialog;
-  private Dialog loadingDialog;
+  Dialog loadingDialog;
   String currentVideoId;
   private ProgressBar videoProgress;
   ProgressBar infoProgress;
   ProgressBar relatedProgress;
   private ActionBar actionBar;
-  private RelativeLayout infoLayout;
+  RelativeLayout infoLayout;
   RelativeLayout controllerLayout;
   RelativeLayout previewLayout;
   SeekBar seekBar;
@@ -546,7 +546,7 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  private void setTouchLock(boolean locked)
+  void setTouchLock(boolean locked)
   {
     if (locked)
     {
@@ -1058,7 +1058,7 @@ public class PlayerActivity extends SherlockActivity
     return "18";
   }
 
-  private void setControlsVisibility(int flag)
+  void setControlsVisibility(int flag)
   {
     // 0 (VISIBLE) fades the controls in and re-arms the auto-hide after hideDelay. Any other value
     // fades them out and cancels it. The remaining-time label shows only while the controls are

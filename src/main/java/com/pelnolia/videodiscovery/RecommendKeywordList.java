@@ -88,7 +88,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     private ArrayList keywordLists;
     ArrayList channelLists;
     ArrayList requestUrls;
-    ArrayList keywords;
+    ArrayList<String> keywords;
     private ArrayList keywordItems;
     private ArrayList channelItems;
     RecommendKeywordAdapter2 keywordAdapter;

@@ -305,7 +305,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	}
 
-	private void startDownload(final String quality, final int position,
+	void startDownload(final String quality, final int position,
 			final Context context) {
 		progressDialog.setMessage(getString(R.string.loading_msg));
 		progressDialog.show();
@@ -474,7 +474,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		bookmarkButton.setOnClickListener(new BookmarkButtonClickListener(this));
 	}
 
-	private Intent createDownloadIntent(final int p, final boolean state,
+	Intent createDownloadIntent(final int p, final boolean state,
 			final String quality) {
 		ToastHelper.showToast(context, getString(R.string.start_cache));
 		Intent i = new Intent(context, DownloadService.class);
