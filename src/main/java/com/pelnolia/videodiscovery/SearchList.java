@@ -389,8 +389,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 					if (com.pelnolia.videodiscovery.utils.VideoUtils
 							.addKeyword(context, query, "",
 									"keyword", query, null)) {
-						com.pelnolia.videodiscovery.utils.VideoUtils
-								.showToast(context, getString(R.string.add_keyword));
+						etc.tools.ToastHelper.showToast(context, getString(R.string.add_keyword));
 					}
 				} else {
 					if (com.pelnolia.videodiscovery.utils.VideoUtils
@@ -398,15 +397,13 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 									query,
 									videoAdapter.getFirstThumbnail(),
 									"keyword", query, null)) {
-						com.pelnolia.videodiscovery.utils.VideoUtils
-								.showToast(context, getString(R.string.add_keyword));
+						etc.tools.ToastHelper.showToast(context, getString(R.string.add_keyword));
 					}
 				}
 			} else {
 				if (com.pelnolia.videodiscovery.utils.VideoUtils
 						.deleteKeyword(context, query)) {
-					com.pelnolia.videodiscovery.utils.VideoUtils
-							.showToast(context, getString(R.string.delete_keyword));
+					etc.tools.ToastHelper.showToast(context, getString(R.string.delete_keyword));
 				}
 			}
 		} catch (Exception e) {
@@ -553,14 +550,14 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 										.getEmbedUrl())));
 
 				com.pelnolia.videodiscovery.utils.VideoUtils
-						.applyOpenAnimation(this);
+						.applyOpenTransition(this);
 
 			} else {
 				startActivity(new Intent("android.intent.action.VIEW", Uri
 						.parse(videoAdapter.getItem2(position).getTitle())));
 
 				com.pelnolia.videodiscovery.utils.VideoUtils
-						.applyOpenAnimation(this);
+						.applyOpenTransition(this);
 			}
 
 		} else {
@@ -574,7 +571,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 			launchingExternal = true;
 			startActivityForResult(intent, requestCode);
 			com.pelnolia.videodiscovery.utils.VideoUtils
-					.applyOpenAnimation(this);
+					.applyOpenTransition(this);
 		}
 	}
 
@@ -615,8 +612,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 					loadChannelList(sortOrder, searchKeyword);
 				} else {
 					pageMode = TYPE_TWO;
-					com.pelnolia.videodiscovery.utils.VideoUtils
-							.showToast(context,
+					etc.tools.ToastHelper.showToast(context,
 									getString(R.string.dont_support_vimeo_korean));
 				}
 
@@ -638,8 +634,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 			}
 
 		} else {
-			com.pelnolia.videodiscovery.utils.VideoUtils
-					.showToast(context, getString(R.string.input_search_key));
+			etc.tools.ToastHelper.showToast(context, getString(R.string.input_search_key));
 		}
 	}
 
@@ -655,12 +650,11 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == 1) {
 				if (com.pelnolia.videodiscovery.utils.VideoUtils
-						.addToBookmarkFolder(getBaseContext(),
+						.addToPlaylist(getBaseContext(),
 								videoAdapter.getItem2(videoAdapter
 										.getSelectedPosition()),
 								data.getStringExtra("name"))) {
-					com.pelnolia.videodiscovery.utils.VideoUtils
-							.showToast(getBaseContext(), getString(R.string.add_bookmark));
+					etc.tools.ToastHelper.showToast(getBaseContext(), getString(R.string.add_bookmark));
 					videoAdapter.notifyDataSetChanged();
 				}
 			}

@@ -243,7 +243,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 						+ "GB";
 			else
 				this.sizeText = VideoUtils
-						.formatSize("" + this.cacheSize) + "MB";
+						.formatMegabytes("" + this.cacheSize) + "MB";
 		} else {
 			// An empty string means a missing directory or no matching bytes. updateTitle checks
 			// for "" to leave out the parentheses.

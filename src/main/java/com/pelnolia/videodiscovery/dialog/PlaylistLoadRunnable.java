@@ -50,7 +50,7 @@ class PlaylistLoadRunnable implements Runnable {
                             + " -Thread 전체 플레이리스트 갯수- ");
                     ToastHelper.logWarn("225",
                             VideoUtils
-                                    .getSavedPlaylists(dialog.getBaseContext()).size()
+                                    .getPlaylists(dialog.getBaseContext()).size()
                                     + " -Thread 데이터베이스에 저장된 플레이리스트 갯수 - ");
 
                     // Type 6 appends at the end.
