@@ -17,24 +17,24 @@ class OptionAppLockListener implements CompoundButton.OnCheckedChangeListener
 	{
 		if(paramBoolean)
 		{
-			this.owner.appLockEnabled = true;
+			this.owner.lockEnabled = true;
 			
 			// Turning the lock on opens AppLockActivity only when no password is stored.
-			if(this.owner.appLockPrefs.getString("password", null) == null)
+			if(this.owner.lockPrefs.getString("password", null) == null)
 			{
 				Intent localIntent = new Intent(this.owner, AppLockActivity.class);
-				this.owner.childActivityStarted = true;
+				this.owner.regionPickerOpen = true;
 				this.owner.startActivity(localIntent);
 			}
 		}
 		else
 		{
 			// Turning the lock off clears the password and sets "first" to true.
-			this.owner.appLockEditor = this.owner.appLockPrefs.edit();
-			this.owner.appLockEditor.putBoolean("first", true);
-			this.owner.appLockEditor.putString("password", null);
-			this.owner.appLockEditor.commit();
-			this.owner.appLockEnabled = false;
+			this.owner.lockEditor = this.owner.lockPrefs.edit();
+			this.owner.lockEditor.putBoolean("first", true);
+			this.owner.lockEditor.putString("password", null);
+			this.owner.lockEditor.commit();
+			this.owner.lockEnabled = false;
 		}
 	}
 }

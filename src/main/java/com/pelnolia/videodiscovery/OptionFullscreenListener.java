@@ -18,14 +18,14 @@ class OptionFullscreenListener implements CompoundButton.OnCheckedChangeListener
 		// to their own default.
 		if(paramBoolean)
 		{
-			this.owner.fullscreenMode = true;
+			this.owner.fullscreenEnabled = true;
 			this.owner.fullscreenEditor = this.owner.fullscreenPrefs.edit();
 			this.owner.fullscreenEditor.putBoolean("fullscreen_mode", true);
 			this.owner.fullscreenEditor.commit();
 		}
 		else
 		{
-			this.owner.fullscreenMode = false;
+			this.owner.fullscreenEnabled = false;
 			this.owner.fullscreenEditor = this.owner.fullscreenPrefs.edit();
 			this.owner.fullscreenEditor.remove("fullscreen_mode");
 			this.owner.fullscreenEditor.commit();

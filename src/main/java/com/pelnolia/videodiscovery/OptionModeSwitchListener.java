@@ -15,8 +15,8 @@ class OptionModeSwitchListener implements CompoundButton.OnCheckedChangeListener
 	public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
 	{
 		// Stores the switch state under "mode" in modePrefs. commit writes before returning.
-		this.owner.modeEditor = this.owner.modePrefs.edit();
-		this.owner.modeEditor.putBoolean("mode", paramBoolean);
-		this.owner.modeEditor.commit();
+		this.owner.devModeEditor = this.owner.devModePrefs.edit();
+		this.owner.devModeEditor.putBoolean("mode", paramBoolean);
+		this.owner.devModeEditor.commit();
 	}
 }

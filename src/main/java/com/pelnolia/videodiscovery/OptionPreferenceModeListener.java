@@ -16,8 +16,8 @@ class OptionPreferenceModeListener implements CompoundButton.OnCheckedChangeList
 	{
 		// Stores under "mode" in preferenceModePrefs, the same key name OptionModeSwitchListener
 		// writes in modePrefs.
-		this.owner.preferenceModeEditor = this.owner.preferenceModePrefs.edit();
-		this.owner.preferenceModeEditor.putBoolean("mode", paramBoolean);
-		this.owner.preferenceModeEditor.commit();
+		this.owner.cacheQualityEditor = this.owner.cacheQualityPrefs.edit();
+		this.owner.cacheQualityEditor.putBoolean("mode", paramBoolean);
+		this.owner.cacheQualityEditor.commit();
 	}
 }

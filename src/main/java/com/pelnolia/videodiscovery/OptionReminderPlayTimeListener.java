@@ -18,17 +18,17 @@ class OptionReminderPlayTimeListener implements CompoundButton.OnCheckedChangeLi
 		// readers see their default.
 		if(paramBoolean)
 		{
-			this.owner.remindPlayTimeMode = true;
-			this.owner.remindPlayTimeEditor = this.owner.remindPlayTimePrefs.edit();
-			this.owner.remindPlayTimeEditor.putBoolean("REMINDPLAYTIME_MODE", true);
-			this.owner.remindPlayTimeEditor.commit();
+			this.owner.remindPlaytimeEnabled = true;
+			this.owner.remindPlaytimeEditor = this.owner.remindPlaytimePrefs.edit();
+			this.owner.remindPlaytimeEditor.putBoolean("REMINDPLAYTIME_MODE", true);
+			this.owner.remindPlaytimeEditor.commit();
 		}
 		else
 		{
-			this.owner.remindPlayTimeMode = false;
-			this.owner.remindPlayTimeEditor = this.owner.remindPlayTimePrefs.edit();
-			this.owner.remindPlayTimeEditor.remove("REMINDPLAYTIME_MODE");
-			this.owner.remindPlayTimeEditor.commit();
+			this.owner.remindPlaytimeEnabled = false;
+			this.owner.remindPlaytimeEditor = this.owner.remindPlaytimePrefs.edit();
+			this.owner.remindPlaytimeEditor.remove("REMINDPLAYTIME_MODE");
+			this.owner.remindPlaytimeEditor.commit();
 		}
 	}
 }

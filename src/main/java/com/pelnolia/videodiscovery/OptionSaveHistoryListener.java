@@ -18,14 +18,14 @@ class OptionSaveHistoryListener implements CompoundButton.OnCheckedChangeListene
 		// change at once.
 		if(paramBoolean)
 		{
-			this.owner.saveHistoryMode = true;
+			this.owner.saveHistoryEnabled = true;
 			this.owner.saveHistoryEditor = this.owner.saveHistoryPrefs.edit();
 			this.owner.saveHistoryEditor.putBoolean("savehistory_mode", true);
 			this.owner.saveHistoryEditor.commit();
 		}
 		else
 		{
-			this.owner.saveHistoryMode = false;
+			this.owner.saveHistoryEnabled = false;
 			this.owner.saveHistoryEditor = this.owner.saveHistoryPrefs.edit();
 			this.owner.saveHistoryEditor.putBoolean("savehistory_mode", false);
 			this.owner.saveHistoryEditor.commit();

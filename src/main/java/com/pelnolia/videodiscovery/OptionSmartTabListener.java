@@ -18,14 +18,14 @@ class OptionSmartTabListener implements CompoundButton.OnCheckedChangeListener
 		// once.
 		if(paramBoolean)
 		{
-			this.owner.smartTabMode = true;
+			this.owner.smartTabEnabled = true;
 			this.owner.smartTabEditor = this.owner.smartTabPrefs.edit();
 			this.owner.smartTabEditor.putBoolean("smarttab_mode", true);
 			this.owner.smartTabEditor.commit();
 		}
 		else
 		{
-			this.owner.smartTabMode = false;
+			this.owner.smartTabEnabled = false;
 			this.owner.smartTabEditor = this.owner.smartTabPrefs.edit();
 			this.owner.smartTabEditor.putBoolean("smarttab_mode", false);
 			this.owner.smartTabEditor.commit();

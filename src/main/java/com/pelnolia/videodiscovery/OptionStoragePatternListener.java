@@ -20,13 +20,13 @@ class OptionStoragePatternListener implements RadioGroup.OnCheckedChangeListener
 		switch(paramInt)
 		{
 			case R.id.internalPatternRadio:
-				this.owner.setExternalPattern(false);
+				OptionActivity.setPlayPatternMode(this.owner, false);
 				
 				break;
 
 			case R.id.externalPatternRadio:
 				ToastHelper.showToast(this.owner.getApplicationContext(), this.owner.getString(R.string.external_pattern_msg));
-				this.owner.setExternalPattern(true);
+				OptionActivity.setPlayPatternMode(this.owner, true);
 				
 				break;
 		}
