@@ -2,12 +2,10 @@ package etc.tools;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -77,17 +75,12 @@ public class AesHelper {
         return cipher.doFinal(text);
 	}
 	
-	// derives a 128-bit AES key from the seed bytes via a seeded SHA1PRNG
+	// derives a 128-bit AES key from the seed bytes: the first half of their SHA-256, the same on
+	// every platform (a seeded SHA1PRNG is not repeatable on newer ones, so a stored PIN could
+	// never be read back)
 	private static byte[] deriveKey(byte[] seed) throws NoSuchAlgorithmException
 	{
-		KeyGenerator keyGen = KeyGenerator.getInstance("AES");
-		SecureRandom sr;
-		
-		sr = SecureRandom.getInstance("SHA1PRNG");
-		sr.setSeed(seed);
-		keyGen.init(128, sr);
-		
-		return keyGen.generateKey().getEncoded();
+		return java.util.Arrays.copyOf(java.security.MessageDigest.getInstance("SHA-256").digest(seed), 16);
 	}
 	
 	public static byte[] hexToBytes(String hexStr)
