@@ -12,7 +12,7 @@ class SelectFirstChoiceListener implements DialogInterface.OnClickListener
     }
 
     /**
-     * Sets choiceIndex to 0 before applyChoice runs. The which argument is ignored.
+     * Sets genderIndex to 0 before fillGroupGrid runs. The which argument is ignored.
      */
     public void onClick(DialogInterface dialog, int which)
     {

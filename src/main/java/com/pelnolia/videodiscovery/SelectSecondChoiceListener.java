@@ -12,7 +12,7 @@ class SelectSecondChoiceListener implements DialogInterface.OnClickListener
     }
 
     /**
-     * Sets choiceIndex to 1 before applyChoice runs. The which argument is ignored.
+     * Sets genderIndex to 1 before fillGroupGrid runs. The which argument is ignored.
      */
     public void onClick(DialogInterface dialog, int which)
     {

@@ -66,7 +66,8 @@ public class Splash extends Activity {
 		}
 
 		inventoryListener = new SplashInventoryListener(this);
-		billingHelper = new BillingHelper(this, "YOUR_GOOGLE_PLAY_LICENSE_KEY");
+		// The code holds no store key to give the helper.
+		billingHelper = new BillingHelper(this, null);
 		billingHelper.startSetup(new SplashBillingSetupListener(this));
 		new IapBase(getApplicationContext(), new SplashStoreListener(this)).sendWholeQuery();
 	}

@@ -1,0 +1,50 @@
+package com.pelnolia.videodiscovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.data.ChannelCatalog;
+import com.data.VideoItem;
+import com.payment.PaymentHelper;
+import com.pelnolia.videodiscovery.utils.ArrayParceable;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+	@Test
+	public void startUpWithNoPurchaseOpensTheMainScreenWithTheChosenRowsOnTheDashboard() throws Exception {
+		ArrayParceable chosen = new ArrayParceable();
+		chosen.setData(new String[][] { ChannelCatalog.usChannels[0], ChannelCatalog.usChannels[1] });
+		Splash splash = Robolectric.buildActivity(Splash.class,
+				new Intent().putExtra("user_select_keyword", chosen)).setup().get();
+
+		Intent next = null;
+		for (int i = 0; i < 100 && next == null; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+			next = shadowOf(splash).getNextStartedActivity();
+		}
+		assertNotNull("start-up ends in the main screen", next);
+		assertEquals(MyKeyword.class.getName(), next.getComponent().getClassName());
+		assertFalse(((MyTubeApplication) splash.getApplication()).isPaid());
+		assertEquals("not pro", 2, PaymentHelper.getPaymentStatus(splash));
+
+		ArrayList<VideoItem> dashboard = VideoUtils.getKeywordItems(splash);
+		assertEquals(2, dashboard.size());
+		assertEquals("AtlanticVideos", dashboard.get(0).getTitle());
+		assertEquals("detail", dashboard.get(0).getThumbnailUrl());
+		assertEquals("IGN", dashboard.get(1).getAuthor());
+	}
+}
