@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.data.ChannelCatalog;
@@ -25,6 +26,8 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
 public class SplashTest {
 	@Test
 	public void startUpWithNoPurchaseOpensTheMainScreenWithTheChosenRowsOnTheDashboard() throws Exception {
+		// the keyword helper keeps its database in a static, which outlives each test's files
+		VideoUtils.deleteAllKeywords(RuntimeEnvironment.getApplication());
 		ArrayParceable chosen = new ArrayParceable();
 		chosen.setData(new String[][] { ChannelCatalog.usChannels[0], ChannelCatalog.usChannels[1] });
 		Splash splash = Robolectric.buildActivity(Splash.class,

@@ -42,17 +42,21 @@ public class DragSortListViewTest {
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** Presses the middle of row from, holds it, moves by dx and to the middle of row to, lets go. */
 	private void drag(int from, int to, int dx) {
+		drag(list, from, to, dx);
+	}
+
+	/** Presses the middle of row from, holds it, moves by dx and to the middle of row to, lets go. */
+	public static void drag(DragSortListView list, int from, int to, int dx) {
 		View start = list.getChildAt(from);
 		View end = list.getChildAt(to);
 		int x = list.getWidth() / 4;
 		int y = (start.getTop() + start.getBottom()) / 2;
 		int endY = (end.getTop() + end.getBottom()) / 2;
-		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(list, MotionEvent.ACTION_DOWN, x, y);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		touch(MotionEvent.ACTION_MOVE, x + dx, endY);
-		touch(MotionEvent.ACTION_UP, x + dx, endY);
+		touch(list, MotionEvent.ACTION_MOVE, x + dx, endY);
+		touch(list, MotionEvent.ACTION_UP, x + dx, endY);
 		// the drop and remove animations repost themselves until their time is up
 		for (int i = 0; i < 20; i++) {
 			ShadowSystemClock.advanceBy(Duration.ofMillis(20));
@@ -60,7 +64,7 @@ public class DragSortListViewTest {
 		}
 	}
 
-	private void touch(int action, int x, int y) {
+	private static void touch(DragSortListView list, int action, int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
 	}
