@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.Window;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,7 +59,14 @@ public class StartApp {
 		System.out.println("start-up done, pro: " + ((MyTubeApplication) splash.getApplication()).isPaid()
 				+ ", next: " + next.getComponent().getShortClassName());
 
-		Robolectric.buildActivity(MyKeyword.class, next).setup();
+		MyKeyword main = Robolectric.buildActivity(MyKeyword.class, next).setup().get();
+		Menu menu = new RoboMenu(main);
+		main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+		System.out.print("main screen menu:");
+		for (int i = 0; i < menu.size(); i++) {
+			System.out.print(" [" + menu.getItem(i).getTitle() + "]");
+		}
+		System.out.println();
 		System.out.println("dashboard rows:");
 		for (VideoItem row : VideoUtils.getKeywordItems(splash)) {
 			System.out.println("  " + row.getAuthor() + " (" + row.getThumbnailUrl() + ": " + row.getTitle() + ")");
