@@ -196,18 +196,21 @@ public class VideoUtils {
 		new File(getCacheDirPath(context)).mkdirs();
 	}
 
-	/** The name of a video's downloaded file, hidden from the gallery by its extension. */
+	/**
+	 * The name of a video's downloaded file without its extension; the file on disk adds ".xxx",
+	 * which hides it from the gallery.
+	 */
 	public static String getFileName(Context context, String videoId) {
-		return videoId + ".xxx";
+		return videoId;
 	}
 
 	public static String getFilePath(Context context, String videoId) {
-		return getCacheDirPath(context) + getFileName(context, videoId);
+		return getCacheDirPath(context) + getFileName(context, videoId) + ".xxx";
 	}
 
 	/** The bytes on disk of a file, given by its path or by its name in the download folder. */
 	public static String getFileSize(Context context, String file) {
-		File f = file.startsWith("/") ? new File(file) : new File(getCacheDirPath(context), file);
+		File f = file.startsWith("/") ? new File(file) : new File(getCacheDirPath(context), file + ".xxx");
 		return String.valueOf(f.length());
 	}
 
