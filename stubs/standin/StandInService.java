@@ -101,6 +101,12 @@ public final class StandInService {
 				watchPage(exchange, query.get("v"));
 			} else if (host.equals("www.youtube.com") && path.equals("/videoplayback")) {
 				media(exchange, query);
+			} else if (host.equals("www.dailymotion.com") && path.startsWith("/video/")) {
+				dailymotionPage(exchange, path.substring("/video/".length()));
+			} else if (host.equals("vimeo.com") && path.matches("/\\w+")) {
+				vimeoPage(exchange, path.substring(1));
+			} else if (host.equals("player.vimeo.com") && path.equals("/play_redirect")) {
+				playRedirect(exchange, query);
 			} else if (host.equals("vimeo.com") && path.equals("/api/rest/v2")) {
 				send(exchange, 200, "application/json", vimeo(query).getBytes(StandardCharsets.UTF_8));
 			} else if (host.equals("api.dailymotion.com")) {
@@ -449,6 +455,60 @@ public final class StandInService {
 
 	private static String signature(String id, String itag) {
 		return Integer.toHexString((id + "/" + itag).hashCode()) + "." + Integer.toHexString(itag.hashCode());
+	}
+
+	/** A stream's signed URL, the same for every site that plays from this service. */
+	private static String streamUrl(String id, String itag) {
+		return "http://www.youtube.com/videoplayback?id=" + id + "&itag=" + itag + "&signature="
+				+ encode(signature(id, itag));
+	}
+
+	/** The Dailymotion video page: its flashvars hold the stream URLs by quality, percent-encoded. */
+	private static void dailymotionPage(HttpExchange exchange, String id) throws IOException, JSONException {
+		JSONObject v = video(id);
+		if (v == null) {
+			send(exchange, 404, "text/html", new byte[0]);
+			return;
+		}
+		String vars = "\"sdURL\":\"" + streamUrl(id, "18").replace("/", "\\/") + "\"";
+		if (v.getBoolean("hd")) {
+			vars = "\"hd720URL\":\"" + streamUrl(id, "22").replace("/", "\\/") + "\"," + vars;
+		}
+		String page = "<html><head><title>" + xml(v.getString("title")) + "</title></head><body><script>"
+				+ "var flashvars = {" + encode(vars) + "};</script></body></html>";
+		send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * The Vimeo video page: its player script holds the signature and time that play_redirect
+	 * checks, and whether the clip has HD.
+	 */
+	private static void vimeoPage(HttpExchange exchange, String id) throws IOException, JSONException {
+		JSONObject v = video(id);
+		if (v == null) {
+			send(exchange, 404, "text/html", new byte[0]);
+			return;
+		}
+		long time = System.currentTimeMillis() / 1000;
+		String page = "<html><head><title>" + xml(v.getString("title")) + "</title></head><body><script>"
+				+ "var config = {\"request\":{\"signature\":\"" + signature(id, String.valueOf(time))
+				+ "\",\"timestamp\":" + time + ",\"clip_id\":\"" + id + "\"},\"video\":{\"hd\":"
+				+ (v.getBoolean("hd") ? 1 : 0) + ",\"id\":\"" + id + "\"}};</script></body></html>";
+		send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Sends a signed clip on to its stream: hd to the HD one where the clip has it. */
+	private static void playRedirect(HttpExchange exchange, Map<String, String> query) throws IOException,
+			JSONException {
+		String id = query.get("clip_id"), time = query.get("time");
+		JSONObject v = id == null ? null : video(id);
+		if (v == null || time == null || !signature(id, time).equals(query.get("sig"))) {
+			send(exchange, 403, "text/plain", new byte[0]);
+			return;
+		}
+		exchange.getResponseHeaders().set("Location",
+				streamUrl(id, "hd".equals(query.get("quality")) && v.getBoolean("hd") ? "22" : "18"));
+		send(exchange, 302, "text/plain", new byte[0]);
 	}
 
 	/** The media of a signed stream URL, from the asked byte on when a Range is given. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,24 +20,41 @@ import standin.StandInService;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
-	@Test
-	public void aYouTubeVideoIsDownloadedWholeAndListedAsFinished() throws Exception {
-		StandInService.start();
-		MyTubeApplication app = (MyTubeApplication) RuntimeEnvironment.getApplication();
-		Intent download = new Intent().putExtra("id", "soccerGoal04").putExtra("title", "Best soccer goals of the week")
-				.putExtra("type", "YouTube").putExtra("embed", "soccerGoal04").putExtra("quality", "18")
-				.putExtra("restart_state", true);
-		app.getDownloadService().onStartCommand(download, 0, 1);
+	private MyTubeApplication app;
 
-		ContentsDataBox row = VideoUtils.collectSelectedIds(app, "soccerGoal04");
+	@Before
+	public void startService() throws Exception {
+		StandInService.start();
+		app = (MyTubeApplication) RuntimeEnvironment.getApplication();
+	}
+
+	/** Starts a download as the screens do and waits for it to end; returns its row in the list. */
+	private ContentsDataBox download(String site, String id, String embed, String quality) throws Exception {
+		app.getDownloadService().onStartCommand(new Intent().putExtra("id", id).putExtra("title", id)
+				.putExtra("type", site).putExtra("embed", embed).putExtra("quality", quality)
+				.putExtra("restart_state", true), 0, 1);
+		ContentsDataBox row = VideoUtils.collectSelectedIds(app, id);
 		for (int i = 0; i < 200 && !"success".equals(row.getExtraI()) && !"fail".equals(row.getExtraI()); i++) {
 			Thread.sleep(50);
-			row = VideoUtils.collectSelectedIds(app, "soccerGoal04");
+			row = VideoUtils.collectSelectedIds(app, id);
 		}
+		return row;
+	}
+
+	@Test
+	public void aYouTubeVideoIsDownloadedWholeAndListedAsFinished() throws Exception {
+		ContentsDataBox row = download("YouTube", "soccerGoal04", "soccerGoal04", "18");
 		assertEquals("success", row.getExtraI());
 		File file = new File(VideoUtils.getFilePath(app, "soccerGoal04"));
 		assertEquals("the served clip's length", 8044, file.length());
 		assertEquals(String.valueOf(file.length()), row.getExtraH());
 		assertEquals(1, VideoUtils.getDownloadList(app, 1).size());
+	}
+
+	@Test
+	public void aDailymotionVideoIsDownloadedInItsQualityFromItsPage() throws Exception {
+		assertEquals("success", download("Dailymotion", "kpopDance003", "http://www.dailymotion.com/video/kpopDance003",
+				"22").getExtraI());
+		assertEquals("the HD clip", 16044, new File(VideoUtils.getFilePath(app, "kpopDance003")).length());
 	}
 }
