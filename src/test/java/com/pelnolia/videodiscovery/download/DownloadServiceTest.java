@@ -52,9 +52,11 @@ public class DownloadServiceTest {
 	}
 
 	@Test
-	public void aDailymotionVideoIsDownloadedInItsQualityFromItsPage() throws Exception {
+	public void dailymotionAndVimeoVideosAreDownloadedInTheirQualityFromTheirPages() throws Exception {
 		assertEquals("success", download("Dailymotion", "kpopDance003", "http://www.dailymotion.com/video/kpopDance003",
 				"22").getExtraI());
 		assertEquals("the HD clip", 16044, new File(VideoUtils.getFilePath(app, "kpopDance003")).length());
+		assertEquals("success", download("Vimeo", "marathon0005", "https://vimeo.com/marathon0005", "hd").getExtraI());
+		assertEquals("no HD, so the normal clip", 8044, new File(VideoUtils.getFilePath(app, "marathon0005")).length());
 	}
 }
