@@ -1,6 +1,7 @@
 package com.pelnolia.videodiscovery.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -49,6 +50,16 @@ public class DownloadServiceTest {
 		assertEquals("the served clip's length", 8044, file.length());
 		assertEquals(String.valueOf(file.length()), row.getExtraH());
 		assertEquals(1, VideoUtils.getDownloadList(app, 1).size());
+	}
+
+	@Test
+	public void aVideoTheSiteDoesNotHaveEndsAsFailedAmongTheUnfinished() throws Exception {
+		assertEquals("fail", download("YouTube", "goneVideo99", "goneVideo99", "18").getExtraI());
+		boolean listed = false;
+		for (ContentsDataBox row : VideoUtils.getDownloadList(app, 2)) {
+			listed |= row.getEmbedUrl().equals("goneVideo99");
+		}
+		assertTrue(listed);
 	}
 
 	@Test
