@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,5 +49,15 @@ public class IntroPageActivityTest {
 		for (String[] keptRow : kept) {
 			assertFalse("an unticked row is left out", dropped.equals(keptRow[2].equals("") ? keptRow[1] : keptRow[2]));
 		}
+	}
+
+	@Test
+	public void aLaterLaunchSkipsTheIntroAndGoesStraightToStartUp() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("pref_intro", 0).edit().putBoolean("intro", true).commit();
+		IntroPageActivity intro = Robolectric.buildActivity(IntroPageActivity.class).setup().get();
+		assertTrue(intro.isFinishing());
+		Intent next = shadowOf(intro).getNextStartedActivity();
+		assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+		assertEquals(null, next.getExtras());
 	}
 }

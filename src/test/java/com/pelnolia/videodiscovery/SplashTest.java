@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.data.ChannelCatalog;
+import com.data.FeedCatalog;
 import com.data.VideoItem;
 import com.payment.PaymentHelper;
 import com.pelnolia.videodiscovery.utils.ArrayParceable;
@@ -24,6 +25,17 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+	/** Lets start-up run until it opens the next screen; null if it does not within five seconds. */
+	private static Intent startUp(Splash splash) throws InterruptedException {
+		Intent next = null;
+		for (int i = 0; i < 100 && next == null; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+			next = shadowOf(splash).getNextStartedActivity();
+		}
+		return next;
+	}
+
 	@Test
 	public void startUpWithNoPurchaseOpensTheMainScreenWithTheChosenRowsOnTheDashboard() throws Exception {
 		// the keyword helper keeps its database in a static, which outlives each test's files
@@ -33,12 +45,7 @@ public class SplashTest {
 		Splash splash = Robolectric.buildActivity(Splash.class,
 				new Intent().putExtra("user_select_keyword", chosen)).setup().get();
 
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper();
-			next = shadowOf(splash).getNextStartedActivity();
-		}
+		Intent next = startUp(splash);
 		assertNotNull("start-up ends in the main screen", next);
 		assertEquals(MyKeyword.class.getName(), next.getComponent().getClassName());
 		assertFalse(((MyTubeApplication) splash.getApplication()).isPaid());
@@ -49,5 +56,16 @@ public class SplashTest {
 		assertEquals("AtlanticVideos", dashboard.get(0).getTitle());
 		assertEquals("detail", dashboard.get(0).getThumbnailUrl());
 		assertEquals("IGN", dashboard.get(1).getAuthor());
+	}
+
+	@Test
+	public void withNoChoiceAnEmptyDashboardGetsTheDefaultRows() throws Exception {
+		VideoUtils.deleteAllKeywords(RuntimeEnvironment.getApplication());
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		assertNotNull(startUp(splash));
+
+		ArrayList<VideoItem> dashboard = VideoUtils.getKeywordItems(splash);
+		assertEquals(FeedCatalog.presetChannels.length, dashboard.size());
+		assertEquals(FeedCatalog.presetChannels[0][1], dashboard.get(0).getAuthor());
 	}
 }
