@@ -447,8 +447,8 @@ public final class StandInService {
 		String id = v.getString("id");
 		List<String> entries = new ArrayList<String>();
 		for (String itag : v.getBoolean("hd") ? new String[] { "22", "18" } : new String[] { "18" }) {
-			String url = "http://www.youtube.com/videoplayback?id=" + id + "&itag=" + itag;
-			entries.add("itag=" + itag + separator + "url=" + encode(url) + separator + "sig=" + encode(signature(id, itag)));
+			entries.add("itag=" + itag + separator + "url=" + encode(mediaUrl(id, itag)) + separator + "sig="
+					+ encode(signature(id, itag)));
 		}
 		return entries;
 	}
@@ -457,10 +457,14 @@ public final class StandInService {
 		return Integer.toHexString((id + "/" + itag).hashCode()) + "." + Integer.toHexString(itag.hashCode());
 	}
 
+	/** A stream's URL before its signature; the stream maps give the signature beside it. */
+	private static String mediaUrl(String id, String itag) {
+		return "http://www.youtube.com/videoplayback?id=" + id + "&itag=" + itag;
+	}
+
 	/** A stream's signed URL, the same for every site that plays from this service. */
 	private static String streamUrl(String id, String itag) {
-		return "http://www.youtube.com/videoplayback?id=" + id + "&itag=" + itag + "&signature="
-				+ encode(signature(id, itag));
+		return mediaUrl(id, itag) + "&signature=" + encode(signature(id, itag));
 	}
 
 	/** The Dailymotion video page: its flashvars hold the stream URLs by quality, percent-encoded. */

@@ -26,7 +26,7 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 	/** Lets start-up run until it opens the next screen; null if it does not within five seconds. */
-	private static Intent startUp(Splash splash) throws InterruptedException {
+	static Intent startUp(Splash splash) throws InterruptedException {
 		Intent next = null;
 		for (int i = 0; i < 100 && next == null; i++) {
 			Thread.sleep(50);

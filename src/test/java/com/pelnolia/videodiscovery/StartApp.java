@@ -49,13 +49,8 @@ public class StartApp {
 		Intent next = shadowOf(intro).getNextStartedActivity();
 		System.out.println("first run done, next: " + next.getComponent().getShortClassName());
 
-		Activity splash = Robolectric.buildActivity(Splash.class, next).setup().get();
-		next = null;
-		for (int i = 0; i < 200 && next == null; i++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper();
-			next = shadowOf(splash).getNextStartedActivity();
-		}
+		Splash splash = Robolectric.buildActivity(Splash.class, next).setup().get();
+		next = SplashTest.startUp(splash);
 		System.out.println("start-up done, pro: " + ((MyTubeApplication) splash.getApplication()).isPaid()
 				+ ", next: " + next.getComponent().getShortClassName());
 

@@ -18,6 +18,7 @@ import org.apache.http.conn.scheme.SchemeLayeredSocketFactory;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.PoolingClientConnectionManager;
+import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
 /**
@@ -57,7 +58,7 @@ public class q implements j {
 
 		public Socket connectSocket(Socket socket, InetSocketAddress remote, InetSocketAddress local, HttpParams params)
 				throws IOException {
-			socket.connect(remote, 10000);
+			socket.connect(remote, HttpConnectionParams.getConnectionTimeout(params));
 			return createLayeredSocket(socket, remote.getHostName(), remote.getPort(), params);
 		}
 
