@@ -10,31 +10,31 @@ class ControlToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Toggles the lock-mode controls while the touch lock is on, and the normal controls
-        // otherwise. Each hide schedules hideUiTask after 2000 ms; a show does not.
+        // otherwise. Each hide schedules touchUnlockTask after 2000 ms; a show does not.
         if (activity.touchLocked) {
             if (activity.lockControlsVisible) {
-                activity.setLockControlsVisibility(8);
+                PlayerActivity.access$15700(activity, 8);
                 activity.lockControlsVisible = false;
-                // setFlag(2, false) runs only in full screen or when layoutMode is 0.
-                if (activity.fullScreen || activity.layoutMode == 0) {
-                    activity.setFlag(2, false);
+                // access$3200(activity, 2, false) runs only in full screen or when screenOrientation is 0.
+                if (activity.fullscreenMode || activity.screenOrientation == 0) {
+                    PlayerActivity.access$3200(activity, 2, false);
                 }
-                activity.handler.postDelayed(activity.hideUiTask, 2000);
+                activity.handler.postDelayed(activity.touchUnlockTask, 2000);
             } else {
-                activity.setLockControlsVisibility(View.VISIBLE);
+                PlayerActivity.access$15700(activity, View.VISIBLE);
                 activity.lockControlsVisible = true;
             }
         } else {
-            if (activity.controlsVisible) {
+            if (activity.controlsShown) {
                 activity.setControlsVisibility(8);
-                activity.controlsVisible = false;
-                if (activity.fullScreen || activity.layoutMode == 0) {
-                    activity.setFlag(2, false);
+                activity.controlsShown = false;
+                if (activity.fullscreenMode || activity.screenOrientation == 0) {
+                    PlayerActivity.access$3200(activity, 2, false);
                 }
-                activity.handler.postDelayed(activity.hideUiTask, 2000);
+                activity.handler.postDelayed(activity.touchUnlockTask, 2000);
             } else {
                 activity.setControlsVisibility(View.VISIBLE);
-                activity.controlsVisible = true;
+                activity.controlsShown = true;
             }
         }
 

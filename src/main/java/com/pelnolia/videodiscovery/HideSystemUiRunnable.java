@@ -14,7 +14,7 @@ class HideSystemUiRunnable implements Runnable {
     {
     	// Dims the system bars only in fullscreen. Outside fullscreen the visibility is left as it
     	// is.
-    	if (activity.isFullscreen) {
+    	if (activity.fullscreenMode) {
     		activity.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LOW_PROFILE
 			);

@@ -10,14 +10,14 @@ class ListSelectionRestorer implements Runnable {
 	@Override
 	public void run() {
 		// Either jump to the current item once, or restore the saved scroll position
-		if(host.activity.selectCurrentOnRestore) {
-			host.activity.contentsListView.setSelection(host.activity.pageContentsIndexes.get(host.activity.currentPage));
-			// Cleared after one use, so later runs restore listScrollPosition with the
-			// listScrollTop pixel offset instead.
-			host.activity.selectCurrentOnRestore = false;
+		if(host.activity.playlistNeedsScroll) {
+			host.activity.playlistView.setSelection(host.activity.playOrder.get(host.activity.currentIndex));
+			// Cleared after one use, so later runs restore playlistFirstVisible with the
+			// playlistTop pixel offset instead.
+			host.activity.playlistNeedsScroll = false;
 		}
 		else {
-			host.activity.contentsListView.setSelectionFromTop(host.activity.listScrollPosition, host.activity.listScrollTop);
+			host.activity.playlistView.setSelectionFromTop(host.activity.playlistFirstVisible, host.activity.playlistTop);
 		}
 	}
 }

@@ -22,7 +22,7 @@ class MessageReceiver extends BroadcastReceiver
             String s1 = intent.getStringExtra("key");
             PlayerActivity.access$17100(activity, s1);
             // The second call runs only for YouTube or Dailymotion items and uses the same key.
-            if(((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getQuality().equals("YouTube") || ((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getQuality().equals("Dailymotion"))
+            if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getQuality().equals("YouTube") || ((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getQuality().equals("Dailymotion"))
                 PlayerActivity.access$17400(activity, s1);
         }
     }

@@ -26,11 +26,11 @@ class NetworkChangeReceiver extends BroadcastReceiver
                 String s3 = (new StringBuilder("\uB124\uD2B8\uC6CC\uD06C \uBCC0\uACBD \uAC10\uC9C0 \uC815\uBCF4 \uCD94\uCD9C ")).append(s1).append("___").append(s2).toString();
                 ToastHelper.logWarn("kkt", s3);
                 // Only "stream" items are flagged. The progress tick and onPrepared act on
-                // reconnectPending.
-                if(((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getExtraB().equals("stream"))
+                // keepRetry.
+                if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getExtraB().equals("stream"))
                 {
-                    activity.reconnectPending = true;
-                    String s4 = (new StringBuilder("\uC138\uC158\uBCC0\uACBD\uC644\uB8CC - !! -> ")).append(activity.reconnectPending).toString();
+                    activity.keepRetry = true;
+                    String s4 = (new StringBuilder("\uC138\uC158\uBCC0\uACBD\uC644\uB8CC - !! -> ")).append(activity.keepRetry).toString();
                     ToastHelper.logWarn("kkt", s4);
                 }
             }

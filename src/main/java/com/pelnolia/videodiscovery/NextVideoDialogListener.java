@@ -18,13 +18,13 @@ class NextVideoDialogListener implements DialogInterface.OnClickListener {
     {
 		// At the last item with continuous play unchecked there is no next video, so only a toast
 		// is shown.
-		if (activity.currentIndex == activity.contentsList.size()-1 && !activity.continueCheckBox.isChecked()) {
+		if (activity.currentIndex == activity.videoList.size()-1 && !activity.repeatButton.isChecked()) {
 			ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.player_no_next));
 		} else {
-			PlayerActivity.playItemAt(activity, 0);
-			// currentUrl is read after playItemAt, so it follows whatever currentIndex that call
+			PlayerActivity.access$12500(activity, 0);
+			// currentVideoId is read after playItemAt, so it follows whatever currentIndex that call
 			// left.
-			activity.currentUrl = ((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getEmbedUrl();
+			activity.currentVideoId = ((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getEmbedUrl();
 		}
 		// The play icon is restored in both branches.
 		activity.playButton.setBackgroundResource(R.drawable.player_play_selector);

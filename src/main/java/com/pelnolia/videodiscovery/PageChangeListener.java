@@ -19,7 +19,7 @@ class PageChangeListener
      */
     public void a(int i)
     {
-        activity.onPageSelected(i);
+        activity.setNavigationTab(i);
     }
 
     final PlayerActivity activity;

@@ -14,7 +14,7 @@ class PlayButtonResetListener implements DialogInterface.OnClickListener {
 
 	@Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.resetPlayback();
+        activity.resetPlaybackState();
         activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
     }
 }

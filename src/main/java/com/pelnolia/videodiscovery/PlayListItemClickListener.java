@@ -16,19 +16,19 @@ class PlayListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// Turning shuffle off sorts indexList back into order before the tapped position is looked
+		// Turning shuffle off sorts playOrder back into order before the tapped position is looked
 		// up in it.
-		if (activity.shuffleCheckBox.isChecked()) {
-			Collections.sort(activity.indexList);
-			activity.shuffleCheckBox.setBackgroundResource(R.drawable.player_shuffle_off_selector);
-			activity.shuffleCheckBox.setChecked(false);
+		if (activity.shuffleButton.isChecked()) {
+			Collections.sort(activity.playOrder);
+			activity.shuffleButton.setBackgroundResource(R.drawable.player_shuffle_off_selector);
+			activity.shuffleButton.setChecked(false);
 		}
 
 		// The current video is stopped and reset before the tapped item is played.
 		activity.videoView.stopPlayback();
-		activity.resetVideo();
-		activity.currentIndex = activity.indexList.get(position);
-		PlayerActivity.playItemAt(activity, 2);
-		activity.currentUrl = ((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getEmbedUrl();
+		activity.resetPlaybackState();
+		activity.currentIndex = activity.playOrder.get(position);
+		PlayerActivity.access$12500(activity, 2);
+		activity.currentVideoId = ((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getEmbedUrl();
 	}
 }

@@ -64,13 +64,13 @@ public class PlayerActivity extends SherlockActivity
   int videoDuration;
   private NumberFormat timeFormat;
   private ContentsDataBox cachedItem;
-  ArrayList videoList;
+  ArrayList<ContentsDataBox> videoList;
   /**
    * Holds indices into videoList, and currentIndex indexes this list, so the current entry is
    * always videoList.get(playOrder.get(currentIndex)). Every branch of initPlaylistData fills it
    * with one entry per videoList item, in order, so the two lists have the same size.
    */
-  ArrayList playOrder;
+  ArrayList<Integer> playOrder;
   int currentIndex;
   /**
    * 1 means portrait and 0 means landscape. This is not Configuration.orientation, where landscape
@@ -111,7 +111,7 @@ public class PlayerActivity extends SherlockActivity
   private int downloadState;
   Uri videoUri;
   FeedLoader relatedLoader;
-  ArrayList videoInfoList;
+  ArrayList<ContentsDataBox> videoInfoList;
   ArrayList relatedList;
   RelatedAdapter relatedAdapter;
   ListView relatedListView;
@@ -120,7 +120,7 @@ public class PlayerActivity extends SherlockActivity
   PlaylistAdapter playlistAdapter;
   ListView playlistView;
   private ShareActionProvider shareActionProvider;
-  ArrayList qualityList;
+  ArrayList<String> qualityList;
   boolean qualityListLoaded;
   PlaylistThumbAdapter fullPlaylistAdapter;
   ListView fullPlaylistView;
@@ -270,6 +270,21 @@ public class PlayerActivity extends SherlockActivity
   private boolean homePressed;
   boolean resumePending;
   BroadcastReceiver screenOffReceiver;
+  // State that the listeners and handlers keep here
+  boolean needsReload;
+  boolean pauseRequested;
+  boolean autoPlay;
+  int currentTime;
+  int networkType;
+  boolean lockControlsVisible;
+  boolean systemUiHidden;
+  boolean suppressControls;
+  boolean restrictedMode;
+  boolean relatedEmpty;
+  boolean relatedRefresh;
+  boolean relatedExhausted;
+  boolean hdAvailable;
+  Handler qualityHandler;
 
   public PlayerActivity()
   {
@@ -367,6 +382,7 @@ public class PlayerActivity extends SherlockActivity
     homePressed = false;
     resumePending = false;
     screenOffReceiver = new ScreenOffReceiver(this);
+    qualityHandler = new QualityOptionsHandler(this);
   }
 
   final void setPlaylistClickListener()
@@ -541,7 +557,7 @@ public class PlayerActivity extends SherlockActivity
       cachedItem.setPlayTime(((ContentsDataBox)list.get(i)).getPlayTime());
       cachedItem.setThumbnailUrl(((ContentsDataBox)list.get(i)).getThumbnailUrl());
       cachedItem.setSummary(((ContentsDataBox)list.get(i)).getSummary());
-      cachedItem.setExtraJ2(((ContentsDataBox)list.get(i)).getExtraJ());
+      cachedItem.setExtraJ(((ContentsDataBox)list.get(i)).getExtraJ());
       list.set(i, cachedItem);
     }
   }
@@ -575,7 +591,7 @@ public class PlayerActivity extends SherlockActivity
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setTitle(getString(R.string.player_quality_change));
       builder.setItems(qualities, new QualityChoiceListener(this, defaultSelection, qualities));
-      builder.setNegativeButton(getString(R.string.button_cancel), new NoOpDialogClickListener2(this));
+      builder.setNegativeButton(getString(R.string.button_cancel), new PlayerNoOpDialogClickListener(this));
       builder.show();
     }
   }
@@ -652,11 +668,11 @@ public class PlayerActivity extends SherlockActivity
         }
 
         if ((((ContentsDataBox) videoList.get(i)).getQuality().equals("Local")) || (((ContentsDataBox) videoList.get(i)).getQuality().equals("Sns")))
-          ((ContentsDataBox) videoList.get(i)).setExtraJ2(((ContentsDataBox) videoList.get(i)).getExtraF());
+          ((ContentsDataBox) videoList.get(i)).setExtraJ(((ContentsDataBox) videoList.get(i)).getExtraF());
         else
-          ((ContentsDataBox) videoList.get(i)).setExtraJ2(((ContentsDataBox) videoList.get(i)).getTitle());
+          ((ContentsDataBox) videoList.get(i)).setExtraJ(((ContentsDataBox) videoList.get(i)).getTitle());
 
-        ((ContentsDataBox) videoList.get(i)).setExtraL(VideoUtils.getVideoExtra(app, ((ContentsDataBox) videoList.get(i)).getEmbedUrl()));
+        ((ContentsDataBox) videoList.get(i)).setExtraL(VideoUtils.getSavedQuality(app, ((ContentsDataBox) videoList.get(i)).getEmbedUrl()));
       }
 
       playOrder = new ArrayList();
@@ -679,7 +695,7 @@ public class PlayerActivity extends SherlockActivity
         ((ContentsDataBox) videoList.get(0)).setExtraJ(selectTitle);
       }
 
-      ((ContentsDataBox) videoList.get(0)).setExtraL(VideoUtils.getVideoExtra(app, selectEmbedUrl));
+      ((ContentsDataBox) videoList.get(0)).setExtraL(VideoUtils.getSavedQuality(app, selectEmbedUrl));
 
       playOrder = new ArrayList();
       playOrder.add(Integer.valueOf(0));
@@ -692,7 +708,7 @@ public class PlayerActivity extends SherlockActivity
       nextButton.setVisibility(8);
     }
     fullPlaylistAdapter.setItems(videoList);
-    fullPlaylistAdapter.setSelectedItem(((Integer) playOrder.get(currentIndex)).intValue());
+    fullPlaylistAdapter.setSelectedIndex(((Integer) playOrder.get(currentIndex)).intValue());
 
     fullPlaylistView.setAdapter(fullPlaylistAdapter);
     setFullPlaylistClickListener();
@@ -1017,9 +1033,9 @@ public class PlayerActivity extends SherlockActivity
     if (viewPager.getCurrentItem() == 2)
     {
       playlistNeedsScroll = false;
-      playlistAdapter.setSelectedItem(((Integer)playOrder.get(currentIndex)).intValue());
+      playlistAdapter.setSelectedIndex(((Integer)playOrder.get(currentIndex)).intValue());
       playlistAdapter.notifyDataSetChanged();
-      playlistView.post(new ScrollToIndexRunnable(this));
+      playlistView.post(new ScrollToCurrentRunnable(this));
     }
 
     loadVideoInfo();
@@ -1096,10 +1112,10 @@ public class PlayerActivity extends SherlockActivity
 
   private void initReceivers()
   {
-    sendActionReceiver = new SendActionReceiver(this);
+    sendActionReceiver = new MessageReceiver(this);
     sendActionFilter = new IntentFilter();
     sendActionFilter.addAction("com.pelnolia.videodiscovery.SEND_ACTION");
-    networkReceiver = new ChangeNetworkReceiver(this);
+    networkReceiver = new NetworkChangeReceiver(this);
     networkFilter = new IntentFilter();
     networkFilter.addAction("network_change_detect");
   }
@@ -1430,6 +1446,14 @@ public class PlayerActivity extends SherlockActivity
 
   static void access$18200(PlayerActivity activity, int index) {
     activity.playItem(index);
+  }
+
+  final void stopControlsTimer() {
+    handler.removeCallbacks(hideControlsTask);
+  }
+
+  // Info that arrives for another video than the current one is dropped.
+  final void onInfoKeyMismatch() {
   }
 
   final void scheduleHideControls() {

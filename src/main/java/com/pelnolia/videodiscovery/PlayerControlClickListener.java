@@ -20,7 +20,7 @@ class PlayerControlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any control press restarts the auto-hide timer, even for buttons that then stop it.
-        activity.restartControlsTimer();
+        activity.scheduleHideControls();
 
         switch (v.getId()) {
 
@@ -60,10 +60,10 @@ class PlayerControlClickListener implements View.OnClickListener {
             case R.id.playerPrev :
                 // At the first slot, going back is allowed only with repeat on.
                 if (activity.currentIndex != 0 || activity.repeatButton.isChecked()) {
-                    activity.setPlayer(1);
-                    // Read after setPlayer(1), so it is the URL of the item that call leaves at
+                    PlayerActivity.access$12500(activity, 1);
+                    // Read after access$12500(activity, 1), so it is the URL of the item that call leaves at
                     // currentIndex.
-                    activity.currentEmbedUrl = activity.contents.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
+                    activity.currentVideoId = activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
                 } else {
                     ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.player_no_prev));
                 }
@@ -87,11 +87,11 @@ class PlayerControlClickListener implements View.OnClickListener {
                 // it was.
                 if (activity.rotationLocked) {
                     activity.rotationLocked = false;
-                    activity.rotateButton.setBackgroundResource(R.drawable.player_rotate_on_selector);
+                    activity.rotateLockButton.setBackgroundResource(R.drawable.player_rotate_on_selector);
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 } else {
                     activity.rotationLocked = true;
-                    activity.rotateButton.setBackgroundResource(R.drawable.player_rotate_off_selector);
+                    activity.rotateLockButton.setBackgroundResource(R.drawable.player_rotate_off_selector);
                     Display dp = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                     int dw = dp.getRotation();
                     if (dw == Surface.ROTATION_90) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -110,15 +110,15 @@ class PlayerControlClickListener implements View.OnClickListener {
                 // The overlay list opens only when not in portrait, and the controls timer is
                 // stopped while it is shown.
                 if (!(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
-                    activity.playlistShown = true;
+                    activity.fullPlaylistShown = true;
                     activity.stopControlsTimer();
 
-                    AnimationHelper.fadeIn(activity.playlistLayout);
+                    AnimationHelper.fadeIn(activity.fullPlaylistLayout);
                     // The selection uses the contents index taken from playOrder, not the slot
                     // number.
-                    activity.playlistAdapter.setSelectedIndex(activity.playOrder.get(activity.currentIndex));
-                    activity.playlistAdapter.notifyDataSetChanged();
-                    activity.playlistView.setSelection(activity.playOrder.get(activity.currentIndex));
+                    activity.fullPlaylistAdapter.setSelectedIndex(activity.playOrder.get(activity.currentIndex));
+                    activity.fullPlaylistAdapter.notifyDataSetChanged();
+                    activity.fullPlaylistView.setSelection(activity.playOrder.get(activity.currentIndex));
                 }
 
                 break;
@@ -128,9 +128,9 @@ class PlayerControlClickListener implements View.OnClickListener {
             case R.id.playerNext :
 
                 // The last slot is taken as contents.size() - 1. Moving past it needs repeat.
-                if (activity.currentIndex != activity.contents.size() - 1 || activity.repeatButton.isChecked()) {
-                    activity.setPlayer(0);
-                    activity.currentEmbedUrl = activity.contents.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
+                if (activity.currentIndex != activity.videoList.size() - 1 || activity.repeatButton.isChecked()) {
+                    PlayerActivity.access$12500(activity, 0);
+                    activity.currentVideoId = activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
                 } else {
                     ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.player_no_next));
                 }
@@ -143,65 +143,65 @@ class PlayerControlClickListener implements View.OnClickListener {
 
                 // An earlier error becomes a pending reload, so the branch chain below takes the
                 // reload path unless reloadOnPlay or playlistEnded comes first.
-                if (activity.hasError) activity.needsReload = true;
+                if (activity.errorOccurred) activity.needsReload = true;
 
-                activity.hasError = false;
+                activity.errorOccurred = false;
 
-                if (activity.reloadOnPlay) {
+                if (activity.networkUnavailable) {
                     if (VideoUtils.isNetworkAvailable(activity.getApplicationContext())) {
                         ToastHelper.logWarn("kkt", "인터넷 되는 경우 _ playerControll");
-                        activity.setPlayer(2);
+                        PlayerActivity.access$12500(activity, 2);
                     } else {
                         ToastHelper.logWarn("kkt", "인터넷 안 되는 경우 _ playerControll");
                         ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.check_network));
                     }
-                } else if (activity.playlistEnded) {
+                } else if (activity.completed) {
                     // Restarts the whole list from slot 0 and related page 1.
                     activity.currentIndex = 0;
-                    activity.pageNumber = 1;
-                    activity.setPlayer(2);
-                    activity.currentEmbedUrl = activity.contents.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
-                    activity.playPauseButton.setBackgroundResource(R.drawable.player_pause_selector);
+                    activity.relatedPage = 1;
+                    PlayerActivity.access$12500(activity, 2);
+                    activity.currentVideoId = activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
+                    activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
                 } else if (activity.needsReload) {
                     if (VideoUtils.isNetworkAvailable(activity.getApplicationContext())) {
                         // needsReload is cleared only once the network is available; offline
                         // presses leave it set.
                         activity.needsReload = false;
 
-                        activity.loadContentInfo(activity.currentIndex);
+                        activity.loadVideoInfo();
 
                         // Related videos load only for YouTube and Dailymotion items; other items
                         // show a message instead.
-                        if (activity.contents.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("YouTube") || activity.contents.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Dailymotion")) {
-                            activity.loadRelatedPage(String.valueOf(activity.pageNumber));
-                            activity.messageText.setText("");
+                        if (activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("YouTube") || activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Dailymotion")) {
+                            PlayerActivity.access$16700(activity, String.valueOf(activity.relatedPage));
+                            activity.relatedMessageView.setText("");
                         } else {
-                            activity.messageText.setText(activity.getString(R.string.player_support_onleyoutube));
+                            activity.relatedMessageView.setText(activity.getString(R.string.player_support_onleyoutube));
                         }
                     } else {
                         ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.check_network));
                     }
-                } else if (activity.playerReady) {
-                    if (activity.isPlaying) {
+                } else if (activity.prepared) {
+                    if (activity.playing) {
                         activity.stopControlsTimer();
-                        activity.isPlaying = false;
+                        activity.playing = false;
                         activity.videoView.pause();
                         // Stored so the resume branch can seekTo it before start().
-                        activity.pausedPosition = activity.videoView.getCurrentPosition();
-                        activity.playPauseButton.setBackgroundResource(R.drawable.player_play_selector);
+                        activity.savedPosition = activity.videoView.getCurrentPosition();
+                        activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
                     } else {
-                        activity.isPlaying = true;
-                        activity.videoView.seekTo(activity.pausedPosition);
+                        activity.playing = true;
+                        activity.videoView.seekTo(activity.savedPosition);
                         activity.videoView.start();
-                        activity.playPauseButton.setBackgroundResource(R.drawable.player_pause_selector);
+                        activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
                     }
                 } else if (activity.pauseRequested) {
                     // Before the player is ready, presses only toggle pauseRequested and the icon.
                     activity.pauseRequested = false;
-                    activity.playPauseButton.setBackgroundResource(R.drawable.player_pause_selector);
+                    activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
                 } else {
                     activity.pauseRequested = true;
-                    activity.playPauseButton.setBackgroundResource(R.drawable.player_play_selector);
+                    activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
                 }
 
                 break;
@@ -211,11 +211,11 @@ class PlayerControlClickListener implements View.OnClickListener {
             case R.id.playerFullScreen :
                 // fullScreen is flipped before the enter or exit call, so those calls see the new
                 // value.
-                if (activity.fullScreen) {
-                    activity.fullScreen = false;
+                if (activity.fullscreenMode) {
+                    activity.fullscreenMode = false;
                     activity.exitFullScreen();
                 } else {
-                    activity.fullScreen = true;
+                    activity.fullscreenMode = true;
                     activity.enterFullScreen();
                 }
                 break;
@@ -225,11 +225,11 @@ class PlayerControlClickListener implements View.OnClickListener {
             case R.id.playerHD :
                 // Only items marked "stream" offer a quality choice. Local and Sns items get a
                 // separate message from the others.
-                if (activity.contents.get(activity.playOrder.get(activity.currentIndex)).getExtraB().equals("stream")) {
-                    activity.showQualityDialog(activity.contents.get(activity.playOrder.get(activity.currentIndex)).getQuality());
+                if (activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getExtraB().equals("stream")) {
+                    PlayerActivity.access$18700(activity, activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality());
                 } else {
-                    if (activity.contents.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Local") ||
-                            activity.contents.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Sns")) {
+                    if (activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Local") ||
+                            activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Sns")) {
                         ToastHelper.showToast(
                                 activity.getApplicationContext(), activity.getString(R.string.player_quality_change_nosupport_noyoutube));
                     } else {
@@ -242,8 +242,8 @@ class PlayerControlClickListener implements View.OnClickListener {
             ////////////////////////////////////////////////////////////////////////////////////////////////////
             // 가로모드 - 재생목록 제거 버튼
             case R.id.fullscreenPlaylistBtn :
-                AnimationHelper.fadeOut(activity.playlistLayout);
-                activity.playlistShown = false;
+                AnimationHelper.fadeOut(activity.fullPlaylistLayout);
+                activity.fullPlaylistShown = false;
                 break;
         }
     }

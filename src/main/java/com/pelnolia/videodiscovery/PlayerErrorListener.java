@@ -18,19 +18,19 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     PlayerErrorListener(PlayerActivity a) { super(); activity = a; }
 
     /**
-     * Only the first error is acted on until handleErrors is set again. Every call returns true,
+     * Only the first error is acted on until stateReset is set again. Every call returns true,
      * which tells MediaPlayer the error was handled, so its completion listener is not called.
      */
     @Override
     public boolean onError(final MediaPlayer mp, int what, int extra) {
 
-        if (activity.handleErrors) {
+        if (activity.stateReset) {
 
             ToastHelper.logWarn("999", "################### onError");
 
             // Cleared first, so errors raised while this one is being handled are ignored.
-            activity.handleErrors = false;
-            activity.setProgressVisibility(0);
+            activity.stateReset = false;
+            PlayerActivity.access$14200(activity, 0);
             mp.stop();
             mp.reset();
             ToastHelper.logWarn("videoView", "setOnErrorListener : " + what + "__" + extra);
@@ -43,8 +43,8 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
                 mp.reset();
                 activity.videoView.setBackgroundColor(Color.BLACK);
                 activity.needsReload = true;
-                activity.isPlaying = false;
-                activity.playPauseButton.setBackgroundResource(R.drawable.player_play_selector);
+                activity.playing = false;
+                activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
 
                 ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.check_network));
 
@@ -52,7 +52,7 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
                 // Items from the sdcard skip the network re-check and go straight to the error
                 // dialog.
-                if (!activity.contents.get(activity.playOrder.get(activity.currentIndex)).getExtraB().equals("sdcard")) {
+                if (!activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getExtraB().equals("sdcard")) {
 
                     ToastHelper.logWarn("9999", "[c] a : " + VideoUtils.isWifiConnected(activity.getApplicationContext()) + ", b : " + VideoUtils.isMobileConnected(activity.getApplicationContext()));
 
@@ -87,33 +87,33 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
                     // A changed, nonzero state is treated as a network switch: the stream is
                     // reopened instead of an error being reported.
-                    if (activity.networkState != networkConnectionChk && networkConnectionChk != 0) {
+                    if (activity.networkType != networkConnectionChk && networkConnectionChk != 0) {
                         ToastHelper.logWarn("9999", "[c] 이전과 네트워크 상태 바뀜");
-                        activity.networkState = networkConnectionChk;
-                        activity.networkChanged = true;
+                        activity.networkType = networkConnectionChk;
+                        activity.keepRetry = true;
 
-                        // lastPosition is in seconds here, as the log beside it shows, so 42 gives
+                        // retryIndex is in seconds here, as the log beside it shows, so 42 gives
                         // 42000 ms.
-                        int tempspos = activity.lastPosition * 1000;
-                        ToastHelper.logWarn("9999", "bpos : " + activity.lastPosition + ", cpos : " + activity.videoView.getCurrentPosition() / 1000);
+                        int tempspos = activity.retryIndex * 1000;
+                        ToastHelper.logWarn("9999", "bpos : " + activity.retryIndex + ", cpos : " + activity.videoView.getCurrentPosition() / 1000);
 
-                        activity.setPlayer(2);
-                        // Assigned after setPlayer(2), so it overrides whatever that call leaves
-                        // in resumePosition.
-                        activity.resumePosition = tempspos;
-                        activity.lastPosition = activity.resumePosition;
+                        PlayerActivity.access$12500(activity, 2);
+                        // Assigned after access$12500(activity, 2), so it overrides whatever that call leaves
+                        // in retryTarget.
+                        activity.retryTarget = tempspos;
+                        activity.retryIndex = activity.retryTarget;
                         return true;
                     }
                 }
 
-                activity.hasError = true;
-                activity.isPlaying = false;
+                activity.errorOccurred = true;
+                activity.playing = false;
 
                 activity.errorMessage = activity.getString(R.string.player_error_video);
 
-                activity.playPauseButton.setBackgroundResource(R.drawable.player_play_selector);
+                activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
 
-                activity.showErrorDialog();
+                activity.showCantPlayDialog();
                 ToastHelper.logWarn("kkt", "playerErrorDialog : 2");
             }
 

@@ -37,17 +37,17 @@ class PlayerMessageHandler extends Handler
                 // details below.
                 if(arraylist != null && arraylist.size() != 0)
                 {
-                    activity.loadingView.setVisibility(8);
+                    activity.infoProgress.setVisibility(8);
                     // s7 and s4 are dereferenced without a null check, so the bundle must carry
                     // both type keys. YouTube "sdcard" items have their URL resolved on a
                     // background thread, with s8 as the fallback.
                     if(s7.equals("sdcard") && s4.equals("YouTube"))
                         (new Thread(new YoutubeUrlTask(this, s1, s8))).start();
-                    activity.loadingView.setVisibility(8);
+                    activity.infoProgress.setVisibility(8);
                     activity.infoLayout.setVisibility(0);
                     if(s7.equals("stream"))
                     {
-                        activity.sourceIcon.setVisibility(8);
+                        activity.cachedIcon.setVisibility(8);
                     } else
                     {
                         // A null playlistName shows the cached icon. A named playlist other than
@@ -55,50 +55,50 @@ class PlayerMessageHandler extends Handler
                         if(activity.playlistName != null)
                         {
                             if(activity.playlistName.equals(activity.getString(R.string.playlist_local)) || activity.playlistName.equals(activity.getString(R.string.playlist_sns)))
-                                activity.sourceIcon.setBackgroundResource(R.drawable.player_memory);
+                                activity.cachedIcon.setBackgroundResource(R.drawable.player_memory);
                         } else
                         {
-                            activity.sourceIcon.setBackgroundResource(R.drawable.player_cached);
+                            activity.cachedIcon.setBackgroundResource(R.drawable.player_cached);
                         }
-                        activity.sourceIcon.setVisibility(0);
+                        activity.cachedIcon.setVisibility(0);
                     }
                     // message.obj must be a String. "Local" and "Sns" get the created-time label,
                     // and every other source gets the upload-time label.
-                    activity.sourceType = (String)message.obj;
+                    activity.source = (String)message.obj;
                     arraylist.size();
-                    activity.viewCountText = (new StringBuilder(String.valueOf(activity.getString(R.string.player_info_viewcount)))).append(" ").append(((ContentsDataBox)arraylist.get(0)).getViewCount()).toString();
-                    activity.sourceUrl = ((ContentsDataBox)arraylist.get(0)).getSourceUrl();
-                    activity.videoId = ((ContentsDataBox)arraylist.get(0)).getContentId();
-                    if(!activity.sourceType.equals("Local") && !activity.sourceType.equals("Sns"))
-                        activity.timeText = (new StringBuilder(String.valueOf(activity.getString(R.string.player_info_time)))).append(" ").append(VideoUtils.formatDate(((ContentsDataBox)arraylist.get(0)).getUploader(), activity.getBaseContext())).toString();
+                    activity.viewCount = (new StringBuilder(String.valueOf(activity.getString(R.string.player_info_viewcount)))).append(" ").append(((ContentsDataBox)arraylist.get(0)).getViewCount()).toString();
+                    activity.channelName = ((ContentsDataBox)arraylist.get(0)).getSourceUrl();
+                    activity.videoTitle = ((ContentsDataBox)arraylist.get(0)).getContentId();
+                    if(!activity.source.equals("Local") && !activity.source.equals("Sns"))
+                        activity.uploadDate = (new StringBuilder(String.valueOf(activity.getString(R.string.player_info_time)))).append(" ").append(VideoUtils.formatDate(((ContentsDataBox)arraylist.get(0)).getUploader(), activity.getBaseContext())).toString();
                     else
-                        activity.timeText = (new StringBuilder(String.valueOf(activity.getString(R.string.player_info_createtime)))).append(" ").append(VideoUtils.formatDate(((ContentsDataBox)arraylist.get(0)).getUploader(), activity.getBaseContext())).toString();
-                    activity.subtitleText = ((ContentsDataBox)arraylist.get(0)).getExtraA();
-                    activity.extraText1 = ((ContentsDataBox)arraylist.get(0)).getExtraD();
-                    activity.extraText2 = ((ContentsDataBox)arraylist.get(0)).getExtraE();
-                    activity.videoType = s7;
+                        activity.uploadDate = (new StringBuilder(String.valueOf(activity.getString(R.string.player_info_createtime)))).append(" ").append(VideoUtils.formatDate(((ContentsDataBox)arraylist.get(0)).getUploader(), activity.getBaseContext())).toString();
+                    activity.description = ((ContentsDataBox)arraylist.get(0)).getExtraA();
+                    activity.likeCount = ((ContentsDataBox)arraylist.get(0)).getExtraD();
+                    activity.dislikeCount = ((ContentsDataBox)arraylist.get(0)).getExtraE();
+                    activity.storageType = s7;
                     if(arraylist != null || arraylist.size() != 0)
-                        activity.updateInfo();
+                        activity.populateVideoInfo();
                     activity.infoLoaded = true;
                 } else
                 {
                     // With an empty or missing list the loading view stays. For "sdcard" items,
                     // restricted mode stops playback with an error dialog. Otherwise, unless the
                     // host is finishing, a network toast is shown and YouTube plays s8 directly.
-                    activity.loadingView.setVisibility(0);
+                    activity.infoProgress.setVisibility(0);
                     if(s7.equals("sdcard"))
                     {
                         if(activity.restrictedMode)
                         {
                             activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
-                            activity.isPlaying = false;
+                            activity.playing = false;
                             PlayerActivity.access$14200(activity, 0);
-                            activity.errorShown = true;
+                            activity.errorOccurred = true;
                             activity.errorMessage = activity.getString(R.string.player_error_restrict);
-                            activity.showErrorDialog();
+                            activity.showCantPlayDialog();
                             ToastHelper.logWarn("kkt", "playerErrorDialog : 1");
                         } else
-                        if(!activity.hostActivity.isFinishing())
+                        if(!activity.activity.isFinishing())
                         {
                             PlayerActivity.access$14200(activity, 0);
                             ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.check_network));
@@ -121,19 +121,19 @@ class PlayerMessageHandler extends Handler
             // Related results come from the source that matches the current item's quality, and
             // other qualities add nothing. relatedList is not cleared here, so earlier entries
             // still count in the size check.
-            if(((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getQuality().equals("YouTube"))
+            if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getQuality().equals("YouTube"))
             {
-                if(activity.youtubeRelated.getRelatedVideos().size() == 0)
+                if(activity.relatedLoader.getBoxList().size() == 0)
                     activity.relatedEmpty = true;
                 else
-                    activity.relatedList.addAll(activity.youtubeRelated.getRelatedVideos());
+                    activity.relatedList.addAll(activity.relatedLoader.getBoxList());
             } else
-            if(((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getQuality().equals("Dailymotion"))
+            if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getQuality().equals("Dailymotion"))
             {
-                if(activity.dailymotionRelated.getRelatedItems().size() == 0)
+                if(activity.relatedDailymotionParser.getVideos().size() == 0)
                     activity.relatedEmpty = true;
                 else
-                    activity.relatedList.addAll(activity.dailymotionRelated.getRelatedItems());
+                    activity.relatedList.addAll(activity.relatedDailymotionParser.getVideos());
             }
             if(activity.relatedList.size() > 0)
             {
@@ -145,14 +145,14 @@ class PlayerMessageHandler extends Handler
                 } else
                 {
                     activity.relatedAdapter.setItems(activity.relatedList);
-                    activity.relatedView.setAdapter(activity.relatedAdapter);
+                    activity.relatedListView.setAdapter(activity.relatedAdapter);
                 }
                 activity.relatedRefresh = false;
-                activity.relatedEmptyText.setText("");
-                activity.showRelatedList();
+                activity.relatedMessageView.setText("");
+                activity.setRelatedListeners();
             } else
             {
-                activity.relatedEmptyText.setText(activity.getString(R.string.player_notexist_related));
+                activity.relatedMessageView.setText(activity.getString(R.string.player_notexist_related));
             }
         }
     }

@@ -32,8 +32,8 @@ class PlayerPagerAdapter extends PagerAdapter {
         // Before the playlist page is removed, its first visible row and that row's top offset are
         // saved so the scroll can be restored.
         if (position == 2 & activity.playlistView != null) {
-            activity.playlistScrollPosition = activity.playlistView.getFirstVisiblePosition();
-            activity.playlistScrollOffset = activity.playlistView.getChildAt(0).getTop();
+            activity.playlistFirstVisible = activity.playlistView.getFirstVisiblePosition();
+            activity.playlistTop = activity.playlistView.getChildAt(0).getTop();
         }
 
         ((ViewPager)container).removeView((View)object);
@@ -63,59 +63,59 @@ class PlayerPagerAdapter extends PagerAdapter {
             v = inflater.inflate(R.layout.tab_player_info, null);
 
 			activity.infoProgress = (ProgressBar) v.findViewById(R.id.infoProgress);
-			activity.infoTitle = (TextView) v.findViewById(R.id.playerInfoTitle);
+			activity.titleView = (TextView) v.findViewById(R.id.playerInfoTitle);
 			
-			activity.publisherLabel = (TextView) v.findViewById(R.id.playerInfoPublisherTxt);
-			activity.publisherView = (TextView) v.findViewById(R.id.playerInfoPublisher);
-			activity.publisherView.setOnClickListener(new YoutubeDetailClickListener(this));			
+			activity.channelLabel = (TextView) v.findViewById(R.id.playerInfoPublisherTxt);
+			activity.channelView = (TextView) v.findViewById(R.id.playerInfoPublisher);
+			activity.channelView.setOnClickListener(new YoutubeDetailClickListener(this));			
 			
 			activity.viewCountView = (TextView) v.findViewById(R.id.playerInfoViewcount);
-			activity.playTimeView = (TextView) v.findViewById(R.id.playerInfoTime);
-			activity.likeView = (TextView) v.findViewById(R.id.playerInfoLike);
+			activity.uploadDateView = (TextView) v.findViewById(R.id.playerInfoTime);
+			activity.ratingView = (TextView) v.findViewById(R.id.playerInfoLike);
 			activity.descriptionView = (TextView) v.findViewById(R.id.playerInfoDescription);
 
-			activity.dividerView = (ImageView) v.findViewById(R.id.playerInfoDivider);
-			activity.bottomDividerView = (ImageView) v.findViewById(R.id.playerInfoBottomDivider);
-			activity.cachedView = (ImageView) v.findViewById(R.id.playerInfoCached);
+			activity.infoIcon = (ImageView) v.findViewById(R.id.playerInfoDivider);
+			activity.descriptionIcon = (ImageView) v.findViewById(R.id.playerInfoBottomDivider);
+			activity.cachedIcon = (ImageView) v.findViewById(R.id.playerInfoCached);
 			
-			activity.sourceLabel = (TextView) v.findViewById(R.id.playerInfoSourceTxt);           
+			activity.sourceRowView = (TextView) v.findViewById(R.id.playerInfoSourceTxt);           
 			activity.sourceView = (TextView) v.findViewById(R.id.playerInfoSource);
 			activity.sourceView.setOnClickListener(new VideoPlayClickListener(this));
-			activity.sourceLocalView = (TextView) v.findViewById(R.id.playerInfoSourceLocal);
-			activity.errorIcon = (ImageView) v.findViewById(R.id.playerInfoError);
-			activity.networkErrorIcon = (ImageView) v.findViewById(R.id.infoNetworkError);
+			activity.sourceTextView = (TextView) v.findViewById(R.id.playerInfoSourceLocal);
+			activity.loadingIcon = (ImageView) v.findViewById(R.id.playerInfoError);
+			activity.offlineIcon = (ImageView) v.findViewById(R.id.infoNetworkError);
 			
-			activity.infoLoadProgress = (ProgressBar) v.findViewById(R.id.playerInfoProgress);
-			activity.infoLoadProgress.setMax(100);
+			activity.ratingBar = (ProgressBar) v.findViewById(R.id.playerInfoProgress);
+			activity.ratingBar.setMax(100);
 
             // Until info is ready, the page shows loading, or the error icon if playback failed.
-            // Once info is ready, showInfoError is called.
-            if (!activity.infoReady) {
-                if (!activity.playbackError) {
-                    activity.showInfoLoading();
+            // Once info is ready, populateVideoInfo is called.
+            if (!activity.infoLoaded) {
+                if (!activity.errorOccurred) {
+                    PlayerActivity.access$11900(activity, 1);
                 } else {
-                    activity.errorIcon.setVisibility(View.VISIBLE);
+                    activity.loadingIcon.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.showInfoError();
+                activity.populateVideoInfo();
             }
         } else if (position == 1) {
 			v = inflater.inflate(R.layout.tab_player_video, null);
 
 			activity.relatedProgress = (ProgressBar) v.findViewById(R.id.relatedProgress);
-			activity.relatedList = (ListView) v.findViewById(R.id.playerRelatedList);	
-			activity.relatedNotExist = (TextView) v.findViewById(R.id.relatedNotExist);
-			activity.relatedNetworkError = (ImageView) v.findViewById(R.id.relatedNetworkError);
+			activity.relatedListView = (ListView) v.findViewById(R.id.playerRelatedList);	
+			activity.relatedMessageView = (TextView) v.findViewById(R.id.relatedNotExist);
+			activity.relatedOfflineIcon = (ImageView) v.findViewById(R.id.relatedNetworkError);
 			
 			// Related videos exist only for YouTube and Dailymotion. Other sources get the
 			// not-supported text and no load is started.
-			if (!((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getQuality().equals("YouTube")
-					&& !((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getQuality().equals("Dailymotion")) {
-                activity.relatedNotExist.setText(activity.getString(R.string.player_support_onleyoutube));
+			if (!((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getQuality().equals("YouTube")
+					&& !((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getQuality().equals("Dailymotion")) {
+                activity.relatedMessageView.setText(activity.getString(R.string.player_support_onleyoutube));
 			} else {
-				// Loading resumes from the current relatedStartIndex.
-				PlayerActivity.loadRelatedPage(activity, String.valueOf(activity.relatedStartIndex));
-				activity.relatedNotExist.setText("");
+				// Loading resumes from the current relatedPage.
+				PlayerActivity.access$16700(activity, String.valueOf(activity.relatedPage));
+				activity.relatedMessageView.setText("");
 			}
 		} else if (position == 2) {
             v = inflater.inflate(R.layout.tab_player_list, null);
@@ -124,15 +124,15 @@ class PlayerPagerAdapter extends PagerAdapter {
 
 			// The adapter gets its items, current row and selection before it is attached to the
 			// list.
-			activity.playlistAdapter.setItems(activity.contentsList);
-			activity.playlistAdapter.setCurrentPosition(activity.indexList.get(activity.currentIndex));
-			activity.playlistAdapter.setPlaylistSelection(activity.playlistSelection);
+			activity.playlistAdapter.setItems(activity.videoList);
+			activity.playlistAdapter.setSelectedIndex(activity.playOrder.get(activity.currentIndex));
+			activity.playlistAdapter.setFilter(activity.playlistName);
 			activity.playlistView.setAdapter(activity.playlistAdapter);
 
             // The selection restore is posted so it runs after the list is laid out.
             activity.playlistView.post(new ListSelectionRestorer(this));
 
-			activity.updatePlaylistState();
+			activity.setPlaylistClickListener();
         }
          
         ((ViewPager)container).addView(v, 0);        

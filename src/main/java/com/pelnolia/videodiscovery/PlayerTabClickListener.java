@@ -12,14 +12,14 @@ class PlayerTabClickListener implements View.OnClickListener {
         // The tab buttons map to pages 0, 1 and 2 in the order info, video, list.
         switch (v.getId()) {
             case R.id.playerInfoTab :
-                activity.tabPager.setCurrentPage(0, true);
+                activity.viewPager.setCurrentItem(0, true);
                 break;
             case R.id.playerVideoTab :
-                activity.tabPager.setCurrentPage(1, true);
+                activity.viewPager.setCurrentItem(1, true);
 
                 break;
             case R.id.playerListTab :
-                activity.tabPager.setCurrentPage(2, true);
+                activity.viewPager.setCurrentItem(2, true);
                 break;
         }
     }

@@ -13,44 +13,44 @@ class PreparedListener
 {
 
     /**
-     * Nothing below runs unless isPlaying is already set or autoPlay sets it, so a prepared video
+     * Nothing below runs unless playing is already set or autoPlay sets it, so a prepared video
      * that is paused is left as is.
      */
     public void onPrepared(MediaPlayer mediaplayer)
     {
-        ToastHelper.logWarn("kkt", (new StringBuilder("setOnPreparedListener ")).append(activity.isPlaying).toString());
+        ToastHelper.logWarn("kkt", (new StringBuilder("setOnPreparedListener ")).append(activity.playing).toString());
         if(activity.autoPlay)
         {
             activity.autoPlay = false;
-            activity.isPlaying = true;
+            activity.playing = true;
             activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
         }
-        if(activity.isPlaying)
+        if(activity.playing)
         {
             activity.videoView.invalidate();
             activity.prepared = true;
             PlayerActivity.access$14200(activity, 0);
             activity.currentTime = 0;
             // Duration in whole seconds becomes the seek bar max, so 125,400 ms gives 125.
-            activity.duration = mediaplayer.getDuration() / 1000;
-            activity.seekBar.setMax(activity.duration);
+            activity.videoDuration = mediaplayer.getDuration() / 1000;
+            activity.seekBar.setMax(activity.videoDuration);
             activity.currentTimeView.setText(PlayerActivity.access$9500(activity, activity.currentTime));
-            activity.remainingTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.currentTime)).toString());
-            activity.durationText.setText(PlayerActivity.access$9500(activity, activity.duration));
-            // stopRequested keeps the player from starting and clears isPlaying.
-            if(!activity.stopRequested)
+            activity.remainTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.currentTime)).toString());
+            activity.totalTimeView.setText(PlayerActivity.access$9500(activity, activity.videoDuration));
+            // pauseRequested keeps the player from starting and clears playing.
+            if(!activity.pauseRequested)
             {
-                // A pending seek wins over a reconnect resume. reconnectPending is cleared
+                // A pending seek wins over a reconnect resume. keepRetry is cleared
                 // afterwards in every case.
-                if(activity.seekPending)
+                if(activity.qualityChanged)
                 {
-                    activity.seekPending = false;
-                    mediaplayer.seekTo(activity.pendingSeekPosition);
+                    activity.qualityChanged = false;
+                    mediaplayer.seekTo(activity.seekTarget);
                 } else
-                if(activity.reconnectPending)
+                if(activity.keepRetry)
                 {
-                    activity.reconnectPending = false;
-                    mediaplayer.seekTo(activity.resumePosition);
+                    activity.keepRetry = false;
+                    mediaplayer.seekTo(activity.retryTarget);
                 }
                 String s = (new StringBuilder("[s] a : ")).append(VideoUtils.isWifiConnected(activity.getApplicationContext())).append(", b : ").append(VideoUtils.isMobileConnected(activity.getApplicationContext())).toString();
                 ToastHelper.logWarn("9999", s);
@@ -60,46 +60,46 @@ class PreparedListener
                 mediaplayer.start();
             } else
             {
-                activity.isPlaying = false;
+                activity.playing = false;
             }
-            activity.reconnectPending = false;
-            activity.qualityButton.setVisibility(0);
+            activity.keepRetry = false;
+            activity.hdIcon.setVisibility(0);
             // "sdcard" items take their quality from ExtraL, and other items keep the current
             // value. A null value becomes "18".
-            if(((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getExtraB().equals("sdcard"))
+            if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getExtraB().equals("sdcard"))
             {
-                activity.quality = ((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getExtraL();
-                if(activity.quality == null)
-                    activity.quality = "18";
+                activity.qualityCode = ((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getExtraL();
+                if(activity.qualityCode == null)
+                    activity.qualityCode = "18";
             } else
-            if(activity.quality == null)
-                activity.quality = "18";
+            if(activity.qualityCode == null)
+                activity.qualityCode = "18";
             ToastHelper.logWarn("kkt", (new StringBuilder("onPrepared video Width : ")).append(mediaplayer.getVideoWidth()).toString());
             // For local and SNS playlists, quality comes from the video width: below 720 gives
             // "18", 720 to 1079 gives "22", and 1080 and above gives "37".
             if(activity.playlistName != null && (activity.playlistName.equals(activity.getString(R.string.playlist_local)) || activity.playlistName.equals(activity.getString(R.string.playlist_sns))))
                 if(mediaplayer.getVideoWidth() < 720)
-                    activity.quality = "18";
+                    activity.qualityCode = "18";
                 else
                 if(mediaplayer.getVideoWidth() >= 720 && mediaplayer.getVideoWidth() < 1080)
-                    activity.quality = "22";
+                    activity.qualityCode = "22";
                 else
                 if(mediaplayer.getVideoWidth() >= 1080)
-                    activity.quality = "37";
+                    activity.qualityCode = "37";
             // Any value other than 18, sd, 22 or hd shows the full HD icon.
-            if(activity.quality.equals("18") || activity.quality.equals("sd"))
-                activity.qualityButton.setBackgroundResource(R.drawable.player_sd_selector);
+            if(activity.qualityCode.equals("18") || activity.qualityCode.equals("sd"))
+                activity.hdIcon.setBackgroundResource(R.drawable.player_sd_selector);
             else
-            if(activity.quality.equals("22") || activity.quality.equals("hd"))
-                activity.qualityButton.setBackgroundResource(R.drawable.player_hd_selector);
+            if(activity.qualityCode.equals("22") || activity.qualityCode.equals("hd"))
+                activity.hdIcon.setBackgroundResource(R.drawable.player_hd_selector);
             else
-                activity.qualityButton.setBackgroundResource(R.drawable.player_fullhd_selector);
+                activity.hdIcon.setBackgroundResource(R.drawable.player_fullhd_selector);
             // Both the progress tick and the related tick start 500 ms after prepare.
-            activity.uiHandler.postDelayed(activity.progressRunnable, 500L);
-            activity.uiHandler.postDelayed(activity.relatedRunnable, 500L);
+            activity.handler.postDelayed(activity.uiPoster, 500L);
+            activity.handler.postDelayed(activity.resetLoadingTask, 500L);
             ab.d("video play event");
-            VideoUtils.recordPlay(activity.getApplicationContext(), ((ContentsDataBox)activity.contents.get(((Integer)activity.contentIndexes.get(activity.currentIndex)).intValue())).getEmbedUrl());
-            activity.videoAdapter.notifyDataSetChanged();
+            VideoUtils.recordPlay(activity.getApplicationContext(), ((ContentsDataBox)activity.videoList.get(((Integer)activity.playOrder.get(activity.currentIndex)).intValue())).getEmbedUrl());
+            activity.playlistAdapter.notifyDataSetChanged();
         }
     }
 

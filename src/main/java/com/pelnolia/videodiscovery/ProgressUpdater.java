@@ -23,29 +23,29 @@ class ProgressUpdater
         owner.owner.currentTime = owner.owner.videoView.getCurrentPosition() / 1000;
         ToastHelper.logWarn("9999", (new StringBuilder("currentTime : ")).append(owner.owner.currentTime).toString());
         owner.owner.currentTimeView.setText(PlayerActivity.access$9500(owner.owner, owner.owner.currentTime));
-        owner.owner.remainingTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(owner.owner, owner.owner.duration - owner.owner.currentTime)).toString());
+        owner.owner.remainTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(owner.owner, owner.owner.videoDuration - owner.owner.currentTime)).toString());
         owner.owner.seekBar.setProgress(owner.owner.currentTime);
         // The tick reschedules itself every 500 ms before any stall handling, so the loop keeps
         // running unless a branch below removes the callback.
-        owner.owner.uiHandler.postDelayed(owner.owner.progressRunnable, 500L);
-        if(owner.owner.isPlaying)
+        owner.owner.handler.postDelayed(owner.owner.uiPoster, 500L);
+        if(owner.owner.playing)
         {
             boolean flag;
             // Ticks are 500 ms apart but time is in seconds, so one unchanged second per tick is
-            // normal; a lastPosition of -1 means there is no earlier sample.
-            if(owner.owner.currentTime == owner.owner.lastPosition || owner.owner.lastPosition == -1)
+            // normal; a retryIndex of -1 means there is no earlier sample.
+            if(owner.owner.currentTime == owner.owner.retryIndex || owner.owner.retryIndex == -1)
             {
-                if(!((ContentsDataBox)owner.owner.contents.get((Integer)owner.owner.contentIndexes.get(owner.owner.currentIndex))).getExtraB().equals("sdcard"))
+                if(!((ContentsDataBox)owner.owner.videoList.get((Integer)owner.owner.playOrder.get(owner.owner.currentIndex))).getExtraB().equals("sdcard"))
                 {
                     // Only items whose ExtraB is not "sdcard" count stalls. A count above 4 forces
                     // recovery, and from 2 on the connection is also checked.
-                    owner.owner.stallCount = 1 + owner.owner.stallCount;
+                    owner.owner.retryCount = 1 + owner.owner.retryCount;
                     flag = false;
-                    if(owner.owner.stallCount > 4)
+                    if(owner.owner.retryCount > 4)
                     {
                         flag = true;
                     }
-                    if(owner.owner.stallCount >= 2)
+                    if(owner.owner.retryCount >= 2)
                     {
                         ToastHelper.logWarn("9999", (new StringBuilder("[b] a : ")).append(VideoUtils.isWifiConnected(owner.owner.getApplicationContext())).append(", b : ").append(VideoUtils.isMobileConnected(owner.owner.getApplicationContext())).toString());
                         NetworkInfo networkinfo = ((ConnectivityManager)owner.owner.getSystemService("connectivity")).getNetworkInfo(0);
@@ -76,13 +76,13 @@ class ProgressUpdater
                             }
                         }
                         // A different non-zero network value forces recovery and sets
-                        // reconnectPending, even before the stall count passes 4; a value of 0 is
+                        // keepRetry, even before the stall count passes 4; a value of 0 is
                         // never stored.
                         if(owner.owner.networkType != l && l != 0)
                         {
                             ToastHelper.logWarn("9999", "[b] \uC774\uC804\uACFC \uB124\uD2B8\uC6CC\uD06C \uC0C1\uD0DC \uBC14\uB01C");
                             owner.owner.networkType = l;
-                            owner.owner.reconnectPending = true;
+                            owner.owner.keepRetry = true;
                             flag = true;
                         }
                     }
@@ -93,18 +93,18 @@ class ProgressUpdater
                 if(flag)
                 {
                     PlayerActivity.access$11900(owner.owner, 0);
-                    if(owner.owner.reconnectPending)
+                    if(owner.owner.keepRetry)
                     {
                         // Cancels the tick queued above, so no further stall checks run during
                         // recovery.
-                        owner.owner.uiHandler.removeCallbacks(owner.owner.progressRunnable);
+                        owner.owner.handler.removeCallbacks(owner.owner.uiPoster);
                         if(!VideoUtils.isNetworkAvailable(owner.owner.getApplicationContext()))
                         {
                             ToastHelper.logWarn("kkt", "\uC778\uD130\uB137 \uC548 \uB418\uB294 \uACBD\uC6B0 - seekbarRunnable");
-                            // resumePosition is in milliseconds, unlike currentTime.
-                            owner.owner.resumePosition = owner.owner.videoView.getCurrentPosition();
-                            owner.owner.stoppedForNetwork = true;
-                            owner.owner.pausedByNetwork = true;
+                            // retryTarget is in milliseconds, unlike currentTime.
+                            owner.owner.retryTarget = owner.owner.videoView.getCurrentPosition();
+                            owner.owner.networkUnavailable = true;
+                            owner.owner.networkUnavailable = true;
                             owner.owner.videoView.pause();
                             owner.owner.videoView.stopPlayback();
                             // Spins until videoView reports that it is not playing.
@@ -114,7 +114,7 @@ class ProgressUpdater
                             while(true);
                             owner.owner.videoView.setBackgroundColor(0xff000000);
                             PlayerActivity.access$14200(owner.owner, 0);
-                            owner.owner.isPlaying = false;
+                            owner.owner.playing = false;
                             owner.owner.playButton.setBackgroundResource(R.drawable.player_play_selector);
                             ToastHelper.showToast(owner.owner.getApplicationContext(), owner.owner.getString(R.string.check_network));
                         } else
@@ -124,21 +124,21 @@ class ProgressUpdater
                             // resume point is where playback stood.
                             int i = owner.owner.videoView.getCurrentPosition();
                             PlayerActivity.access$12500(owner.owner, 2);
-                            owner.owner.resumePosition = i;
-                            owner.owner.lastPosition = owner.owner.resumePosition;
+                            owner.owner.retryTarget = i;
+                            owner.owner.retryIndex = owner.owner.retryTarget;
                         }
                     }
                 }
             } else
             {
                 // Any movement clears the stall count.
-                owner.owner.stallCount = 0;
+                owner.owner.retryCount = 0;
                 PlayerActivity.access$14200(owner.owner, 0);
             }
             // A reading of 0 does not replace an earlier sample, so the next comparison is against
             // the last non-zero second.
-            if(owner.owner.lastPosition == -1 || owner.owner.currentTime != 0)
-                owner.owner.lastPosition = owner.owner.currentTime;
+            if(owner.owner.retryIndex == -1 || owner.owner.currentTime != 0)
+                owner.owner.retryIndex = owner.owner.currentTime;
         } else
         {
             PlayerActivity.access$14200(owner.owner, 0);

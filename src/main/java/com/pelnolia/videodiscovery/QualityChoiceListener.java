@@ -15,20 +15,20 @@ class QualityChoiceListener implements DialogInterface.OnClickListener {
         // in the same order. Vimeo instead strips the current-quality label from the shown text
         // and lowercases it.
         if (type.equals("YouTube")) {
-            activity.selectedQuality = activity.qualityList.get(which);
+            activity.overrideQuality = activity.qualityList.get(which);
         } else if (type.equals("Vimeo")) {
-            activity.selectedQuality = qualities[which].replace(activity.getString(R.string.player_current_quality_txt), "");
-            activity.selectedQuality = activity.selectedQuality.toLowerCase();
+            activity.overrideQuality = qualities[which].replace(activity.getString(R.string.player_current_quality_txt), "");
+            activity.overrideQuality = activity.overrideQuality.toLowerCase();
         } else if (type.equals("Dailymotion")) {
-            activity.selectedQuality = activity.qualityList.get(which);
+            activity.overrideQuality = activity.qualityList.get(which);
         }
 
         activity.qualityChanged = true;
-        // The position is captured before setPlayer(2) reopens the stream. Other types keep the
-        // old selectedQuality but still reload.
-        activity.qualityChangePosition = activity.videoView.getCurrentPosition();
-        activity.setPlayer(2);
-        activity.currentEmbedUrl = activity.contents.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
+        // The position is captured before access$12500(activity, 2) reopens the stream. Other types keep the
+        // old overrideQuality but still reload.
+        activity.seekTarget = activity.videoView.getCurrentPosition();
+        PlayerActivity.access$12500(activity, 2);
+        activity.currentVideoId = activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
         dialog.dismiss();
 
     }

@@ -15,18 +15,18 @@ class QualityLoadTask implements Runnable {
 
     /**
      * Works on the item at currentIndex when run() starts. The type goes into msg.obj so
-     * qualityHandler can tell qualityList from vimeoQualities.
+     * qualityHandler can tell qualityList from hdAvailable.
      */
     @Override
     public void run() {
-        // Any other type sends nothing and leaves loadingDialog open.
+        // Any other type sends nothing and leaves qualityLoadingDialog open.
         if (type.equals("YouTube")) {
             String video_info = "";
-            video_info = YouTubeVideoUtils.getVideoInfo(activity.contents.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl());
-            activity.qualityList = YouTubeVideoUtils.getQualityList(activity.getApplicationContext(), video_info, activity.contents.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl());
+            video_info = YouTubeVideoUtils.fetchVideoInfo(activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl());
+            activity.qualityList = YouTubeVideoUtils.getAvailableQualities(activity.getApplicationContext(), video_info, activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl());
             // A null list dismisses the loading dialog and posts no message.
             if (activity.qualityList == null) {
-                activity.loadingDialog.dismiss();
+                activity.qualityLoadingDialog.dismiss();
                 ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.player_nosupport_videoquality));
             } else {
                 Message msg = activity.qualityHandler.obtainMessage();
@@ -34,17 +34,17 @@ class QualityLoadTask implements Runnable {
                 activity.qualityHandler.sendMessage(msg);
             }
         } else if (type.equals("Vimeo")) {
-            // Vimeo always posts the message, whatever getVimeoQualities returns.
-            activity.vimeoQualities = VideoExtractor.getVimeoQualities(activity.contents.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl(), activity.contents.get(activity.playOrder.get(activity.currentIndex)).getExtraC());
+            // Vimeo always posts the message, whatever hasHdStream returns.
+            activity.hdAvailable = VideoExtractor.hasHdStream(activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl(), activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getExtraC());
 
             Message msg = activity.qualityHandler.obtainMessage();
             msg.obj = type;
             activity.qualityHandler.sendMessage(msg);
 
         } else if (type.equals("Dailymotion")) {
-            activity.qualityList = VideoExtractor.getDailymotionQualities(activity.contents.get(activity.playOrder.get(activity.currentIndex)).getTitle());
+            activity.qualityList = VideoExtractor.getAvailableQualities(activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getTitle());
             if (activity.qualityList == null) {
-                activity.loadingDialog.dismiss();
+                activity.qualityLoadingDialog.dismiss();
                 ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.player_nosupport_videoquality));
             } else {
                 Message msg = activity.qualityHandler.obtainMessage();

@@ -16,43 +16,43 @@ class QualityOptionsHandler extends Handler {
 		String type = (String) msg.obj;
 
 		if (type.equals("YouTube") || type.equals("Dailymotion")) {
-			String[] items = new String[activity.qualityItags.size()];
+			String[] items = new String[activity.qualityList.size()];
 
-			for (int i = 0; i < activity.qualityItags.size(); i++) {
+			for (int i = 0; i < activity.qualityList.size(); i++) {
 				// Itag 37 gets the full HD label, 22 the HD label, and any other itag the normal
 				// label.
-				if (activity.qualityItags.get(i).equals("37")) {
+				if (activity.qualityList.get(i).equals("37")) {
 					items[i] = activity.getString(R.string.full_hd);
-				} else if (activity.qualityItags.get(i).equals("22")) {
+				} else if (activity.qualityList.get(i).equals("22")) {
 					items[i] = activity.getString(R.string.hd);
 				} else {
 					items[i] = activity.getString(R.string.normal);
 				}
 
-				// The entry matching currentQuality gets the current-quality suffix.
-				if (activity.qualityItags.get(i).equals(activity.currentQuality)) {
+				// The entry matching qualityCode gets the current-quality suffix.
+				if (activity.qualityList.get(i).equals(activity.qualityCode)) {
 					items[i] = items[i] + activity.getString(R.string.player_current_quality_txt);
 				}
 			}
-			PlayerActivity.showQualityDialog(activity, items, type);
+			PlayerActivity.access$4100(activity, items, type);
 		} else if (type.equals("Vimeo")) {
 			// Vimeo lists SD and HD only when hdAvailable. Otherwise it shows a single SD entry
 			// marked current.
 			if (activity.hdAvailable) {
 				String[] items = {"sd".toUpperCase(), "hd".toUpperCase()};
 				for (int i = 0; i < items.length; i++) {
-					// currentQuality is upper-cased, so the match ignores case.
-					if (items[i].equals(activity.currentQuality.toUpperCase())) {
+					// qualityCode is upper-cased, so the match ignores case.
+					if (items[i].equals(activity.qualityCode.toUpperCase())) {
 						items[i] = items[i] + activity.getString(R.string.player_current_quality_txt);
 					}
 				}
-				PlayerActivity.showQualityDialog(activity, items, type);
+				PlayerActivity.access$4100(activity, items, type);
 			} else {
 				String[] items = {
 						"sd".toUpperCase()
 								+ activity.getString(R.string.player_current_quality_txt)
 				};
-				PlayerActivity.showQualityDialog(activity, items, type);
+				PlayerActivity.access$4100(activity, items, type);
 			}
 		}
     }

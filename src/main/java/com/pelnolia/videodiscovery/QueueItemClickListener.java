@@ -17,18 +17,18 @@ class QueueItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
     public void onItemClick(AdapterView parent, View view, int position, long id) 
     {
-		// Turning shuffle off sorts indexList back into order before the tapped position is looked
+		// Turning shuffle off sorts playOrder back into order before the tapped position is looked
 		// up.
-		if (activity.shuffleCheckBox.isChecked()) {
-			Collections.sort(activity.indexList);
-			activity.shuffleCheckBox.setBackgroundResource(R.drawable.player_shuffle_off_selector);
-			activity.shuffleCheckBox.setChecked(false);
+		if (activity.shuffleButton.isChecked()) {
+			Collections.sort(activity.playOrder);
+			activity.shuffleButton.setBackgroundResource(R.drawable.player_shuffle_off_selector);
+			activity.shuffleButton.setChecked(false);
 		}
-		activity.currentIndex = activity.indexList.get(position);
+		activity.currentIndex = activity.playOrder.get(position);
 		// The queue highlight is moved and redrawn before playback of the new item starts.
-		activity.queueAdapter.setCurrentPosition(activity.indexList.get(activity.currentIndex));
-		activity.queueAdapter.notifyDataSetChanged();
-        PlayerActivity.playItemAt(activity, 2);
-		activity.currentUrl = ((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getEmbedUrl();
+		activity.fullPlaylistAdapter.setSelectedIndex(activity.playOrder.get(activity.currentIndex));
+		activity.fullPlaylistAdapter.notifyDataSetChanged();
+        PlayerActivity.access$12500(activity, 2);
+		activity.currentVideoId = ((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getEmbedUrl();
     }
 }

@@ -17,10 +17,10 @@ class RelatedItemClickListener implements AdapterView.OnItemClickListener {
     {
     	// Marks this launch as coming from the related list, then opens a new player for the
     	// tapped item with no transition animation.
-    	activity.launchedFromRelated = true;
+    	activity.internalLaunch = true;
     	Intent intent = new Intent(activity, PlayerActivity.class);
     	intent.putExtra("intentType", "relatedIntent");
-    	intent.putExtra("Parcelabledata", (Parcelable) activity.relatedItems.get(position));
+    	intent.putExtra("Parcelabledata", (Parcelable) activity.relatedList.get(position));
     	activity.startActivity(intent);
 		activity.overridePendingTransition(0, 0);
     }

@@ -21,22 +21,22 @@ class RelatedScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisible, int visibleCount, int totalCount)
     {
         if (!activity.relatedExhausted) {
-            // Fires once the last row is visible on a non-empty list. relatedLoadingBusy blocks
+            // Fires once the last row is visible on a non-empty list. relatedLoading blocks
             // repeat triggers until it is cleared.
-            if (firstVisible >= totalCount - visibleCount && totalCount != 0 && !activity.relatedLoadingBusy) {
-                activity.relatedLoadingBusy = true;
+            if (firstVisible >= totalCount - visibleCount && totalCount != 0 && !activity.relatedLoading) {
+                activity.relatedLoading = true;
                 // YouTube moves ahead by 10 only when linked, because unlinked paging advances the
                 // index inside the load loop. Other sources move ahead by one page.
-                if (((ContentsDataBox) activity.contentsList.get(activity.indexList.get(activity.currentIndex))).getQuality().equals("YouTube")) {
+                if (((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getQuality().equals("YouTube")) {
                     if (VideoUtils.isAccountLinked(activity.getApplicationContext())) {
-                        activity.relatedStartIndex += 10;
+                        activity.relatedPage += 10;
                     }
                 } else {
-                    activity.relatedStartIndex += 1;
+                    activity.relatedPage += 1;
                 }
 
-                activity.relatedMaxResults = 10;
-                PlayerActivity.loadRelatedPage(activity, String.valueOf(activity.relatedStartIndex));
+                activity.relatedPageSize = 10;
+                PlayerActivity.access$16700(activity, String.valueOf(activity.relatedPage));
             }
         }
     }

@@ -10,6 +10,6 @@ class ResetPlayButtonListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Only the icon changes; the playback state is left as it is.
-        activity.playPauseButton.setBackgroundResource(R.drawable.player_play_selector);
+        activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
     }
 }

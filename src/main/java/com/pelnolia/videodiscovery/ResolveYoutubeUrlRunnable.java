@@ -19,12 +19,12 @@ class ResolveYoutubeUrlRunnable implements Runnable {
     public void run()
     {
     	String content = YouTubeVideoUtils.resolveVideoUrl(key);
-		// A non-null result is treated as an error and reported through errorHandler. Only a null
+		// A non-null result is treated as an error and reported through eventHandler. Only a null
 		// result plays the given url.
 		if (content != null) {
-			handler.activity.playbackError = true;
-			handler.activity.errorType = "youtube_error";
-			handler.activity.errorHandler.sendEmptyMessage(0);
+			handler.activity.errorOccurred = true;
+			handler.activity.errorMessage = "youtube_error";
+			handler.activity.eventHandler.sendEmptyMessage(0);
 			ToastHelper.logWarn("kkt", "22");
 		} else {
 			// The video view is updated on the UI thread.

@@ -10,7 +10,7 @@ class ScrollToCurrentRunnable implements Runnable {
 	@Override
     public void run()
     {
-    	// currentIndex is mapped through indexList to get the list row to scroll to.
-    	activity.playlistView.smoothScrollToPosition(activity.indexList.get(activity.currentIndex));
+    	// currentIndex is mapped through playOrder to get the list row to scroll to.
+    	activity.playlistView.smoothScrollToPosition(activity.playOrder.get(activity.currentIndex));
     }     
 }

@@ -17,13 +17,13 @@ class SeekBarListener
         {
             activity.currentTime = i;
             activity.currentTimeView.setText(PlayerActivity.access$9500(activity, activity.currentTime));
-            activity.remainingTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.duration - activity.currentTime)).toString());
+            activity.remainTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.videoDuration - activity.currentTime)).toString());
             // Only "sdcard" items seek live while dragging; other items seek once, when the touch
             // ends.
-            if(((ContentsDataBox)activity.contents.get((Integer)activity.contentIndexes.get(activity.currentIndex))).getExtraB().equals("sdcard"))
+            if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getExtraB().equals("sdcard"))
             {
-                if(activity.seekLayout.getVisibility() == 8)
-                    activity.seekLayout.setVisibility(0);
+                if(activity.previewLayout.getVisibility() == 8)
+                    activity.previewLayout.setVisibility(0);
                 activity.videoView.seekTo(1000 * activity.currentTime);
                 activity.videoView.invalidate();
             }
@@ -36,9 +36,9 @@ class SeekBarListener
      */
     public void onStartTrackingTouch(SeekBar seekbar)
     {
-        activity.uiHandler.removeCallbacks(activity.progressRunnable);
-        activity.uiHandler.removeCallbacks(activity.hideControlsRunnable);
-        activity.cancelHideTimer();
+        activity.handler.removeCallbacks(activity.uiPoster);
+        activity.handler.removeCallbacks(activity.hideControlsTask);
+        activity.stopControlsTimer();
         activity.videoView.pause();
         activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
         activity.seeking = true;
@@ -48,15 +48,15 @@ class SeekBarListener
     {
         // Releasing the bar always resumes playback, even if it was paused before the drag.
         // Seconds go back to ms for seekTo, so 75 becomes 75,000.
-        activity.isPlaying = true;
+        activity.playing = true;
         activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
         activity.currentTime = seekbar.getProgress();
         activity.videoView.seekTo(1000 * activity.currentTime);
         activity.videoView.start();
-        activity.uiHandler.postDelayed(activity.progressRunnable, 500L);
-        activity.uiHandler.postDelayed(activity.hideControlsRunnable, activity.hideDelay);
+        activity.handler.postDelayed(activity.uiPoster, 500L);
+        activity.handler.postDelayed(activity.hideControlsTask, activity.hideDelay);
         activity.seeking = false;
-        activity.controlsLayout.setVisibility(8);
+        activity.controllerLayout.setVisibility(8);
     }
 
     final PlayerActivity activity;

@@ -22,51 +22,51 @@ class StreamUrlResolveTask implements Runnable {
     @Override
     public void run()
     {
-        if (activity.contents.get(activity.playOrder.get(index)).getQuality().equals("YouTube")) {
-            // streamingUrl briefly holds the video info, which getStreamUrl then turns into the
+        if (activity.videoList.get(activity.playOrder.get(index)).getQuality().equals("YouTube")) {
+            // pendingUrl briefly holds the video info, which getVideoUrlFromInfo then turns into the
             // stream URL.
-            activity.streamingUrl = YouTubeVideoUtils.getVideoInfo(activity.contents.get(activity.playOrder.get(index)).getEmbedUrl());
-            activity.streamingUrl = YouTubeVideoUtils.getStreamUrl(activity.getApplicationContext(), activity.streamingUrl, activity.currentQuality, activity.contents.get(activity.playOrder.get(index)).getEmbedUrl());
-            if (activity.streamingUrl != null) {
-                // currentQuality follows the itag actually chosen, and is updated only when a URL
+            activity.pendingUrl = YouTubeVideoUtils.fetchVideoInfo(activity.videoList.get(activity.playOrder.get(index)).getEmbedUrl());
+            activity.pendingUrl = YouTubeVideoUtils.getVideoUrlFromInfo(activity.getApplicationContext(), activity.pendingUrl, activity.qualityCode, activity.videoList.get(activity.playOrder.get(index)).getEmbedUrl());
+            if (activity.pendingUrl != null) {
+                // qualityCode follows the itag actually chosen, and is updated only when a URL
                 // came back.
-                activity.currentQuality = activity.qualityFromItag(Uri.parse(activity.streamingUrl).getQueryParameter("itag"));
+                activity.qualityCode = PlayerActivity.access$19700(activity, Uri.parse(activity.pendingUrl).getQueryParameter("itag"));
             }
-        } else if (activity.contents.get(activity.playOrder.get(index)).getQuality().equals("Vimeo")) {
-            activity.streamingUrl = VideoExtractor.getVimeoUrl(activity.contents.get(activity.playOrder.get(index)).getEmbedUrl(), activity.contents.get(activity.playOrder.get(index)).getExtraC(), activity.currentQuality);
-            activity.streamingUrl = VideoExtractor.resolveVimeoUrl(activity.streamingUrl);
-        } else if (activity.contents.get(activity.playOrder.get(index)).getQuality().equals("Dailymotion")) {
-            ToastHelper.logWarn("kkt", "daily current video Quality before :" + activity.currentQuality);
+        } else if (activity.videoList.get(activity.playOrder.get(index)).getQuality().equals("Vimeo")) {
+            activity.pendingUrl = VideoExtractor.getVimeoUrl(activity.videoList.get(activity.playOrder.get(index)).getEmbedUrl(), activity.videoList.get(activity.playOrder.get(index)).getExtraC(), activity.qualityCode);
+            activity.pendingUrl = VideoExtractor.resolveRedirect(activity.pendingUrl);
+        } else if (activity.videoList.get(activity.playOrder.get(index)).getQuality().equals("Dailymotion")) {
+            ToastHelper.logWarn("kkt", "daily current video Quality before :" + activity.qualityCode);
 
             // "37" asks for variant 0, "22" for variant 1, and anything else for variant 2.
-            if (activity.currentQuality.equals("37")) activity.streamingUrl = VideoExtractor.getDailymotionUrl(activity.contents.get(activity.playOrder.get(index)).getTitle(), 0);
-            else if (activity.currentQuality.equals("22")) activity.streamingUrl = VideoExtractor.getDailymotionUrl(activity.contents.get(activity.playOrder.get(index)).getTitle(), 1);
-            else activity.streamingUrl = VideoExtractor.getDailymotionUrl(activity.contents.get(activity.playOrder.get(index)).getTitle(), 2);
+            if (activity.qualityCode.equals("37")) activity.pendingUrl = VideoExtractor.getVideoUrl(activity.videoList.get(activity.playOrder.get(index)).getTitle(), 0);
+            else if (activity.qualityCode.equals("22")) activity.pendingUrl = VideoExtractor.getVideoUrl(activity.videoList.get(activity.playOrder.get(index)).getTitle(), 1);
+            else activity.pendingUrl = VideoExtractor.getVideoUrl(activity.videoList.get(activity.playOrder.get(index)).getTitle(), 2);
 
-            if (activity.streamingUrl != null) {
-                activity.currentQuality = activity.qualityFromUrl(activity.streamingUrl);
+            if (activity.pendingUrl != null) {
+                activity.qualityCode = PlayerActivity.access$20000(activity, activity.pendingUrl);
             }
-        } else if (activity.contents.get(activity.playOrder.get(index)).getQuality().equals("Facebook")) {
+        } else if (activity.videoList.get(activity.playOrder.get(index)).getQuality().equals("Facebook")) {
             // Facebook items keep the direct URL in the title field.
-            activity.streamingUrl = activity.contents.get(activity.playOrder.get(index)).getTitle();
+            activity.pendingUrl = activity.videoList.get(activity.playOrder.get(index)).getTitle();
         }
 
-        ToastHelper.logWarn("kkt", "streamingUrl :" + activity.streamingUrl + "!");
+        ToastHelper.logWarn("kkt", "streamingUrl :" + activity.pendingUrl + "!");
 
         // The url may be null, or for types other than these four it keeps the value from an
         // earlier run. key carries the embed URL of the item resolved here, and error is a
-        // snapshot of hasError.
+        // snapshot of errorOccurred.
         Bundle b = new Bundle();
 
-        b.putString("url", activity.streamingUrl);
-        b.putString("key", activity.contents.get(activity.playOrder.get(index)).getEmbedUrl());
-        b.putString("type", activity.contents.get(activity.playOrder.get(index)).getQuality());
-        b.putBoolean("error", activity.hasError);
+        b.putString("url", activity.pendingUrl);
+        b.putString("key", activity.videoList.get(activity.playOrder.get(index)).getEmbedUrl());
+        b.putString("type", activity.videoList.get(activity.playOrder.get(index)).getQuality());
+        b.putBoolean("error", activity.errorOccurred);
 
-        Message msg = activity.streamHandler.obtainMessage();
+        Message msg = activity.videoUrlHandler.obtainMessage();
         msg.setData(b);
-        activity.streamHandler.sendMessage(msg);
+        activity.videoUrlHandler.sendMessage(msg);
 
-        ToastHelper.logWarn("kkt", activity.contents.get(activity.playOrder.get(index)).getEmbedUrl());
+        ToastHelper.logWarn("kkt", activity.videoList.get(activity.playOrder.get(index)).getEmbedUrl());
     }
 }

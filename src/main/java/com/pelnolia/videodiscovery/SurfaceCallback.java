@@ -20,7 +20,7 @@ class SurfaceCallback
     {
         ToastHelper.logWarn("kkt", "surfaceCreated");
         if(activity.videoView != null)
-            if(activity.isPlaying)
+            if(activity.playing)
             {
                 activity.videoView.seekTo(activity.savedPosition);
                 activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
@@ -28,7 +28,7 @@ class SurfaceCallback
             {
                 activity.videoView.seekTo(activity.savedPosition);
                 activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
-                activity.uiHandler.postDelayed(activity.progressRunnable, 500L);
+                activity.handler.postDelayed(activity.uiPoster, 500L);
             }
     }
 

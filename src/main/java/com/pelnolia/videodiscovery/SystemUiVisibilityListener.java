@@ -15,14 +15,14 @@ class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListe
             if (activity.systemUiHidden) {
                 activity.systemUiHidden = false;
                 if (activity.touchLocked) {
-                    activity.setLockControlsVisibility(0);
+                    PlayerActivity.access$15700(activity, 0);
                     activity.lockControlsVisible = true;
                 } else {
                     if (activity.suppressControls) {
                         activity.suppressControls = false;
                     } else {
                         activity.setControlsVisibility(0);
-                        activity.controlsVisible = true;
+                        activity.controlsShown = true;
                     }
                 }
             }

@@ -15,19 +15,19 @@ class VideoPlayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Matching is exact and case-sensitive. Any other quality leaves the click unhandled, and
 		// a null quality throws.
-		if(host.activity.contentsList.get(host.activity.pageContentsIndexes.get(host.activity.currentPage)).getQuality().equals("YouTube")) {
-			host.activity.leftForExternalActivity = true;
+		if(host.activity.videoList.get(host.activity.playOrder.get(host.activity.currentIndex)).getQuality().equals("YouTube")) {
+			host.activity.internalLaunch = true;
 			
 			// Hand the video id to the YouTube app
-			Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + host.activity.contentsList.get(host.activity.pageContentsIndexes.get(host.activity.currentPage)).getEmbedUrl()));
+			Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + host.activity.videoList.get(host.activity.playOrder.get(host.activity.currentIndex)).getEmbedUrl()));
 			host.activity.startActivity(ii);
 		}
-		else if(host.activity.contentsList.get(host.activity.pageContentsIndexes.get(host.activity.currentPage)).getQuality().equals("Vimeo") ||
-				host.activity.contentsList.get(host.activity.pageContentsIndexes.get(host.activity.currentPage)).getQuality().equals("Dailymotion")) {
-			host.activity.leftForExternalActivity = true;
+		else if(host.activity.videoList.get(host.activity.playOrder.get(host.activity.currentIndex)).getQuality().equals("Vimeo") ||
+				host.activity.videoList.get(host.activity.playOrder.get(host.activity.currentIndex)).getQuality().equals("Dailymotion")) {
+			host.activity.internalLaunch = true;
 			// For Vimeo and Dailymotion the title field is parsed as the link to open. If no app
 			// handles it, startActivity throws ActivityNotFoundException.
-			Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse(host.activity.contentsList.get(host.activity.pageContentsIndexes.get(host.activity.currentPage)).getTitle()));
+			Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse(host.activity.videoList.get(host.activity.playOrder.get(host.activity.currentIndex)).getTitle()));
 			host.activity.startActivity(ii);
 		}
 	}

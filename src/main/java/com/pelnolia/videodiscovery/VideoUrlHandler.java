@@ -23,20 +23,20 @@ class VideoUrlHandler extends Handler {
         String type = msg.getData().getString("type");
         boolean errorType = msg.getData().getBoolean("error");
 
-        // A result for any URL other than currentUrl is stale, so state is reset and the result is
+        // A result for any URL other than currentVideoId is stale, so state is reset and the result is
         // dropped.
-        if ((urlKey == null) || (!urlKey.equals(activity.currentUrl))) {
-        	activity.resetState();
+        if ((urlKey == null) || (!urlKey.equals(activity.currentVideoId))) {
+        	activity.resetPlaybackState();
         	return;
         }
 
-        // There is no return here. The playbackError check below decides whether playback stops.
+        // There is no return here. The errorOccurred check below decides whether playback stops.
         if ((url == null) || (url.equals(""))) {
-        	PlayerActivity.handleError(activity, type);
+        	PlayerActivity.access$10000(activity, type);
         }
 
-        if (activity.playbackError) {
-        	activity.resetState();
+        if (activity.errorOccurred) {
+        	activity.resetPlaybackState();
         	activity.videoView.pause();
         	activity.videoView.stopPlayback();
         	// wait until playback has actually stopped
@@ -44,10 +44,10 @@ class VideoUrlHandler extends Handler {
         	// After stopping, the player shows a black background, the play icon and the error
         	// dialog.
         	activity.videoView.setBackgroundColor(Color.BLACK);
-        	PlayerActivity.setPlayerVisibility(activity, View.VISIBLE);
-        	activity.playStarted = false;
+        	PlayerActivity.access$14200(activity, 0);
+        	activity.playing = false;
 			activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
-			activity.showErrorDialog();
+			activity.showCantPlayDialog();
 			ToastHelper.logWarn("kkt", "playerErrorDialog : 4");
 
         	return;

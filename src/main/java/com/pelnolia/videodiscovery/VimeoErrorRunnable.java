@@ -10,7 +10,7 @@ class VimeoErrorRunnable implements Runnable {
 	@Override
     public void run() {
     	// Sets errorDelay to 300 before showing the Vimeo 3G error message.
-    	activity.errorDelay = 300;
-    	PlayerActivity.showErrorMessage(activity, activity.getString(R.string.vimeo_3g_errmsg));
+    	activity.vimeoDelay = 300;
+    	PlayerActivity.access$3800(activity, activity.getString(R.string.vimeo_3g_errmsg));
     }     
 }

@@ -6,7 +6,7 @@ import etc.tools.ToastHelper;
 
 /**
  * Resolves a YouTube id off the UI thread. A null result plays fallbackUri on the UI thread, and
- * any non-null result sets the error state and sends message 0 to errorHandler.
+ * any non-null result sets the error state and sends message 0 to eventHandler.
  */
 class YoutubeUrlTask
     implements Runnable
@@ -20,9 +20,9 @@ class YoutubeUrlTask
             handler.activity.runOnUiThread(new VideoUriSetter(this, fallbackUri));
         } else
         {
-            handler.activity.errorShown = true;
+            handler.activity.errorOccurred = true;
             handler.activity.errorMessage = "youtube_error";
-            handler.activity.errorHandler.sendEmptyMessage(0);
+            handler.activity.eventHandler.sendEmptyMessage(0);
             ToastHelper.logWarn("kkt", (new StringBuilder("33 ")).append(s).toString());
         }
     }

@@ -1,0 +1,18 @@
+package com.pelnolia.videodiscovery;
+
+/**
+ * Posted hideDelay after the controls show; fades them out.
+ */
+class HideControlsRunnable implements Runnable {
+    final PlayerActivity activity;
+
+    HideControlsRunnable(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.controlsShown = false;
+        PlayerActivity.access$15200(activity, 8);
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelnolia.videodiscovery;
+
+/**
+ * Posted hideDelay after the touch state button shows; hides it again.
+ */
+class TouchTimerRunnable implements Runnable {
+    final PlayerActivity activity;
+
+    TouchTimerRunnable(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        PlayerActivity.access$15700(activity, 8);
+    }
+}
