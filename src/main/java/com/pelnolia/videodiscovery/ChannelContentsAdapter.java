@@ -113,7 +113,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 		{
 			// Set from the download setting first. It is hidden again further down when the video
 			// is already on the download list.
-			if(VideoUtils.isDownloadEnabled(activity.getBaseContext()))
+			if(VideoUtils.isDevMode(activity.getBaseContext()))
 				holder.getImageView(2).setVisibility(View.VISIBLE);
 			else
 				holder.getImageView(2).setVisibility(View.GONE);

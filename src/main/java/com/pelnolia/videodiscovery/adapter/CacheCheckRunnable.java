@@ -28,6 +28,6 @@ class CacheCheckRunnable implements Runnable {
         msg.obj = path;
         msg.arg1 = YouTubeVideoUtils.checkVideoAvailability(context, path);
         msg.arg2 = position;
-        adapter.playbackHandler.sendMessage(msg);
+        adapter.cacheCheckHandler.sendMessage(msg);
     }
 }

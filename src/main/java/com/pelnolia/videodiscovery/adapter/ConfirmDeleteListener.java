@@ -17,6 +17,6 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        VideoListAdapter.deleteFile(adapter, path);
+        adapter.deleteCache(path);
     }
 }

@@ -18,19 +18,19 @@ class DailymotionResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // The progress dialog closes first, before any result is shown.
-        adapter.progressDialog.dismiss();
+        adapter._progressDialog.dismiss();
         // Codes other than 100 and 101 only close the progress dialog.
         switch (msg.what) {
-            // 100 shows the quality choice for dailymotionItems at adapter.position; 101 reports
+            // 100 shows the quality choice for dailymotionItems at adapter.tempPosition; 101 reports
             // that caching is unsupported.
             case 100:
-                for (int i = 0; i < adapter.dailymotionItems.size(); i++) {
+                for (int i = 0; i < adapter._dailymotionDirectUrl.size(); i++) {
                 }
-                VideoListAdapter.showQualityDialog(adapter, adapter.dailymotionItems, adapter.position, "Dailymotion");
+                adapter.showQualityDialog(adapter._dailymotionDirectUrl, adapter.tempPosition, "Dailymotion");
                 break;
             case 101:
                 ToastHelper.showToast(adapter.context, adapter.activity.getString(R.string.dont_support_cache));
-                adapter.progressDialog.dismiss();
+                adapter._progressDialog.dismiss();
                 break;
         }
     }

@@ -15,6 +15,6 @@ class DismissHandler2 extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        adapter.progressDialog.dismiss();
+        adapter._progressDialog.dismiss();
     }
 }

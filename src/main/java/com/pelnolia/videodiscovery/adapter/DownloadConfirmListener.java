@@ -21,8 +21,8 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
             // Status is set to "ready" before the service starts, so the notifyDataSetChanged
             // below redraws the row with it.
             VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
-            adapter.app.getDownloadService().onStartCommand(
-                    VideoListAdapter.createIntent(adapter, position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
+            adapter.application.getDownloadService().onStartCommand(
+                    adapter.createDownloadIntent(position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
             adapter.notifyDataSetChanged();
         }
     }

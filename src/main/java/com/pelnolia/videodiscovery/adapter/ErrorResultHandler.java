@@ -14,7 +14,7 @@ class ErrorResultHandler extends Handler {
     public void handleMessage(Message msg) {
         // Closes the progress dialog, then plays whatever vimeoUrl currently holds; the message
         // itself is ignored.
-        adapter.progressDialog.dismiss();
-        VideoListAdapter.playUrl(adapter, adapter.vimeoUrl);
+        adapter._progressDialog.dismiss();
+        adapter.showVimeoQualityDialog(adapter.vimeoUrl);
     }
 }

@@ -25,7 +25,7 @@ class FavoriteClickListener implements DialogInterface.OnClickListener {
         String url = item.getEmbedUrl();
         boolean result = VideoUtils.removeFromPlaylist(adapter.context, url, 1);
         if (result) {
-            adapter.refresh();
+            adapter.reloadItems();
             // Refresh can empty the list, so pick between the list and the empty view only after
             // it.
             if (adapter.items.size() > 0) {
@@ -37,7 +37,7 @@ class FavoriteClickListener implements DialogInterface.OnClickListener {
             }
 
             if (VideoUtils.isCacheFileExists(adapter.context, url)) {
-                VideoListAdapter.updateFavorite(adapter, url);
+                adapter.confirmDeleteCache(url);
             }
 
             adapter.notifyDataSetChanged();

@@ -29,6 +29,6 @@ class FetchCacheRunnable implements Runnable {
             msg.what = 102;
         }
         msg.obj = adapter.resolvedUrl;
-        adapter.playbackHandler.sendMessage(msg);
+        adapter.cacheCheckHandler.sendMessage(msg);
     }
 }

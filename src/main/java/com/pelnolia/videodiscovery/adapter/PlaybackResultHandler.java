@@ -15,7 +15,7 @@ class PlaybackResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // 102 and 101 act on adapter.position as it is when handled, not on the row the request
+        // 102 and 101 act on adapter.tempPosition as it is when handled, not on the row the request
         // was made for. Only 103 carries its row, in arg2.
         switch (msg.what) {
             // 102: a null obj continues toward playback. A non-null obj is shown to the user as a
@@ -25,21 +25,21 @@ class PlaybackResultHandler extends Handler {
                     // With a network, show the cached result; offline, start the service on the
                     // local cached file path.
                     if (VideoUtils.isNetworkAvailable(adapter.context)) {
-                        VideoListAdapter.showCachedResult(adapter, adapter.items.get(adapter.position).getEmbedUrl());
+                        adapter.loadSearchPage(adapter.items.get(adapter.tempPosition).getEmbedUrl());
                     } else {
-                        adapter.app.getDownloadService().onStartCommand(
-                                VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getDefaultQuality(adapter.context)),
-                                2, adapter.position);
+                        adapter.application.getDownloadService().onStartCommand(
+                                adapter.createDownloadIntent(adapter.tempPosition, true, VideoUtils.getDefaultQuality(adapter.context)),
+                                2, adapter.tempPosition);
                         // Only the offline path closes the progress dialog here.
-                        adapter.progressDialog.dismiss();
+                        adapter._progressDialog.dismiss();
                     }
                 } else {
                     if (msg.obj.toString().equals("etcError")) {
                         VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
-                        adapter.progressDialog.dismiss();
+                        adapter._progressDialog.dismiss();
                     } else {
                         VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
-                        adapter.progressDialog.dismiss();
+                        adapter._progressDialog.dismiss();
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -49,23 +49,23 @@ class PlaybackResultHandler extends Handler {
                 // and a count of 0 starts caching directly.
                 if (msg.obj == null) {
                     Integer count = Integer.valueOf(VideoUtils.getFileSize(adapter.activity.getBaseContext(),
-                            VideoUtils.getFilePath(adapter.activity.getBaseContext(), adapter.items.get(adapter.position).getEmbedUrl())));
+                            VideoUtils.getFilePath(adapter.activity.getBaseContext(), adapter.items.get(adapter.tempPosition).getEmbedUrl())));
                     if (count.intValue() > 0) {
-                        adapter.showCacheDialog(adapter.position);
+                        adapter.showDownloadChoice(adapter.tempPosition);
                     } else {
                         // Status goes to "ready" before the service starts, so the redraw below
                         // reflects it.
-                        VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(adapter.position).getEmbedUrl(), "ready", "0");
-                        adapter.app.getDownloadService().onStartCommand(
-                                VideoListAdapter.createIntent(adapter, adapter.position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(adapter.position).getEmbedUrl())), 2, adapter.position);
+                        VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(adapter.tempPosition).getEmbedUrl(), "ready", "0");
+                        adapter.application.getDownloadService().onStartCommand(
+                                adapter.createDownloadIntent(adapter.tempPosition, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(adapter.tempPosition).getEmbedUrl())), 2, adapter.tempPosition);
                     }
                 } else {
                     if (msg.obj.toString().equals("etcError")) {
                         VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
-                        adapter.progressDialog.dismiss();
+                        adapter._progressDialog.dismiss();
                     } else {
                         VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
-                        adapter.progressDialog.dismiss();
+                        adapter._progressDialog.dismiss();
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -75,11 +75,11 @@ class PlaybackResultHandler extends Handler {
                 // the path and row, 104 reports storage trouble, and other values do nothing.
                 if (msg.arg1 == 1) {
                     VideoUtils.showMessageDialog(4, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
-                    adapter.progressDialog.dismiss();
+                    adapter._progressDialog.dismiss();
                 } else if (msg.arg1 == 2) {
-                    VideoListAdapter.handleCacheResult(adapter, msg.obj.toString(), msg.arg2);
+                    adapter.fetchCache(msg.obj.toString(), msg.arg2);
                 } else if (msg.arg1 == 104) {
-                    adapter.progressDialog.dismiss();
+                    adapter._progressDialog.dismiss();
                     VideoUtils.showStorageError(adapter.activity);
                 }
                 break;

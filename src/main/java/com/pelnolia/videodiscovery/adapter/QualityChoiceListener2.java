@@ -22,15 +22,15 @@ class QualityChoiceListener2 implements DialogInterface.OnClickListener {
             if (adapter.items.get(position).getQuality().equals("YouTube")) {
                 VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
                 // Same request as choice 1, but with the createIntent flag false.
-                adapter.app.getDownloadService().onStartCommand(
-                        VideoListAdapter.createIntent(adapter, position, false, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
+                adapter.application.getDownloadService().onStartCommand(
+                        adapter.createDownloadIntent(position, false, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
             }
         } else if (which == 1) {
             // Choice 1 starts with the flag true for any source, then redraws so the "ready"
             // status shows.
             VideoUtils.updateDownloadStatus(adapter.context, adapter.items.get(position).getEmbedUrl(), "ready", "0");
-            adapter.app.getDownloadService().onStartCommand(
-                    VideoListAdapter.createIntent(adapter, position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
+            adapter.application.getDownloadService().onStartCommand(
+                    adapter.createDownloadIntent(position, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(position).getEmbedUrl())), 2, position);
             adapter.notifyDataSetChanged();
         }
     }

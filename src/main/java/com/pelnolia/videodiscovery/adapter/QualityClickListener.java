@@ -23,7 +23,7 @@ class QualityClickListener
 
       // which indexes choices directly, so the labels must be in the same order as the list. The
       // call runs on this thread.
-      adapter.app.getDownloadService().onStartCommand(adapter.buildDownloadIntent(this.position, true, (String)this.choices.get(which)), 2, position);
+      adapter.application.getDownloadService().onStartCommand(adapter.createDownloadIntent(this.position, true, (String)this.choices.get(which)), 2, position);
 
       adapter.notifyDataSetChanged();
 

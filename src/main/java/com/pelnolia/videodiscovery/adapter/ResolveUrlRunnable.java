@@ -21,6 +21,6 @@ class ResolveUrlRunnable implements Runnable {
         // vimeoUrl is written before the message is sent, so the handler reads the new value.
         adapter.vimeoUrl = VideoExtractor.hasHdStream(url, msg);
         Message msg = new Message();
-        adapter.errorHandler.sendMessage(msg);
+        adapter.cacheDeleteHandler.sendMessage(msg);
     }
 }

@@ -23,7 +23,7 @@ class RowClickListener implements View.OnClickListener {
 		// Stores the row position on the adapter before anything else. Every later lookup, and any
 		// adapter method that reads position, then sees this row. A view without an Integer tag
 		// fails this cast.
-		this.adapter.position = (Integer) view.getTag();
+		this.adapter.tempPosition = (Integer) view.getTag();
 
 		switch (view.getId()) { 
 		case R.id.downloading_view :
@@ -42,41 +42,41 @@ class RowClickListener implements View.OnClickListener {
 				} else {
 					// getQuality() is compared against source names in this method. Daum and Vk
 					// rows are refused for caching.
-					final boolean daum = this.adapter.items.get(this.adapter.position).getQuality().equals("Daum");
+					final boolean daum = this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("Daum");
 
-					final boolean vk = this.adapter.items.get(this.adapter.position).getQuality().equals("Vk");
+					final boolean vk = this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("Vk");
 
 					if (vk | daum) {
 						ToastHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.dont_support_cache));
 
 					} else {
 
-						if (this.adapter.items.get(this.adapter.position).getQuality().equals("YouTube")) {
+						if (this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("YouTube")) {
 							
 							// In list type 103, a YouTube row is fetched only when its date reads
 							// "done" and extra-O is not "dont". A date other than "done" goes into
 							// the status popup. "done" together with "dont" shows the popup with
 							// empty text.
-							if(this.adapter.listType == 103) {
-								if(this.adapter.items.get(this.adapter.position).getDate().equals("done") && !this.adapter.items.get(this.adapter.position).getExtraO().equals("dont")) {
+							if(this.adapter.listMode == 103) {
+								if(this.adapter.items.get(this.adapter.tempPosition).getDate().equals("done") && !this.adapter.items.get(this.adapter.tempPosition).getExtraO().equals("dont")) {
 									// Download passes 102 to getYoutubeInfo, while the restart and
 									// error buttons pass 101 for the same video.
-									this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 102, this.adapter.activity.getBaseContext());
-								} else if(!this.adapter.items.get(this.adapter.position).getDate().equals("done")) {
-									VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
+									this.adapter.checkCache(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), 102, this.adapter.activity.getBaseContext());
+								} else if(!this.adapter.items.get(this.adapter.tempPosition).getDate().equals("done")) {
+									VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.tempPosition).getDate(), this.adapter.activity);
 								} else {
 									VideoUtils.showMessageDialog(2, "", this.adapter.activity);
 								}
 							} else {
-								this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 102, this.adapter.activity.getBaseContext());
+								this.adapter.checkCache(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), 102, this.adapter.activity.getBaseContext());
 							}
 
-						} else if (this.adapter.items.get(this.adapter.position).getQuality().equals("Vimeo")) {
+						} else if (this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("Vimeo")) {
 
 							// With the cache option on, the user picks a Vimeo quality. Otherwise
 							// caching starts at once.
 							if (VideoUtils.isAskQualityEnabled(this.adapter.context)) {
-								this.adapter.showVimeoCacheQualitySelector(this.adapter.items.get(this.adapter.position).getEmbedUrl(), this.adapter.items.get(this.adapter.position).getTitle());
+								this.adapter.resolveUrl(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), this.adapter.items.get(this.adapter.tempPosition).getTitle());
 
 							} else {
 
@@ -85,29 +85,29 @@ class RowClickListener implements View.OnClickListener {
 								// A default quality of "18" becomes "sd", and any other value
 								// becomes "hd".
 								if (VideoUtils.getDefaultQuality(this.adapter.activity.getBaseContext()).equals("18")) {
-									this.adapter.app.getDownloadService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, "sd")), 2, this.adapter.position);
+									this.adapter.application.getDownloadService().onStartCommand((this.adapter.createDownloadIntent(this.adapter.tempPosition, true, "sd")), 2, this.adapter.tempPosition);
 
 								} else {
-									this.adapter.app.getDownloadService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, "hd")), 2, this.adapter.position);
+									this.adapter.application.getDownloadService().onStartCommand((this.adapter.createDownloadIntent(this.adapter.tempPosition, true, "hd")), 2, this.adapter.tempPosition);
 								}
 							}
 
-						} else if (this.adapter.items.get(this.adapter.position).getQuality().equals("Dailymotion")) {
+						} else if (this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("Dailymotion")) {
 
 							if (VideoUtils.isAskQualityEnabled(this.adapter.context)) {
-								this.adapter.showDailymotionCacheQualitySelector( this.adapter.items.get(this.adapter.position).getTitle());
+								this.adapter.loadList( this.adapter.items.get(this.adapter.tempPosition).getTitle());
 
 							} else {
 								
 								// Dailymotion without the selector passes the default quality
 								// unchanged, unlike the Vimeo sd/hd mapping.
-								this.adapter.app.getDownloadService().onStartCommand((this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getDefaultQuality(this.adapter.activity.getBaseContext()))), 2, this.adapter.position);
+								this.adapter.application.getDownloadService().onStartCommand((this.adapter.createDownloadIntent(this.adapter.tempPosition, true, VideoUtils.getDefaultQuality(this.adapter.activity.getBaseContext()))), 2, this.adapter.tempPosition);
 							}
 
 						} else {
 
 							// Any other source caches at the default quality with no selector.
-							this.adapter.app.getDownloadService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getDefaultQuality(this.adapter.context)), 2, this.adapter.position);
+							this.adapter.application.getDownloadService().onStartCommand(this.adapter.createDownloadIntent(this.adapter.tempPosition, true, VideoUtils.getDefaultQuality(this.adapter.context)), 2, this.adapter.tempPosition);
 						}
 					}
 					// Redraws after every source branch, including the refused Daum and Vk rows.
@@ -123,17 +123,17 @@ class RowClickListener implements View.OnClickListener {
 		case R.id.shared_button :
 			if (VideoUtils.isNetworkAvailable(this.adapter.activity.getBaseContext())) {
 				// The adapter is marked busy before sharing, and this listener never clears it.
-				this.adapter.setBusy(true);
+				this.adapter.setSelectionActive(true);
 
-				if (this.adapter.items.get(this.adapter.position).getQuality().equals("YouTube")) {
-					VideoUtils.shareVideo(this.adapter.context, this.adapter.items.get(this.adapter.position).getContentId(), "http://www.youtube.com/watch?v=" + this.adapter.items.get(this.adapter.position).getEmbedUrl());
+				if (this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("YouTube")) {
+					VideoUtils.shareVideo(this.adapter.context, this.adapter.items.get(this.adapter.tempPosition).getContentId(), "http://www.youtube.com/watch?v=" + this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl());
 
-				} else if (this.adapter.items.get(this.adapter.position).getQuality().equals("Sns")) {
+				} else if (this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("Sns")) {
 					// Sns rows share their extra-F value instead of a link.
-					VideoUtils.shareSns(this.adapter.context, this.adapter.items.get(this.adapter.position).getExtraF());
+					VideoUtils.shareSns(this.adapter.context, this.adapter.items.get(this.adapter.tempPosition).getExtraF());
 
 				} else {
-					VideoUtils.shareVideo(this.adapter.context, this.adapter.items.get(this.adapter.position).getContentId(), this.adapter.items.get(this.adapter.position).getTitle());
+					VideoUtils.shareVideo(this.adapter.context, this.adapter.items.get(this.adapter.tempPosition).getContentId(), this.adapter.items.get(this.adapter.tempPosition).getTitle());
 				}
 			} else {
 				VideoUtils.showNetworkError(this.adapter.activity);
@@ -142,7 +142,7 @@ class RowClickListener implements View.OnClickListener {
 
 		case R.id.delete_button :
 			// Deleting the local cache needs no network.
-			this.adapter.deleteCache(this.adapter.items.get(this.adapter.position));
+			this.adapter.showDeleteDialog(this.adapter.items.get(this.adapter.tempPosition));
 			break;
 
 		case R.id.delete_button_for_account :
@@ -150,30 +150,30 @@ class RowClickListener implements View.OnClickListener {
 			if (VideoUtils.isNetworkAvailable(this.adapter.activity.getBaseContext())) {
 				
 				// List types 105 and 104 only log. Only 103 sends a delete.
-				if (this.adapter.listType == 105) {
+				if (this.adapter.listMode == 105) {
 					
-					ToastHelper.logWarn("videoKey", "D........" + this.adapter.items.get(this.adapter.position).getEmbedUrl() + "........." + this.adapter.deleteMode);
+					ToastHelper.logWarn("videoKey", "D........" + this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl() + "........." + this.adapter.sortOrder);
 
-				} else if (this.adapter.listType == 104) {
+				} else if (this.adapter.listMode == 104) {
 					
-					ToastHelper.logWarn("videoKey", "V........" + this.adapter.items.get(this.adapter.position).getEmbedUrl() + "........." + this.adapter.deleteMode);
+					ToastHelper.logWarn("videoKey", "V........" + this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl() + "........." + this.adapter.sortOrder);
 
-				} else if (this.adapter.listType == 103) {
-					ToastHelper.logWarn("videoKey", "Y.." + this.adapter.items.get(this.adapter.position).getEmbedUrl() + "..." + this.adapter.deleteMode + " .. " + this.adapter.items.get(this.adapter.position).getExtraT());
+				} else if (this.adapter.listMode == 103) {
+					ToastHelper.logWarn("videoKey", "Y.." + this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl() + "..." + this.adapter.sortOrder + " .. " + this.adapter.items.get(this.adapter.tempPosition).getExtraT());
 
-					this.adapter.deleteHelper.deleteItem(this.adapter.items, this.adapter.position);
+					this.adapter.deleteTask.deleteItem(this.adapter.items, this.adapter.tempPosition);
 
-					// deleteMode picks the extra value sent with the key. 1002 and 1009 send
+					// sortOrder picks the extra value sent with the key. 1002 and 1009 send
 					// extra-T second, 1001 sends neither, and 1003 sends extra-U third. Any other
 					// mode sends no delete request.
-					if (this.adapter.deleteMode == 1002 || this.adapter.deleteMode == 1009) {
-						ToastHelper.logWarn("response", "Y.. later " + this.adapter.items.get(this.adapter.position).getEmbedUrl() + " // " + this.adapter.items.get(this.adapter.position).getExtraT());
-						this.adapter.deleteHelper.deleteVideo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), this.adapter.items.get(this.adapter.position).getExtraT(), null, this.adapter.deleteMode);
-					} else if (this.adapter.deleteMode == 1001) {
-						this.adapter.deleteHelper.deleteVideo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), null, null, this.adapter.deleteMode);
+					if (this.adapter.sortOrder == 1002 || this.adapter.sortOrder == 1009) {
+						ToastHelper.logWarn("response", "Y.. later " + this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl() + " // " + this.adapter.items.get(this.adapter.tempPosition).getExtraT());
+						this.adapter.deleteTask.deleteVideo(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), this.adapter.items.get(this.adapter.tempPosition).getExtraT(), null, this.adapter.sortOrder);
+					} else if (this.adapter.sortOrder == 1001) {
+						this.adapter.deleteTask.deleteVideo(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), null, null, this.adapter.sortOrder);
 
-					} else if (this.adapter.deleteMode == 1003) {
-						this.adapter.deleteHelper.deleteVideo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), null, this.adapter.items.get(this.adapter.position).getExtraU(), this.adapter.deleteMode);
+					} else if (this.adapter.sortOrder == 1003) {
+						this.adapter.deleteTask.deleteVideo(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), null, this.adapter.items.get(this.adapter.tempPosition).getExtraU(), this.adapter.sortOrder);
 					}
 				}
 			} else {
@@ -187,31 +187,31 @@ class RowClickListener implements View.OnClickListener {
 				if (PaymentHelper.getPaymentStatus(this.adapter.activity) == 2) {
 					PaymentHelper.showPaymentPopup(this.adapter.activity, this.adapter.activity.getString(R.string.payment_guide_msg));
 				} else {
-					if (this.adapter.items.get(this.adapter.position).getQuality().equals("YouTube")) {
+					if (this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("YouTube")) {
 						
-						if(this.adapter.listType == 103) {
-							if(this.adapter.items.get(this.adapter.position).getDate().equals("done") && !this.adapter.items.get(this.adapter.position).getExtraO().equals("dont")) {
-								this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
-							} else if(!this.adapter.items.get(this.adapter.position).getDate().equals("done")) {
-								VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
+						if(this.adapter.listMode == 103) {
+							if(this.adapter.items.get(this.adapter.tempPosition).getDate().equals("done") && !this.adapter.items.get(this.adapter.tempPosition).getExtraO().equals("dont")) {
+								this.adapter.checkCache(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
+							} else if(!this.adapter.items.get(this.adapter.tempPosition).getDate().equals("done")) {
+								VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.tempPosition).getDate(), this.adapter.activity);
 							} else {
 								VideoUtils.showMessageDialog(2, "", this.adapter.activity);
 							}
 						} else {
-							this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
+							this.adapter.checkCache(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
 						}
 
 					} else {
 						
 						// If any cached file exists for this key, the cached video opens instead
 						// of downloading again.
-						if (Integer.valueOf(VideoUtils.getFileSize(this.adapter.activity.getBaseContext(), VideoUtils.getFilePath(this.adapter.activity.getBaseContext(), this.adapter.items.get(this.adapter.position).getEmbedUrl()))) > 0) {
-							this.adapter.openCachedVideo(this.adapter.position);
+						if (Integer.valueOf(VideoUtils.getFileSize(this.adapter.activity.getBaseContext(), VideoUtils.getFilePath(this.adapter.activity.getBaseContext(), this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl()))) > 0) {
+							this.adapter.showDownloadChoice(this.adapter.tempPosition);
 						} else {
 							// The status is reset to "ready" and "0" before restarting. The
 							// restart reuses this key's saved quality, not the default.
-							VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl(), "ready", "0");
-							this.adapter.app.getDownloadService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl())), 2, this.adapter.position);
+							VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), "ready", "0");
+							this.adapter.application.getDownloadService().onStartCommand(this.adapter.createDownloadIntent(this.adapter.tempPosition, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl())), 2, this.adapter.tempPosition);
 						}
 					}
 					this.adapter.notifyDataSetChanged();
@@ -227,26 +227,26 @@ class RowClickListener implements View.OnClickListener {
 				if (PaymentHelper.getPaymentStatus(this.adapter.activity) == 2) {
 					PaymentHelper.showPaymentPopup(this.adapter.activity, this.adapter.activity.getString(R.string.payment_guide_msg));
 				} else {
-					if (this.adapter.items.get(this.adapter.position).getQuality().equals("YouTube")) {
+					if (this.adapter.items.get(this.adapter.tempPosition).getQuality().equals("YouTube")) {
 						
-						if(this.adapter.listType == 103) {
-							if(this.adapter.items.get(this.adapter.position).getDate().equals("done") && !this.adapter.items.get(this.adapter.position).getExtraO().equals("dont")) {
-								this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
-							} else if(!this.adapter.items.get(this.adapter.position).getDate().equals("done")) {
-								VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.position).getDate(), this.adapter.activity);
+						if(this.adapter.listMode == 103) {
+							if(this.adapter.items.get(this.adapter.tempPosition).getDate().equals("done") && !this.adapter.items.get(this.adapter.tempPosition).getExtraO().equals("dont")) {
+								this.adapter.checkCache(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
+							} else if(!this.adapter.items.get(this.adapter.tempPosition).getDate().equals("done")) {
+								VideoUtils.showMessageDialog(2, this.adapter.items.get(this.adapter.tempPosition).getDate(), this.adapter.activity);
 							} else {
 								VideoUtils.showMessageDialog(2, "", this.adapter.activity);
 							}
 						} else {
-							this.adapter.getYoutubeInfo(this.adapter.items.get(this.adapter.position).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
+							this.adapter.checkCache(this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), 101, this.adapter.activity.getBaseContext());
 						}
 
 					} else {
-						if (Integer.valueOf(VideoUtils.getFileSize(this.adapter.activity.getBaseContext(), VideoUtils.getFilePath(this.adapter.activity.getBaseContext(), this.adapter.items.get(this.adapter.position).getEmbedUrl()))) > 0) {
-							this.adapter.openCachedVideo(this.adapter.position);
+						if (Integer.valueOf(VideoUtils.getFileSize(this.adapter.activity.getBaseContext(), VideoUtils.getFilePath(this.adapter.activity.getBaseContext(), this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl()))) > 0) {
+							this.adapter.showDownloadChoice(this.adapter.tempPosition);
 						} else {
-							VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl(), "ready", "0");
-							this.adapter.app.getDownloadService().onStartCommand(this.adapter.buildCacheData(this.adapter.position, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.position).getEmbedUrl())), 2, this.adapter.position);
+							VideoUtils.updateDownloadStatus(this.adapter.context, this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl(), "ready", "0");
+							this.adapter.application.getDownloadService().onStartCommand(this.adapter.createDownloadIntent(this.adapter.tempPosition, true, VideoUtils.getSavedQuality(this.adapter.context, this.adapter.items.get(this.adapter.tempPosition).getEmbedUrl())), 2, this.adapter.tempPosition);
 						}
 					}
 

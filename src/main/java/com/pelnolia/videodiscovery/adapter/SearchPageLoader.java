@@ -20,7 +20,7 @@ class SearchPageLoader implements Runnable {
 	 */
 	public void run() {
 		String videoInfo = YouTubeVideoUtils.fetchVideoInfo(videoId);
-		owner.pendingItems = YouTubeVideoUtils.getAvailableQualities(owner.context, videoInfo, videoId);
-		owner.loadHandler.sendEmptyMessage(0);
+		owner._youtubeDirectUrls = YouTubeVideoUtils.getAvailableQualities(owner.context, videoInfo, videoId);
+		owner.youTubeHandler.sendEmptyMessage(0);
 	}
 }

@@ -51,7 +51,7 @@ public class VideoListAdapter extends BaseAdapter {
 	private g imageLoader;
 	private c_2 displayOptions;
 	
-	ArrayList items;
+	ArrayList<ContentsDataBox> items;
 	private boolean selectionActive = false;
 	int listMode;
 
@@ -64,6 +64,8 @@ public class VideoListAdapter extends BaseAdapter {
 	ProgressDialog _progressDialog;
 
 	String tempQuality;
+	String resolvedUrl;
+	boolean vimeoUrl;
 	ArrayList _youtubeDirectUrls;
 	
 	MyTubeApplication application;
@@ -81,8 +83,8 @@ public class VideoListAdapter extends BaseAdapter {
 
 	public VideoListAdapter(Context context, LayoutInflater inflater, ListView listview, RelativeLayout empty, Activity activity) {
 
-		cacheCheckHandler = new CacheCheckHandler(this);
-		cacheDeleteHandler = new CacheDeleteHandler(this);
+		cacheCheckHandler = new PlaybackResultHandler(this);
+		cacheDeleteHandler = new ErrorResultHandler(this);
 
 		this.context = context;
 
@@ -115,7 +117,7 @@ public class VideoListAdapter extends BaseAdapter {
 	 * Builds the intent only and does not start the download; the caller passes it on. A position
 	 * outside items throws IndexOutOfBoundsException.
 	 */
-	private Intent createDownloadIntent(int position , boolean isRestart , String quality){
+	Intent createDownloadIntent(int position , boolean isRestart , String quality){
 
 		ToastHelper.showToast(context, context.getString(R.string.start_cache));
 
@@ -141,7 +143,7 @@ public class VideoListAdapter extends BaseAdapter {
 		return downloadIntent;
 	}
 
-	private void showDeleteDialog( final ContentsDataBox item){		
+	void showDeleteDialog( final ContentsDataBox item){		
 		AlertDialog.Builder ab = new AlertDialog.Builder(activity);
 		ab.setTitle(context.getString(R.string.ask_delete));
 		ab.setPositiveButton(context.getString(R.string.message_yes), new FavoriteClickListener(this,item));	
@@ -153,7 +155,7 @@ public class VideoListAdapter extends BaseAdapter {
 	 * The dialog is shown before the thread starts and cannot be cancelled, so the list stays
 	 * blocked while ListLoader works; the result comes back through dailymotionHandler.
 	 */
-	private void loadList(String decodedUrl) {
+	void loadList(String decodedUrl) {
 
 		_progressDialog.setMessage(activity.getString(R.string.loading_msg));
 		_progressDialog.show();
@@ -164,7 +166,7 @@ public class VideoListAdapter extends BaseAdapter {
 	}
 
 
-	private void fetchCache (String url, int index) {
+	void fetchCache (String url, int index) {
 		Runnable getDirectUrlInfo = new FetchCacheRunnable(this,url,index);
 		Thread thread = new Thread(getDirectUrlInfo);
 		thread.start();
@@ -174,7 +176,7 @@ public class VideoListAdapter extends BaseAdapter {
 	 * The activity parameter shadows the field. The dialog text comes from the field, while the
 	 * runnable gets the parameter.
 	 */
-	private void checkCache (String url, int index, Context activity) {
+	void checkCache (String url, int index, Context activity) {
 		_progressDialog.setMessage(this.activity.getString(R.string.loading_msg));
 		_progressDialog.show();
 		
@@ -183,7 +185,7 @@ public class VideoListAdapter extends BaseAdapter {
 		thread.start();
 	}
 
-	private void resolveUrl(String url, String type) {
+	void resolveUrl(String url, String type) {
 
 		_progressDialog.setMessage(activity.getString(R.string.loading_msg));
 		_progressDialog.show();
@@ -198,7 +200,7 @@ public class VideoListAdapter extends BaseAdapter {
 	 * Labels are built in the same order as list, so the index picked in the dialog maps straight
 	 * back to the quality key at that index in list.
 	 */
-	private void showQualityDialog(final ArrayList list, final int _pos, final String embedPlayTime) {
+	void showQualityDialog(final ArrayList list, final int _pos, final String embedPlayTime) {
 		final String items2[];
 		items2 = new String[list.size()];
 		
@@ -216,7 +218,7 @@ public class VideoListAdapter extends BaseAdapter {
 		ab2.show();
 	}
 
-	private void loadSearchPage(String url) {
+	void loadSearchPage(String url) {
 		Runnable getDirectUrlInfo = new SearchPageLoader(this,url);
 		Thread thread = new Thread(getDirectUrlInfo);
 		thread.start();
@@ -226,7 +228,7 @@ public class VideoListAdapter extends BaseAdapter {
 	 * Normal quality is always offered first. HD is added as a second entry only when hdExist is
 	 * true, so false gives a single label.
 	 */
-	private void showVimeoQualityDialog(boolean hdExist) {
+	void showVimeoQualityDialog(boolean hdExist) {
 
 		int arraySize = 0;
 		String[] items;
@@ -246,7 +248,7 @@ public class VideoListAdapter extends BaseAdapter {
 		ab2.show();
 	}
 
-	private void confirmDeleteCache(String message) {
+	void confirmDeleteCache(String message) {
 		AlertDialog.Builder ab = new AlertDialog.Builder(activity);
 		ab.setTitle(activity.getString(R.string.delete_cache_msg));
 		ab.setPositiveButton(activity.getString(R.string.button_ok),new ConfirmDeleteListener(this,message))
@@ -262,7 +264,7 @@ public class VideoListAdapter extends BaseAdapter {
 		items =  VideoUtils.loadItems(context, ((ContentsDataBox)items.get(0)).getExtraR());
 	}
 
-	private void deleteCache(String item) {
+	void deleteCache(String item) {
 
 		_progressDialog.setMessage(activity.getString(R.string.progress_delete_cache_));
 		_progressDialog.show();
@@ -559,7 +561,7 @@ public class VideoListAdapter extends BaseAdapter {
 					// VideoUtils.isYouTubeDownloadEnabled; other types always show it when no
 					// download status exists.
 					if(item.getQuality().equals("YouTube")) {
-						if(VideoUtils.isYouTubeDownloadEnabled(activity.getBaseContext())) {
+						if(VideoUtils.isDevMode(activity.getBaseContext())) {
 							holder.downloadButton.setVisibility(View.VISIBLE);
 						}
 						else

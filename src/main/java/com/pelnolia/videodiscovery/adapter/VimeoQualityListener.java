@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.pelnolia.videodiscovery.R;
 
 /**
- * Uses adapter.position at click time, not a position captured when the dialog was built.
+ * Uses adapter.tempPosition at click time, not a position captured when the dialog was built.
  */
 class VimeoQualityListener implements DialogInterface.OnClickListener {
     final VideoListAdapter adapter;
@@ -22,11 +22,11 @@ class VimeoQualityListener implements DialogInterface.OnClickListener {
         // Options are matched by label text. Only the exact normal_vimeo string requests "sd";
         // every other choice requests "hd".
         if ((options[which]).equals(adapter.activity.getString(R.string.normal_vimeo))) {
-            adapter.app.getDownloadService().onStartCommand(
-                    VideoListAdapter.createIntent(adapter, adapter.position, true, "sd"), 2, adapter.position);
+            adapter.application.getDownloadService().onStartCommand(
+                    adapter.createDownloadIntent(adapter.tempPosition, true, "sd"), 2, adapter.tempPosition);
         } else {
-            adapter.app.getDownloadService().onStartCommand(
-                    VideoListAdapter.createIntent(adapter, adapter.position, true, "hd"), 2, adapter.position);
+            adapter.application.getDownloadService().onStartCommand(
+                    adapter.createDownloadIntent(adapter.tempPosition, true, "hd"), 2, adapter.tempPosition);
         }
     }
 }

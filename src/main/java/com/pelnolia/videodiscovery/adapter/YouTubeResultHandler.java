@@ -17,16 +17,16 @@ class YouTubeResultHandler extends Handler {
     public void handleMessage(Message msg) {
         // A null youtubeItems and an empty one both show the same cached-error message instead of
         // the quality dialog.
-        if (adapter.youtubeItems == null) {
+        if (adapter._youtubeDirectUrls == null) {
             VideoUtils.showMessageDialog(2, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
         } else {
-            if (adapter.youtubeItems.size() > 0) {
-                VideoListAdapter.showQualityDialog(adapter, adapter.youtubeItems, adapter.position, "YouTube");
+            if (adapter._youtubeDirectUrls.size() > 0) {
+                adapter.showQualityDialog(adapter._youtubeDirectUrls, adapter.tempPosition, "YouTube");
             } else {
                 VideoUtils.showMessageDialog(2, adapter.activity.getString(R.string.etc_error_cached_msg), adapter.activity);
             }
         }
         // The progress dialog closes on every path, after any message or dialog is shown.
-        adapter.progressDialog.dismiss();
+        adapter._progressDialog.dismiss();
     }
 }
