@@ -16,9 +16,9 @@ class AllListItemClickListener implements AdapterView.OnItemClickListener {
 		// tab 0.
 		if(!this.pagerAdapter.downloadList.allAdapter.getStatus(position).equals("success")) {
 			// handleItemClick takes (position, tab), the reverse order of openItem.
-			this.pagerAdapter.downloadList.handleItemClick(position, 0);
+			this.pagerAdapter.downloadList.showStreamingDialog(position, 0);
 		} else {
-			this.pagerAdapter.downloadList.openItem(0, position);
+			this.pagerAdapter.downloadList.openPlayer(0, position);
 		}
 
 	}

@@ -12,6 +12,6 @@ class AllStartClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// 1 is the code both start buttons pass.
-		this.pagerAdapter.downloadList.startOrStopAll(1);
+		this.pagerAdapter.downloadList.toggleAllCache(1);
 	}
 }

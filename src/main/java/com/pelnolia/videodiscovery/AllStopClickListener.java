@@ -12,6 +12,6 @@ class AllStopClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// 2 is the code both stop buttons pass.
-		this.pagerAdapter.downloadList.startOrStopAll(2);
+		this.pagerAdapter.downloadList.toggleAllCache(2);
 	}
 }

@@ -14,6 +14,6 @@ class AllTabClickListener implements View.OnClickListener {
 		// Page 0 is the "all" list in DownloadListPagerAdapter; pager and tab must use the same
 		// index.
 		this.downloadList.pager.setCurrentItem(0);
-		this.downloadList.selectTab(0);
+		this.downloadList.refreshTab(0);
 	}
 }

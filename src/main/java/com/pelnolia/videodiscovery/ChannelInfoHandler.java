@@ -45,7 +45,7 @@ class ChannelInfoHandler extends Handler {
                     this.activity.subscriberCountText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_subscriber_count_msg))).append(" : ").append(this.activity.subscriberCount).toString());
                 }
                 this.activity.channelInfoLayout.setVisibility(0);
-                this.activity.imageLoader.displayImage(this.activity.thumbnailUrl, this.activity.thumbnailView, this.activity.imageOptions);
+                this.activity.imageLoader.a(this.activity.thumbnailUrl, this.activity.thumbnailView, this.activity.imageOptions);
                 this.activity.showChannelData(this.activity.channelData);
                 break;
             case 100:

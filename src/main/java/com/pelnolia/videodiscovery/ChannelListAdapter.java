@@ -127,7 +127,7 @@ class ChannelListAdapter extends BaseAdapter implements View.OnClickListener {
 			}
 		} else if (((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getPlayTime() != null) {
 			// Once details are loaded, playTime holds the thumbnail URL.
-			this.keywordList.imageLoader.displayImage(((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getPlayTime(),
+			this.keywordList.imageLoader.a(((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[position][0])).getPlayTime(),
 					holder.getImageView(5), this.keywordList.displayOptions, new KeywordThumbLoadListener(this, holder, position));
 		}
 

@@ -23,8 +23,8 @@ class ChartRequestRunnable implements Runnable {
 		// what stays as given unless the load fails with a status other than 1.
 		message.what = what;
 
-		if (!activity.feedLoader.loadFeedWithStatus(region, activity.getBaseContext())) {
-			int err_status = activity.feedLoader.getStatus();
+		if (!activity.suggestionCache.loadFeedWithStatus(region, activity.getBaseContext())) {
+			int err_status = activity.suggestionCache.getStatus();
 			if (err_status != 1) {
 				ToastHelper.logDebug("999", "parse err : " + err_status);
 
@@ -45,7 +45,7 @@ class ChartRequestRunnable implements Runnable {
 		}
 
 		// Always sent, so the handler always runs and dismisses the progress dialog.
-		activity.requestHandler.sendMessage(message);
+		activity.suggestionHandler.sendMessage(message);
 
 	}
 }

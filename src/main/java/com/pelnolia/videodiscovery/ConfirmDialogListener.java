@@ -12,6 +12,6 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// which is ignored, so every button this listener is attached to deletes pendingPath.
-		VideoDownloadList.deleteCache(this.downloadList, this.downloadList.pendingPath);
+		this.downloadList.deleteCacheFiles(this.downloadList.pendingList);
 	}
 }

@@ -25,8 +25,8 @@ class DetailActionHandler extends Handler {
 		switch (msg.what) {
 			case 1: {
 				// Both actions use only the first feed result.
-				activity.selectedBox = activity.feedLoader.getFirstBox();
-				activity.launchedExternal = true;
+				activity.bookmarkData = activity.suggestionCache.getFirstBox();
+				activity.launchingSearch = true;
 				Intent i = new Intent(activity, PlaylistDialog.class);
 
 				i.putExtra("type", 1);
@@ -35,15 +35,15 @@ class DetailActionHandler extends Handler {
 				break;
 			}
 			case 2: {
-				activity.selectedBox = activity.feedLoader.getFirstBox();
+				activity.bookmarkData = activity.suggestionCache.getFirstBox();
 
 				// Plays in the YouTube app when it is installed, otherwise in PlayerActivity with
 				// the box passed as a Parcelable.
 				if (VideoUtils.isYoutubeInstalled(activity.getBaseContext())) {
-					activity.launchedExternal = true;
+					activity.launchingSearch = true;
 
 					Intent i = new Intent(Intent.ACTION_VIEW,
-							Uri.parse("vnd.youtube:" + activity.selectedBox.getEmbedUrl()));
+							Uri.parse("vnd.youtube:" + activity.bookmarkData.getEmbedUrl()));
 					activity.startActivity(i);
 					VideoUtils.applyExitTransition(activity);
 				} else {
@@ -52,9 +52,9 @@ class DetailActionHandler extends Handler {
 					i.putExtra("intentType", "singleIntent");
 					i.putExtra("melonIntent", "melonIntent");
 
-					i.putExtra("Parcelabledata", activity.selectedBox);
+					i.putExtra("Parcelabledata", activity.bookmarkData);
 
-					activity.launchedExternal = true;
+					activity.launchingSearch = true;
 
 					activity.startActivityForResult(i, 1);
 					VideoUtils.applyExitTransition(activity);
@@ -77,7 +77,7 @@ class DetailActionHandler extends Handler {
 		}
 		// Runs after every message, including unknown codes, so the dialog never stays open after
 		// a request.
-		if (activity.progressDialog != null && activity.progressDialog.isShowing())
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
+			activity.loadingDialog.dismiss();
 	}
 }

@@ -19,8 +19,8 @@ class DetailErrorHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Every error message shows the loading view and hides the list first.
-		activity.loadingView.setVisibility(View.VISIBLE);
-		activity.listView.setVisibility(View.GONE);
+		activity.networkErrorLayout.setVisibility(View.VISIBLE);
+		activity.chartList.setVisibility(View.GONE);
 
 		// obj must be non-null. An empty string, as DetailParseRunnable sends after a failed
 		// search, shows only the network message. Anything else refreshes the list.
@@ -35,7 +35,7 @@ class DetailErrorHandler extends Handler {
 				}
 			}
 
-			activity.detailAdapter.notifyDataSetChanged();
+			activity.chartAdapter.notifyDataSetChanged();
 		}
 	}
 }

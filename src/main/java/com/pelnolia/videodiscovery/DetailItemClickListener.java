@@ -22,16 +22,16 @@ class DetailItemClickListener implements AdapterView.OnItemClickListener {
 
 		// Every entry needs a cache item under its getCount() key, or this throws. Type 9 items
 		// already hold a playable box.
-		if (activity.contentsCache.get(activity.chartEntries.get(pos).getCount()).getType() == 9) {
-			activity.selectedBox = activity.contentsCache.get(activity.chartEntries.get(pos).getCount());
+		if (activity.boxMap.get(activity.chartItems.get(pos).getCount()).getType() == 9) {
+			activity.bookmarkData = activity.boxMap.get(activity.chartItems.get(pos).getCount());
 
 			// Same play path as DetailActionHandler case 2: the YouTube app if installed,
 			// otherwise PlayerActivity.
 			if (VideoUtils.isYoutubeInstalled(activity.getBaseContext())) {
-				activity.launchedExternal = true;
+				activity.launchingSearch = true;
 
 				Intent i = new Intent(Intent.ACTION_VIEW,
-						Uri.parse("vnd.youtube:" + activity.selectedBox.getEmbedUrl()));
+						Uri.parse("vnd.youtube:" + activity.bookmarkData.getEmbedUrl()));
 				activity.startActivity(i);
 				VideoUtils.applyExitTransition(activity);
 			} else {
@@ -40,9 +40,9 @@ class DetailItemClickListener implements AdapterView.OnItemClickListener {
 				i.putExtra("intentType", "singleIntent");
 				i.putExtra("melonIntent", "melonIntent");
 
-				i.putExtra("Parcelabledata", activity.selectedBox);
+				i.putExtra("Parcelabledata", activity.bookmarkData);
 
-				activity.launchedExternal = true;
+				activity.launchingSearch = true;
 
 				activity.startActivityForResult(i, 1);
 				VideoUtils.applyExitTransition(activity);
@@ -53,7 +53,7 @@ class DetailItemClickListener implements AdapterView.OnItemClickListener {
 			// is up.
 			if (VideoUtils.isNetworkAvailable(activity.getBaseContext())) {
 				// search
-				activity.searchVideos(activity.detailAdapter.getArtistAt(pos) + " " + activity.detailAdapter.getTitleAt(pos), 2);
+				activity.searchYoutube(activity.chartAdapter.getArtistAt(pos) + " " + activity.chartAdapter.getTitleAt(pos), 2);
 			} else {
 				ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.check_network));
 			}

@@ -20,19 +20,19 @@ class DetailLoadRunnable implements Runnable {
 
 		// The three page-size constants pass through unchanged as obj. Only another page size
 		// triggers loadChart, whose result becomes obj. DetailResultHandler relies on this split.
-		String pageSize = activity.chartLoader.getPageSize();
+		String pageSize = activity.cacheHelper.getPageSize();
 
 		if (pageSize.equals(ChartData.melonPageSizeSmall)) {
-			message.obj = activity.chartLoader.getPageSize();
+			message.obj = activity.cacheHelper.getPageSize();
 		} else if (pageSize.equals(ChartData.melonPageSizeMax)) {
-			message.obj = activity.chartLoader.getPageSize();
+			message.obj = activity.cacheHelper.getPageSize();
 		} else if (pageSize.equals(ChartData.melonPageSizeLarge)) {
-			message.obj = activity.chartLoader.getPageSize();
+			message.obj = activity.cacheHelper.getPageSize();
 		} else {
-			message.obj = activity.chartLoader.loadChart(activity.chartLoader.getPageSize());
+			message.obj = activity.cacheHelper.loadChart(activity.cacheHelper.getPageSize());
 		}
 
-		activity.updateHandler.sendMessage(message);
+		activity.chartHandler.sendMessage(message);
 
 	}
 }

@@ -23,9 +23,9 @@ class DetailParseRunnable implements Runnable {
 
 			// Only items without a play time are resolved. Type 3 just becomes type 1, with no
 			// search and no message.
-			if (activity.contentsCache.get(key).getPlayTime() == null) {
-				if (activity.contentsCache.get(key).getType() == 3) {
-					activity.contentsCache.get(key).setType(1);
+			if (activity.boxMap.get(key).getPlayTime() == null) {
+				if (activity.boxMap.get(key).getType() == 3) {
+					activity.boxMap.get(key).setType(1);
 				} else {
 					// Priority 2 is below the default 5, so these lookups yield to normal threads.
 					Thread.currentThread().setPriority(2);
@@ -37,17 +37,17 @@ class DetailParseRunnable implements Runnable {
 
 					// On success the found box replaces the cache item and obj carries the title.
 					// On failure obj stays "" and the item becomes type 1.
-					if (feedLoader.loadSearchResults(activity.chartEntries.get(position).getTitle() + " " + activity.chartEntries.get(position).getUrl())) {
-						activity.contentsCache.put(key, feedLoader.getBox());
-						message.obj = activity.chartEntries.get(position).getTitle();
+					if (feedLoader.loadSearchResults(activity.chartItems.get(position).getTitle() + " " + activity.chartItems.get(position).getUrl())) {
+						activity.boxMap.put(key, feedLoader.getBox());
+						message.obj = activity.chartItems.get(position).getTitle();
 					} else {
 						message.obj = "";
-						activity.contentsCache.get(activity.chartEntries.get(position).getCount()).setType(1);
+						activity.boxMap.get(activity.chartItems.get(position).getCount()).setType(1);
 					}
 
 					// Sent as what 4 in both outcomes.
 					message.what = 4;
-					activity.parseHandler.sendMessage(message);
+					activity.searchHandler.sendMessage(message);
 				}
 
 			}

@@ -26,28 +26,28 @@ class DetailResultHandler extends Handler {
 				// obj is either one of the three page-size strings, meaning nothing was loaded and
 				// the list can show as is, or a loaded entry list.
 				if (msg.obj.toString().equals(ChartData.melonPageSizeLarge)) {
-					activity.loadingView.setVisibility(View.GONE);
-					activity.listView.setVisibility(View.VISIBLE);
+					activity.networkErrorLayout.setVisibility(View.GONE);
+					activity.chartList.setVisibility(View.VISIBLE);
 				} else if (msg.obj.toString().equals(ChartData.melonPageSizeMax)) {
-					activity.loadingView.setVisibility(View.GONE);
-					activity.listView.setVisibility(View.VISIBLE);
+					activity.networkErrorLayout.setVisibility(View.GONE);
+					activity.chartList.setVisibility(View.VISIBLE);
 				} else if (msg.obj.toString().equals(ChartData.melonPageSizeSmall)) {
-					activity.loadingView.setVisibility(View.GONE);
-					activity.listView.setVisibility(View.VISIBLE);
+					activity.networkErrorLayout.setVisibility(View.GONE);
+					activity.chartList.setVisibility(View.VISIBLE);
 				} else {
-					activity.loadingView.setVisibility(View.VISIBLE);
-					activity.listView.setVisibility(View.GONE);
+					activity.networkErrorLayout.setVisibility(View.VISIBLE);
+					activity.chartList.setVisibility(View.GONE);
 
 					// Any other obj is cast to the entry list, so the sender must send a page-size
 					// string or that list.
-					activity.chartEntries = (ArrayList<ChartEntry>) msg.obj;
+					activity.chartItems = (ArrayList<ChartEntry>) msg.obj;
 
-					activity.showChartEntries(activity.chartEntries);
+					activity.fillChartItems(activity.chartItems);
 				}
 
 				// Dismissed for every what 1 message, whichever branch ran.
-				if (activity.progressDialog != null && activity.progressDialog.isShowing())
-					activity.progressDialog.dismiss();
+				if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
+					activity.loadingDialog.dismiss();
 
 				break;
 			}

@@ -14,7 +14,7 @@ class DismissHandler extends Handler {
 	public void handleMessage(Message message) {
 		// The list is refreshed before the dialog is dismissed, so the user never sees the stale
 		// list.
-		this.downloadList.refreshList();
+		this.downloadList.refreshAllLists();
 		this.downloadList.progressDialog.dismiss();
 	}
 }

@@ -38,17 +38,17 @@ class DownloadListPagerAdapter extends PagerAdapter {
 	 */
 	private void bindAllListeners() {
 		this.downloadList.allListView.setOnItemClickListener(new AllListItemClickListener(this));
-		this.downloadList.allStartButton.setOnClickListener(new AllStartClickListener(this));
-		this.downloadList.allStopButton.setOnClickListener(new AllStopClickListener(this));
+		this.downloadList.statusText.setOnClickListener(new AllStartClickListener(this));
+		this.downloadList.countText.setOnClickListener(new AllStopClickListener(this));
 	}
 
 	/**
 	 * Must run after the list view and both buttons are assigned for page 2.
 	 */
 	private void bindIngListeners() {
-		this.downloadList.ingListView.setOnItemClickListener(new IngListItemClickListener(this));
-		this.downloadList.ingStartButton.setOnClickListener(new IngStartClickListener(this));
-		this.downloadList.ingStopButton.setOnClickListener(new IngStopClickListener(this));
+		this.downloadList.failListView.setOnItemClickListener(new IngListItemClickListener(this));
+		this.downloadList.sizeLabel.setOnClickListener(new IngStartClickListener(this));
+		this.downloadList.nameLabel.setOnClickListener(new IngStopClickListener(this));
 	}
 
 	@Override
@@ -81,23 +81,23 @@ class DownloadListPagerAdapter extends PagerAdapter {
 		switch(position) {
 		case 0:
 			view = this.downloadList.inflater.inflate(R.layout.downlaod_list_all, (ViewGroup)null);
-			this.downloadList.allEmptyText = (TextView)view.findViewById(R.id.empty_text);
+			this.downloadList.hintText = (TextView)view.findViewById(R.id.empty_text);
 			this.downloadList.allEmptyLayout = (RelativeLayout)view.findViewById(R.id.empty_layout);
 			this.downloadList.allListView = (ListView)view.findViewById(R.id.download_list_all);
-			this.downloadList.allStartButton = (TextView)view.findViewById(R.id.all_start_button);
-			this.downloadList.allStopButton = (TextView)view.findViewById(R.id.all_stop_button);
+			this.downloadList.statusText = (TextView)view.findViewById(R.id.all_start_button);
+			this.downloadList.countText = (TextView)view.findViewById(R.id.all_stop_button);
 			// A Korean locale gets the Korean button art, and every other language gets the
 			// English variants.
 			if(this.downloadList.getResources().getConfiguration().locale.getLanguage().equals("ko")) {
-				this.downloadList.allStartButton.setBackgroundResource(R.drawable.btn_cache_allstart_selector);
-				this.downloadList.allStopButton.setBackgroundResource(R.drawable.btn_cache_allstop_selector);
+				this.downloadList.statusText.setBackgroundResource(R.drawable.btn_cache_allstart_selector);
+				this.downloadList.countText.setBackgroundResource(R.drawable.btn_cache_allstop_selector);
 			} else {
-				this.downloadList.allStartButton.setBackgroundResource(R.drawable.btn_cache_allstart_eng_selector);
-				this.downloadList.allStopButton.setBackgroundResource(R.drawable.btn_cache_allstop_eng_selector);
+				this.downloadList.statusText.setBackgroundResource(R.drawable.btn_cache_allstart_eng_selector);
+				this.downloadList.countText.setBackgroundResource(R.drawable.btn_cache_allstop_eng_selector);
 			}
 
-			this.downloadList.allCommendLayout = (LinearLayout)view.findViewById(R.id.all_commend_layout);
-			this.downloadList.allAdapter = new DownloadListAdapter(this.downloadList.inflater, this.downloadList.context, this.downloadList.downloadService, this.downloadList.allListView, this.downloadList.allEmptyLayout, this.downloadList);
+			this.downloadList.allFooterLayout = (LinearLayout)view.findViewById(R.id.all_commend_layout);
+			this.downloadList.allAdapter = new DownloadListAdapter(this.downloadList.inflater, this.downloadList.context, this.downloadList.failButton, this.downloadList.allListView, this.downloadList.allEmptyLayout, this.downloadList);
 			this.downloadList.allListView.setAdapter(this.downloadList.allAdapter);
 			// Loads the rows after the adapter is attached, so the count checked next is the
 			// loaded count.
@@ -111,47 +111,47 @@ class DownloadListPagerAdapter extends PagerAdapter {
 				this.downloadList.allListView.setVisibility(8);
 			}
 
-			if(this.downloadList.isCommendEnabled()) {
-				this.downloadList.allCommendLayout.setVisibility(0);
+			if(this.downloadList.hasFailedDownloads()) {
+				this.downloadList.allFooterLayout.setVisibility(0);
 			} else {
-				this.downloadList.allCommendLayout.setVisibility(8);
+				this.downloadList.allFooterLayout.setVisibility(8);
 			}
 
 			this.bindAllListeners();
 			break;
 		case 1:
 			view = this.downloadList.inflater.inflate(R.layout.downlaod_list_success, (ViewGroup)null);
-			this.downloadList.successEmptyText = (TextView)view.findViewById(R.id.empty_text);
+			this.downloadList.summaryText = (TextView)view.findViewById(R.id.empty_text);
 			this.downloadList.successEmptyLayout = (RelativeLayout)view.findViewById(R.id.empty_layout);
 			this.downloadList.successListView = (ListView)view.findViewById(R.id.download_list_success);
-			this.downloadList.successAdapter = new CacheListAdapter(this.downloadList.inflater, this.downloadList.context, this.downloadList.downloadService, this.downloadList.successListView, this.downloadList.successEmptyLayout, this.downloadList);
+			this.downloadList.successAdapter = new CacheListAdapter(this.downloadList.inflater, this.downloadList.context, this.downloadList.failButton, this.downloadList.successListView, this.downloadList.successEmptyLayout, this.downloadList);
 			this.downloadList.successListView.setAdapter(this.downloadList.successAdapter);
 			this.bindSuccessItemListeners();
 			break;
 		case 2:
 			view = this.downloadList.inflater.inflate(R.layout.downlaod_list_ing, (ViewGroup)null);
-			this.downloadList.ingEmptyText = (TextView)view.findViewById(R.id.empty_text);
-			this.downloadList.ingEmptyLayout = (RelativeLayout)view.findViewById(R.id.empty_layout);
-			this.downloadList.ingListView = (ListView)view.findViewById(R.id.download_list_ing);
+			this.downloadList.footerText = (TextView)view.findViewById(R.id.empty_text);
+			this.downloadList.failEmptyLayout = (RelativeLayout)view.findViewById(R.id.empty_layout);
+			this.downloadList.failListView = (ListView)view.findViewById(R.id.download_list_ing);
 			// The ids match page 0's ids; lookups are scoped to this page's view, so no clash
 			// occurs.
-			this.downloadList.ingStartButton = (TextView)view.findViewById(R.id.all_start_button);
-			this.downloadList.ingStopButton = (TextView)view.findViewById(R.id.all_stop_button);
+			this.downloadList.sizeLabel = (TextView)view.findViewById(R.id.all_start_button);
+			this.downloadList.nameLabel = (TextView)view.findViewById(R.id.all_stop_button);
 			if(this.downloadList.getResources().getConfiguration().locale.getLanguage().equals("ko")) {
-				this.downloadList.ingStartButton.setBackgroundResource(R.drawable.btn_cache_allstart_selector);
-				this.downloadList.ingStopButton.setBackgroundResource(R.drawable.btn_cache_allstop_selector);
+				this.downloadList.sizeLabel.setBackgroundResource(R.drawable.btn_cache_allstart_selector);
+				this.downloadList.nameLabel.setBackgroundResource(R.drawable.btn_cache_allstop_selector);
 			} else {
-				this.downloadList.ingStartButton.setBackgroundResource(R.drawable.btn_cache_allstart_eng_selector);
-				this.downloadList.ingStopButton.setBackgroundResource(R.drawable.btn_cache_allstop_eng_selector);
+				this.downloadList.sizeLabel.setBackgroundResource(R.drawable.btn_cache_allstart_eng_selector);
+				this.downloadList.nameLabel.setBackgroundResource(R.drawable.btn_cache_allstop_eng_selector);
 			}
 
-			this.downloadList.ingCommendLayout = (LinearLayout)view.findViewById(R.id.all_commend_layout);
-			this.downloadList.ingAdapter = new DownloadListAdapter2(this.downloadList.inflater, this.downloadList.context, this.downloadList.downloadService, this.downloadList.ingListView, this.downloadList.ingEmptyLayout, this.downloadList);
-			this.downloadList.ingListView.setAdapter(this.downloadList.ingAdapter);
-			if(this.downloadList.isCommendEnabled()) {
-				this.downloadList.ingCommendLayout.setVisibility(0);
+			this.downloadList.failFooterLayout = (LinearLayout)view.findViewById(R.id.all_commend_layout);
+			this.downloadList.failAdapter = new DownloadListAdapter2(this.downloadList.inflater, this.downloadList.context, this.downloadList.failButton, this.downloadList.failListView, this.downloadList.failEmptyLayout, this.downloadList);
+			this.downloadList.failListView.setAdapter(this.downloadList.failAdapter);
+			if(this.downloadList.hasFailedDownloads()) {
+				this.downloadList.failFooterLayout.setVisibility(0);
 			} else {
-				this.downloadList.ingCommendLayout.setVisibility(8);
+				this.downloadList.failFooterLayout.setVisibility(8);
 			}
 
 			this.bindIngListeners();

@@ -13,6 +13,6 @@ class IngListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Arguments are (position, tab); 2 is the "ing" page.
-		this.pagerAdapter.downloadList.handleItemClick(position, 2);
+		this.pagerAdapter.downloadList.showStreamingDialog(position, 2);
 	}
 }

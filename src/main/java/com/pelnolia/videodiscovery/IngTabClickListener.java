@@ -14,6 +14,6 @@ class IngTabClickListener implements View.OnClickListener {
 		// Page 2 is the "ing" list in DownloadListPagerAdapter; pager and tab must use the same
 		// index.
 		this.downloadList.pager.setCurrentItem(2);
-		this.downloadList.selectTab(2);
+		this.downloadList.refreshTab(2);
 	}
 }

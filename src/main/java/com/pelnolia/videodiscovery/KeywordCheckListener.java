@@ -19,18 +19,18 @@ class KeywordCheckListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		// While checkEnabled is false, the checkbox can change from code without adding or
 		// removing stored keywords.
-		if (activity.checkEnabled) {
+		if (activity.chartLoaded) {
 			if (isChecked) {
 				// Adds under the Korean chart name for selectedPosition, with the typed text as
 				// the display name. Removal uses the same key.
-				if (VideoUtils.addKeyword(activity.getBaseContext(), ChartData.chartNameKorean[activity.selectedPosition],
-						ChartData.drawableThumbUri[activity.selectedPosition],
-						"chart", activity.keywordInput.getText().toString(),
+				if (VideoUtils.addKeyword(activity.getBaseContext(), ChartData.chartNameKorean[activity.position],
+						ChartData.drawableThumbUri[activity.position],
+						"chart", activity.chartTitle.getText().toString(),
 						null)) {
 					ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.add_keyword));
 				}
 			} else {
-				if (VideoUtils.deleteKeyword(activity.getBaseContext(), ChartData.chartNameKorean[activity.selectedPosition])) {
+				if (VideoUtils.deleteKeyword(activity.getBaseContext(), ChartData.chartNameKorean[activity.position])) {
 					ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.delete_keyword));
 				}
 			}

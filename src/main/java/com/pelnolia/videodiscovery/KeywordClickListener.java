@@ -14,6 +14,6 @@ class KeywordClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		// The second argument submits the query at once. getKeywords() must be in the order the
 		// list shows.
-		activity.searchView.setQuery(activity.keywordAdapter.getKeywords().get(pos), true);
+		activity.searchView.setQuery((CharSequence) activity.suggestionStore.getSuggestions().get(pos), true);
 	}
 }

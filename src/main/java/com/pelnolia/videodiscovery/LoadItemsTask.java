@@ -13,15 +13,15 @@ class LoadItemsTask extends AsyncTask {
 	 * Runs on the worker thread and fills suggestionSource for the current searchQuery.
 	 */
 	protected Void loadInBackground(Void ... params) {
-		this.downloadList.suggestionSource.loadSuggestions(this.downloadList.searchQuery);
+		this.downloadList.suggestionHelper.fetchSuggestions(this.downloadList.query);
 		return null;
 	}
 
 	protected void showLoaded(Void result) {
 		// searchQuery is read again on the UI thread after loading. If it has been cleared
 		// meanwhile, the adapter keeps its old items.
-		if(!this.downloadList.searchQuery.equals("")) {
-			this.downloadList.suggestionAdapter.setItems(this.downloadList.suggestionSource.getItems());
+		if(!this.downloadList.query.equals("")) {
+			this.downloadList.suggestionAdapter.setItems(this.downloadList.suggestionHelper.getSuggestions());
 			this.downloadList.suggestionAdapter.notifyDataSetChanged();
 		}
 

@@ -64,7 +64,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
     com.e.a.b.c_2 imageOptions;
     ProgressDialog loadingDialog;
     // Chart entry key -> ContentsDataBox
-    HashMap boxMap;
+    HashMap<String, ContentsDataBox> boxMap;
     ScheduledThreadPoolExecutor executor;
     private String region;
     int position;
@@ -82,7 +82,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
     private MenuItem searchMenuItem;
     SearchView searchView;
     private CheckBox bookmarkCheckBox;
-    ArrayList chartItems = new ArrayList();
+    ArrayList<ChartEntry> chartItems = new ArrayList<>();
     boolean chartLoaded = false;
     private final int initialState = 0;
     private final int loadedState = 1;
@@ -153,7 +153,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
     /**
      * Relies on boxMap from initViews. With an empty list no box is stored and no adapter is set.
      */
-    private void fillChartItems(ArrayList chartItems) {
+    void fillChartItems(ArrayList chartItems) {
         for (int i = 0; i < chartItems.size(); i++) {
             ContentsDataBox item = new ContentsDataBox();
             item.setType(CHART_DEFAULT_TYPE);
@@ -192,7 +192,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
      * Only the first 10 results are requested. The keyword is encoded with the platform default
      * charset.
      */
-    private void searchYoutube(String keyword, int what) {
+    void searchYoutube(String keyword, int what) {
         if (null != loadingDialog) {
             if (!loadingDialog.isShowing()) loadingDialog.show();
         }

@@ -19,7 +19,7 @@ class PageChangeListener2 implements android.support.v4.view.bw {
 	public void a(int position) {
 		// Keeps the tab strip in step with a page change: select first, then highlight the same
 		// position.
-		this.downloadList.selectTab(position);
+		this.downloadList.refreshTab(position);
 		this.downloadList.highlightTab(position);
 	}
 }

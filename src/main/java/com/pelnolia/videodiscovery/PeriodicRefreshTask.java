@@ -10,9 +10,9 @@ class PeriodicRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs again every 3000 ms until the callbacks are removed from the handler.
-		this.downloadList.refreshItems();
+		this.downloadList.refreshAllLists();
 		// Reposts the runnable held in refreshRunnable, not this object, so the loop follows
 		// whatever that field holds.
-		this.downloadList.handler.postDelayed(this.downloadList.refreshRunnable, 3000L);
+		this.downloadList.handler.postDelayed(this.downloadList.refreshTask, 3000L);
 	}
 }

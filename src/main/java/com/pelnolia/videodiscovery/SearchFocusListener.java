@@ -15,13 +15,13 @@ class SearchFocusListener implements View.OnFocusChangeListener {
 		if (hasFocus) {
 			// Suggestions load only when focus arrives with an empty query. skipFocusLoad
 			// suppresses one such load and is cleared on every focus gain.
-			if (!activity.skipFocusLoad && activity.searchView.getQuery().toString().equals("")) {
-				activity.loadSuggestions();
+			if (!activity.searching && activity.searchView.getQuery().toString().equals("")) {
+				activity.refreshSuggestions();
 			}
-			activity.searchOverlay.setVisibility(View.VISIBLE);
-			activity.skipFocusLoad = false;
+			activity.searchSuggestionLayout.setVisibility(View.VISIBLE);
+			activity.searching = false;
 		} else {
-			activity.searchOverlay.setVisibility(View.GONE);
+			activity.searchSuggestionLayout.setVisibility(View.GONE);
 			// Losing focus also makes the search view unfocusable.
 			activity.searchView.setFocusable(false);
 		}

@@ -18,13 +18,13 @@ class SearchFocusListener5 implements View.OnFocusChangeListener {
 		if(hasFocus) {
 			// Suggestions are refilled only for an empty query, and not when ignoreNextFocus is
 			// set.
-			if(!this.downloadList.ignoreNextFocus && this.downloadList.searchView.getQuery().toString().equals("")) {
-				this.downloadList.showSuggestions();
+			if(!this.downloadList.searching && this.downloadList.searchView.getQuery().toString().equals("")) {
+				this.downloadList.refreshSuggestions();
 			}
 
 			this.downloadList.suggestionLayout.setVisibility(0);
 			// ignoreNextFocus lasts for one focus gain: every gain clears it.
-			this.downloadList.ignoreNextFocus = false;
+			this.downloadList.searching = false;
 		} else {
 			this.downloadList.suggestionLayout.setVisibility(8);
 			// Once focus is lost the field cannot take focus again until something makes it

@@ -14,6 +14,6 @@ class SearchSuggestionClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// position indexes suggestionSource's items, so those items must be in the same order as
 		// the rows shown. Passing true submits the query as well as filling it in.
-		this.downloadList.searchView.setQuery((CharSequence)this.downloadList.suggestionSource.getItems().get(position), true);
+		this.downloadList.searchView.setQuery((CharSequence)this.downloadList.suggestionHelper.getSuggestions().get(position), true);
 	}
 }

@@ -13,6 +13,6 @@ class SuccessListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// openItem takes (tab, position), the reverse order of handleItemClick.
-		this.pagerAdapter.downloadList.openItem(1, position);
+		this.pagerAdapter.downloadList.openPlayer(1, position);
 	}
 }

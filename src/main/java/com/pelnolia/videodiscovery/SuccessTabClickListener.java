@@ -14,6 +14,6 @@ class SuccessTabClickListener implements View.OnClickListener {
 		// Page 1 is the "success" list in DownloadListPagerAdapter; pager and tab must use the
 		// same index.
 		this.downloadList.pager.setCurrentItem(1);
-		this.downloadList.selectTab(1);
+		this.downloadList.refreshTab(1);
 	}
 }

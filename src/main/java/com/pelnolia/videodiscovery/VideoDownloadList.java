@@ -56,7 +56,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	TextView footerText;
 	ProgressDialog progressDialog;
 	ArrayList cachedVideoList;
-	private ArrayList pendingList;
+	ArrayList pendingList;
 	MyTubeApplication app;
 	private RelativeLayout adLayout;
 	private File cacheDir;
@@ -128,12 +128,12 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 		return intent;
 	}
 
-	private void postStreamingPrompt(final int group, final int child) {
+	void postStreamingPrompt(final int group, final int child) {
 		// Posted to the UI thread so that worker threads can call it.
 		runOnUiThread(new VideoDownloadListProgressRunnable(this, group, child));
 	}
 
-	private void deleteCacheFiles(final ArrayList list) {
+	void deleteCacheFiles(final ArrayList list) {
 		// The progress dialog is not cancelable (set in initViews), so the worker runnable has to
 		// dismiss it.
 		this.progressDialog.setMessage(this.getString(com.pelnolia.videodiscovery.R.string.progress_delete_cache_));
@@ -440,7 +440,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 					.setPositiveButton(this.getString(com.pelnolia.videodiscovery.R.string.button_delete),
 							new ConfirmDialogListener(this))
 					.setNegativeButton(this.getString(com.pelnolia.videodiscovery.R.string.button_cancel),
-							new DismissDialogListener(this));
+							new VideoDownloadListDismissListener(this));
 			builder.show();
 		} else {
 			ToastHelper.showToast(this.getBaseContext(),

@@ -25,10 +25,10 @@ class VideoDownloadListCacheRunnable implements Runnable {
         {
             VideoUtils.deleteCachedVideo(list.getBaseContext(), ((ContentsDataBox)items.get(i)).getEmbedUrl());
             // i is zero-based, so three items show 0/3, 1/3 and 2/3.
-            list.showDeleteProgress(i, items.size());
+            list.postStreamingPrompt(i, items.size());
         }
 
         // Also sent for an empty list.
-        list.deleteHandler.sendEmptyMessage(0);
+        list.cacheHandler.sendEmptyMessage(0);
     }
 }

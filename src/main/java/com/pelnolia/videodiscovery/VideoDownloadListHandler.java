@@ -17,7 +17,7 @@ class VideoDownloadListHandler extends Handler {
 
     public void handleMessage(Message msg) {
         list.getSupportActionBar().setTitle(list.getString(R.string.cached_video));
-        list.refreshList();
+        list.refreshAllLists();
         list.progressDialog.dismiss();
     }
 }

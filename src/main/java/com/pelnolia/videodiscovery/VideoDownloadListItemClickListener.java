@@ -28,14 +28,14 @@ class VideoDownloadListItemClickListener implements android.content.DialogInterf
         if (VideoUtils.isExternalPlayerEnabled(list.context))
         {
             // Set before the external activity starts.
-            list.playedExternally = true;
+            list.waitingResult = true;
             ContentsDataBox cdb = null;
             // Group 0 reads from downloadingAdapter and group 2 from completedAdapter.
-            if (list.downloadingAdapter != null && group == 0)
-                cdb = list.downloadingAdapter.getContent(child);
+            if (list.allAdapter != null && group == 0)
+                cdb = list.allAdapter.getDataBox(child);
             else
-            if (list.completedAdapter != null && group == 2)
-                cdb = list.completedAdapter.getContent(child);
+            if (list.failAdapter != null && group == 2)
+                cdb = list.failAdapter.getBox(child);
             // YouTube items open through the vnd.youtube scheme with the embed id. Other items use
             // the title as the URI.
             if (cdb.getQuality().equals("YouTube"))
@@ -52,7 +52,7 @@ class VideoDownloadListItemClickListener implements android.content.DialogInterf
         } else
         {
             // Without the external player, playback stays in this screen.
-            list.playCachedVideo(group, child);
+            list.openPlayer(group, child);
         }
     }
 }

@@ -42,20 +42,20 @@ class VideoDownloadListReceiver extends BroadcastReceiver {
                 // "<download_fail>(2)".
                 if (VideoUtils.getFailedCount(list.context) != 0)
                 {
-                    list.statusText.setText((new StringBuilder(String.valueOf(list.getString(R.string.download_fail)))).append("(").append(VideoUtils.getFailedCount(list.context)).append(")").toString());
+                    list.failButton.setText((new StringBuilder(String.valueOf(list.getString(R.string.download_fail)))).append("(").append(VideoUtils.getFailedCount(list.context)).append(")").toString());
                 } else
                 {
-                    list.statusText.setText(list.getString(R.string.download_fail));
+                    list.failButton.setText(list.getString(R.string.download_fail));
                 }
                 // A message starting with "new" turns off edit mode on both adapters when they
                 // exist.
-                if (list.downloadingAdapter != null && message.startsWith("new"))
-                    list.downloadingAdapter.setEditMode(false);
-                if (list.completedAdapter != null && message.startsWith("new"))
-                    list.completedAdapter.setEditMode(false);
+                if (list.allAdapter != null && message.startsWith("new"))
+                    list.allAdapter.setShareMode(false);
+                if (list.failAdapter != null && message.startsWith("new"))
+                    list.failAdapter.setActionPending(false);
             }
             // Runs for every matching broadcast.
-            list.refreshList();
+            list.refreshAllLists();
         }
     }
 }

@@ -38,11 +38,11 @@ class VideoDownloadListResumeRunnable implements Runnable {
             for (int i = 0; i < items.size(); i++)
                 if (VideoUtils.updateDownloadStatus(list.context, ((ContentsDataBox)items.get(i)).getEmbedUrl(), "ready", "0"))
                     if (((ContentsDataBox)items.get(i)).getQuality().equals("YouTube"))
-                        list.app.getDownloadService().onStartCommand(list.createDownloadIntent(items, i, false), 2, i);
+                        list.app.getDownloadService().onStartCommand(list.buildDownloadIntent(items, i, false), 2, i);
                     else
-                        list.app.getDownloadService().onStartCommand(list.createDownloadIntent(items, i, true), 2, i);
+                        list.app.getDownloadService().onStartCommand(list.buildDownloadIntent(items, i, true), 2, i);
         }
         // Sent even when no item changed.
-        list.resumeHandler.sendEmptyMessage(0);
+        list.timerHandler.sendEmptyMessage(0);
     }
 }

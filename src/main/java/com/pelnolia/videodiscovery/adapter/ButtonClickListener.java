@@ -50,7 +50,7 @@ class ButtonClickListener implements View.OnClickListener {
 					if(i > 0) owner.showRestartOptions(owner.selectedPosition);
 					else {
 						VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
-						owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
+						owner.app.getDownloadService().onStartCommand(owner.buildDownloadIntent(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					}
 				}
 			} else VideoUtils.showNetworkError(owner.activity);
@@ -68,25 +68,25 @@ class ButtonClickListener implements View.OnClickListener {
 					owner.handleCacheRequest(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), 102);
 				else if(owner.listType == 12){
 					if(VideoUtils.isAskQualityEnabled(owner.context)){
-						owner.showQualityChoice(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle());
+						owner.checkLinkAsync(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle());
 					} else{
 						ToastHelper.showToast(owner.context, owner.context.getString(R.string.start_cache));
 						// A saved quality of "18" downloads as "sd". Any other saved value
 						// downloads as "hd".
 						if(VideoUtils.getDefaultQuality(owner.activity.getBaseContext()).equals("18")){
-							owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, "sd"), 2, owner.selectedPosition);
+							owner.app.getDownloadService().onStartCommand(owner.buildDownloadIntent(owner.selectedPosition, true, "sd"), 2, owner.selectedPosition);
 						} else {
-							owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, "hd"), 2, owner.selectedPosition);
+							owner.app.getDownloadService().onStartCommand(owner.buildDownloadIntent(owner.selectedPosition, true, "hd"), 2, owner.selectedPosition);
 						}
 					}
 				} 
 				else if(owner.listType == 13){
 					if(VideoUtils.isAskQualityEnabled(owner.context)){
-						// With quality choice enabled, list type 13 goes through channelCahce with
+						// With quality choice enabled, list type 13 goes through fetchFeedItems with
 						// the item title instead of starting a download directly.
-						owner.channelCahce(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle());
+						owner.fetchFeedItems(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getTitle());
 					} else {
-						owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.activity.getBaseContext())), 2, owner.selectedPosition);
+						owner.app.getDownloadService().onStartCommand(owner.buildDownloadIntent(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.activity.getBaseContext())), 2, owner.selectedPosition);
 					}
 				}else {
 					// Remaining list types reset the cache state and send the request with an
@@ -94,7 +94,7 @@ class ButtonClickListener implements View.OnClickListener {
 					VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
 					ToastHelper.showToast(owner.context, owner.context.getString(R.string.start_cache));
 
-					owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, ""), 2, owner.selectedPosition);
+					owner.app.getDownloadService().onStartCommand(owner.buildDownloadIntent(owner.selectedPosition, true, ""), 2, owner.selectedPosition);
 				}
 
 				// This runs on every branch where the network is available, including the payment
@@ -119,7 +119,7 @@ class ButtonClickListener implements View.OnClickListener {
 					if(i > 0) owner.showRestartOptions(owner.selectedPosition);
 					else {
 						VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
-						owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
+						owner.app.getDownloadService().onStartCommand(owner.buildDownloadIntent(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					}
 				}
 			} 
@@ -200,7 +200,7 @@ class ButtonClickListener implements View.OnClickListener {
 			owner.bookmarks.clear();
 			owner.lastTitle = "https://gdata.youtube.com/feeds/api/playlists/"+((ContentsDataBox) owner.items.get(owner.selectedPosition)).getExtraM()+"?v=2";
 
-			owner.getPlayListVideos(owner.lastTitle);
+			owner.loadMoreItems(owner.lastTitle);
 			break;
 		}
 	}

@@ -34,6 +34,6 @@ class CacheStatusChecker implements Runnable {
 		// videoId must be non-null, because toString is called on it here before the message is
 		// sent.
 		ToastHelper.logDebug("1",msg.arg1+" ?//? "+msg.obj.toString());
-		owner.restartHandler.sendMessage(msg);
+		owner.resultHandler.sendMessage(msg);
 	}
 }

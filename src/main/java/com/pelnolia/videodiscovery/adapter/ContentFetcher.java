@@ -33,6 +33,6 @@ class ContentFetcher implements Runnable {
 			msg.what = 102;
 		}
 
-		owner.restartHandler.sendMessage(msg);
+		owner.resultHandler.sendMessage(msg);
 	}
 }

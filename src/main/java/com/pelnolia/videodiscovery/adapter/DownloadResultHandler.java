@@ -34,7 +34,7 @@ class DownloadResultHandler extends Handler {
 				else {
 					VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl(), "ready", "0");
 					owner.app.getDownloadService().onStartCommand(
-							owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
+							owner.buildDownloadIntent(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					owner.progressDialog.dismiss();
 				}
 				owner.notifyDataSetChanged();
@@ -53,11 +53,11 @@ class DownloadResultHandler extends Handler {
 				// With quality choice enabled, the progress dialog stays open while the playback
 				// dialog is prepared.
 				if (VideoUtils.isAskQualityEnabled(owner.context)) {
-					owner.preparePlaybackDialog(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl());
+					owner.startVideoTask(((ContentsDataBox) owner.items.get(owner.selectedPosition)).getEmbedUrl());
 				} else {
 					ToastHelper.showToast(owner.context, owner.context.getString(R.string.start_cache));
 					owner.app.getDownloadService().onStartCommand(
-							owner.getVideoFromYoutubeVidOnDownload(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
+							owner.buildDownloadIntent(owner.selectedPosition, true, VideoUtils.getDefaultQuality(owner.context)), 2, owner.selectedPosition);
 					owner.progressDialog.dismiss();
 				}
 			} else {
@@ -78,7 +78,7 @@ class DownloadResultHandler extends Handler {
 				VideoUtils.showMessageDialog(4, owner.activity.getString(R.string.etc_error_cached_msg), owner.activity);
 				owner.progressDialog.dismiss();
 			} else if (msg.arg1 == 2) {
-				owner.targetYouTubeId(msg.obj.toString(), msg.arg2);
+				owner.startDownloadTask(msg.obj.toString(), msg.arg2);
 			} else if (msg.arg1 == 104) {
 				owner.progressDialog.dismiss();
 				VideoUtils.showNetworkError(owner.activity);

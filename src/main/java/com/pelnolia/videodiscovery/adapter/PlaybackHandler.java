@@ -25,7 +25,7 @@ class PlaybackHandler extends Handler {
 		// Code 100 plays fetchedItems at the selected position as Dailymotion. Code 101 reports
 		// that caching is unsupported.
 		case 100:
-			owner.playVideo(owner.fetchedItems, owner.selectedPosition, "Dailymotion");
+			owner.showQualityDialog(owner.fetchedItems, owner.selectedPosition, "Dailymotion");
 			break;
 		case 101:
 			ToastHelper.showToast(owner.context, owner.activity.getString(R.string.dont_support_cache));

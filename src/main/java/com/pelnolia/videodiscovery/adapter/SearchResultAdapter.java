@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class SearchResultAdapter extends BaseAdapter {
 
 	private com.e.a.b.g imageLoader;
-	private com.e.a.b.c imageOptions;
+	private com.e.a.b.c_2 imageOptions;
 	private LayoutInflater inflater;
 
 	MyTubeApplication app;
@@ -224,7 +224,7 @@ public class SearchResultAdapter extends BaseAdapter {
 	 */
 	Handler loadMoreHandler = new PlaylistPageHandler(this);
 	Handler deleteHandler = new YouTubeCacheHandler(this);
-	Handler resultHandler = new TaskResultHandler(this);
+	Handler resultHandler = new DownloadResultHandler(this);
 
 	// 컨텐츠의 종류에 따라 적절한 질문을 한다.
 	final void showRestartOptions(int position) {

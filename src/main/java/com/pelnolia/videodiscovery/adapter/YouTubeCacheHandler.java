@@ -23,7 +23,7 @@ class YouTubeCacheHandler extends Handler {
 		owner.progressDialog.dismiss();
 
 		if (owner.pendingItems != null && owner.pendingItems.size() > 0) {
-			owner.playVideo(owner.pendingItems, owner.selectedPosition, "YouTube");
+			owner.showQualityDialog(owner.pendingItems, owner.selectedPosition, "YouTube");
 		} else {
 			VideoUtils.showMessageDialog(2, owner.activity.getString(R.string.etc_error_cached_msg), owner.context);
 		}
