@@ -20,28 +20,28 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 	 */
 	public void onItemClick(AdapterView list, View view, int position, long id) {
 		Intent intent = null;
-		if (this.keywordList.tabIndex >= 4) {
+		if (this.keywordList.bigKeyword >= 4) {
 			intent = new Intent(this.keywordList.context, SearchList.class);
-			intent.putExtra("keywordData", (String) this.keywordList.keywordData.get(position));
-		} else if (this.keywordList.tabIndex == 1) {
+			intent.putExtra("keywordData", (String) this.keywordList.keywords.get(position));
+		} else if (this.keywordList.bigKeyword == 1) {
 			intent = new Intent(this.keywordList.context, RecommendContentsList.class);
 			// Category names starting with "Vimeo" use the Vimeo category API, with
 			// categoryKeys[position] as its category parameter.
 			if (this.keywordList.categoryNames[position].startsWith("Vimeo")) {
 				intent.putExtra("query", "https://vimeo.com/api/rest/v2?format=json&method=vimeo.categories.getRelatedVideos&per_page=20&full_response=1&category="
-						+ this.keywordList.categoryKeys[position]);
+						+ this.keywordList.categoryIds[position]);
 			} else {
 				// The region path is joined straight onto the feed name, and no separator is added
 				// here.
 				intent.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/" + VideoUtils.getRegionPath(this.keywordList.getBaseContext()) + "recently_featured_"
-						+ this.keywordList.categoryKeys[position] + "?v=2&max-results=10");
+						+ this.keywordList.categoryIds[position] + "?v=2&max-results=10");
 			}
 			intent.putExtra("keyword", this.keywordList.categoryNames[position]);
 			intent.putExtra("type", "category");
-		} else if (this.keywordList.tabIndex == 0) {
+		} else if (this.keywordList.bigKeyword == 0) {
 			intent = new Intent(this.keywordList.context, RecommendContentsList.class);
 			// The last row is the Vimeo staff picks feed
-			if (position == this.keywordList.categoryAdapter.getCount() - 1) {
+			if (position == this.keywordList.keywordAdapter.getCount() - 1) {
 				intent.putExtra("query", "https://vimeo.com/api/rest/v2?format=json&method=vimeo.channels.getVideos&channel_id=staffpicks&full_response=1&per_page=10");
 				intent.putExtra("keyword", "Vimeo Staff Picks");
 				intent.putExtra("type", "recommend");
@@ -51,7 +51,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 				intent.putExtra("keyword", FeedCatalog.youtubeFeedNames[position]);
 				intent.putExtra("type", "recommend");
 			}
-		} else if (this.keywordList.tabIndex == 2) {
+		} else if (this.keywordList.bigKeyword == 2) {
 			intent = new Intent(this.keywordList.context, RecommendContentsList.class);
 			intent.putExtra("query", "http://gdata.youtube.com/feeds/api/channelstandardfeeds/" + VideoUtils.getRegionPath(this.keywordList.getBaseContext())
 					+ FeedCatalog.channelFeedKeys[position] + "?v=2&max-results=10");
@@ -59,7 +59,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 			intent.putExtra("type", "channels");
 		}
 
-		this.keywordList.pendingResult = true;
+		this.keywordList.returning_from_search_list = true;
 		this.keywordList.startActivityForResult(intent, 100);
 
 		VideoUtils.applyOpenTransition(this.keywordList);

@@ -28,10 +28,10 @@ class ChannelDetailLoadTask implements Runnable {
 		// Runs only while details are missing. A box marked 3 (cancelled) is just reset to 1 with
 		// no load, so a later getView can schedule it again.
 		if ((!this.keywordList.channelExecutor.isTerminating())
-				&& (((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[this.position][0])).getPlayTime() == null))
+				&& (((ContentsDataBox) this.keywordList.channelDataMap.get(this.keywordList.channels[this.position][0])).getPlayTime() == null))
 			// Type 3 marks a load cancelled by the adapter; reset it to pending
-			if (((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[this.position][0])).getType() == 3) {
-				((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[this.position][0])).setType(1);
+			if (((ContentsDataBox) this.keywordList.channelDataMap.get(this.keywordList.channels[this.position][0])).getType() == 3) {
+				((ContentsDataBox) this.keywordList.channelDataMap.get(this.keywordList.channels[this.position][0])).setType(1);
 			} else {
 				Thread.currentThread().setPriority(2);
 				Message msg = new Message();
@@ -42,7 +42,7 @@ class ChannelDetailLoadTask implements Runnable {
 					ToastHelper.logWarn("9999", "channel p4 : " + this.name);
 					// The new box is stored under name while the checks read
 					// channelDefs[position][0], so the two must match.
-					this.keywordList.channelBoxes.put(this.name, parser.getChannel());
+					this.keywordList.channelDataMap.put(this.name, parser.getChannel());
 					msg.arg1 = 100;
 				} else if (parser.isNetworkError()) {
 					msg.arg1 = 101;
@@ -50,7 +50,7 @@ class ChannelDetailLoadTask implements Runnable {
 					// Reset to pending for a retry. After a network error the type stays 2, which
 					// getView does not restart.
 					msg.arg1 = 104;
-					((ContentsDataBox) this.keywordList.channelBoxes.get(this.keywordList.channelDefs[this.position][0])).setType(1);
+					((ContentsDataBox) this.keywordList.channelDataMap.get(this.keywordList.channels[this.position][0])).setType(1);
 				}
 				msg.obj = this.name;
 				this.keywordList.channelHandler.sendMessage(msg);

@@ -21,9 +21,9 @@ class ChannelLoadTask implements Runnable {
 	}
 
 	public void run() {
-		if ((!this.keywordList.executor.isTerminating()) && (((VideoItem) this.keywordList.videoItems.get(this.key)).getDescription() == null))
-			if (((VideoItem) this.keywordList.videoItems.get(this.key)).getAgeRating() == 3) {
-				((VideoItem) this.keywordList.videoItems.get(this.key)).setAgeRating(1);
+		if ((!this.keywordList.keywordExecutor.isTerminating()) && (((VideoItem) this.keywordList.keywordDataMap.get(this.key)).getDescription() == null))
+			if (((VideoItem) this.keywordList.keywordDataMap.get(this.key)).getAgeRating() == 3) {
+				((VideoItem) this.keywordList.keywordDataMap.get(this.key)).setAgeRating(1);
 			} else {
 				Thread.currentThread().setPriority(2);
 				Message msg = new Message();
@@ -33,15 +33,15 @@ class ChannelLoadTask implements Runnable {
 				// On failure the item goes back to pending (1) and obj stays empty, which the
 				// handler reports as a network error.
 				if (loader.loadKeywordItem(this.key)) {
-					this.keywordList.videoItems.put(this.key, loader.getItem());
+					this.keywordList.keywordDataMap.put(this.key, loader.getItem());
 					msg.obj = this.key;
 				} else {
-					((VideoItem) this.keywordList.videoItems.get(this.key)).setAgeRating(1);
+					((VideoItem) this.keywordList.keywordDataMap.get(this.key)).setAgeRating(1);
 					msg.obj = "";
 				}
 				msg.what = 4;
 
-				this.keywordList.resultHandler.sendMessage(msg);
+				this.keywordList.keywordHandler.sendMessage(msg);
 			}
 	}
 }

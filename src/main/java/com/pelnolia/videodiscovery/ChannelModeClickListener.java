@@ -14,20 +14,20 @@ class ChannelModeClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		this.keywordList.selectTab(this.keywordList.TAB_CHANNEL);
-		this.keywordList.categoryListView.setVisibility(8);
-		this.keywordList.channelListView.setVisibility(0);
+		this.keywordList.updateTabs(this.keywordList.channelTabIndex);
+		this.keywordList.keywordGrid.setVisibility(8);
+		this.keywordList.channelList.setVisibility(0);
 
 		// Channel placeholders and request URLs are built only on the first visit
-		if (!this.keywordList.channelLoaded) {
+		if (!this.keywordList.channelShown) {
 			// Set first, so later taps only switch visibility.
-			this.keywordList.channelLoaded = true;
+			this.keywordList.channelShown = true;
 
 			// The channel tabs start at index 4, so tabIndex 4 uses group 0. Each row is {name,
 			// user id}.
-			this.keywordList.channelDefs = ((String[][]) this.keywordList.channelGroups.get(this.keywordList.tabIndex - 4));
+			this.keywordList.channels = ((String[][]) this.keywordList.channelLists.get(this.keywordList.bigKeyword - 4));
 			ContentsDataBox temp;
-			for (int i = 0; i < this.keywordList.channelDefs.length; i++) {
+			for (int i = 0; i < this.keywordList.channels.length; i++) {
 				temp = new ContentsDataBox();
 				temp.setViewCount(this.keywordList.getString(R.string.loading_msg));
 				temp.setRating(this.keywordList.getString(R.string.loading_msg));
@@ -36,19 +36,19 @@ class ChannelModeClickListener implements View.OnClickListener {
 				temp.setType(1);
 				// Boxes are keyed by name, so duplicate names leave fewer boxes than channelDefs
 				// rows. getCount uses the box count.
-				this.keywordList.channelBoxes.put(this.keywordList.channelDefs[i][0], temp);
+				this.keywordList.channelDataMap.put(this.keywordList.channels[i][0], temp);
 			}
-			this.keywordList.channelUrls.clear();
-			for (int i = 0; i < this.keywordList.channelDefs.length; i++) {
+			this.keywordList.requestUrls.clear();
+			for (int i = 0; i < this.keywordList.channels.length; i++) {
 				// channelUrls must stay in channelDefs order because the adapter reads both by the
 				// same position.
-				this.keywordList.channelUrls
-						.add("https://gdata.youtube.com/feeds/api/users/" + this.keywordList.channelDefs[i][1]
+				this.keywordList.requestUrls
+						.add("https://gdata.youtube.com/feeds/api/users/" + this.keywordList.channels[i][1]
 								+ "?fields=yt:username,title,id,gd:feedLink,yt:statistics,updated,link,media:thumbnail");
 			}
 			ToastHelper.logWarn("999", "channel data load - t2");
 
-			this.keywordList.channelListView.setAdapter(this.keywordList.channelAdapter);
+			this.keywordList.channelList.setAdapter(this.keywordList.channelAdapter);
 			return;
 		}
 	}

@@ -22,7 +22,7 @@ class FeedLoadTask implements Runnable {
 	}
 
 	public void run() {
-		if (!this.keywordList.executor.isTerminating()) {
+		if (!this.keywordList.keywordExecutor.isTerminating()) {
 			Thread.currentThread().setPriority(2);
 			Message msg = new Message();
 			// This stays empty on failure, and ResultMessageHandler treats an empty obj as a
@@ -30,12 +30,12 @@ class FeedLoadTask implements Runnable {
 			msg.obj = "";
 			FeedLoader loader = new FeedLoader();
 			if (loader.loadSingleItem(this.name, this.url, true)) {
-				this.keywordList.videoItems.put(this.key, loader.getCurrentItem());
+				this.keywordList.keywordDataMap.put(this.key, loader.getCurrentItem());
 				msg.obj = this.url;
 			}
 			msg.what = 1;
 
-			this.keywordList.resultHandler.sendMessage(msg);
+			this.keywordList.keywordHandler.sendMessage(msg);
 		}
 	}
 }

@@ -53,19 +53,19 @@ class KeywordCountLoadListener implements com.e.a.b.a.c {
                 holder.getTextView(2).setVisibility(View.VISIBLE);
                 // countSuffix lives on the activity, so every row shares it: " channels" in mode
                 // 2, " videos" below 4, and empty from 4 up.
-                if(adapter.activity.mode == 2){
+                if(adapter.activity.bigKeyword == 2){
                     adapter.activity.countSuffix = " channels";
-                }else if(adapter.activity.mode < 4){
+                }else if(adapter.activity.bigKeyword < 4){
                     adapter.activity.countSuffix = " videos";
                 }else{
                     adapter.activity.countSuffix = "";
                 }
                 // A count of exactly 1000000 gets a "+" after the formatted number. Any other
                 // value is shown as is.
-                if(Integer.valueOf(adapter.activity.videoItems.get(adapter.activity.keywords.get(position)).getViewCount()) == 1000000){
-                    holder.getTextView(2).setText(VideoUtils.formatCount(adapter.activity.videoItems.get(adapter.activity.keywords.get(position)).getViewCount()) + "+" + adapter.activity.countSuffix);
+                if(Integer.valueOf(adapter.activity.keywordDataMap.get(adapter.activity.keywords.get(position)).getViewCount()) == 1000000){
+                    holder.getTextView(2).setText(VideoUtils.formatCount(adapter.activity.keywordDataMap.get(adapter.activity.keywords.get(position)).getViewCount()) + "+" + adapter.activity.countSuffix);
                 }else{
-                    holder.getTextView(2).setText(VideoUtils.formatCount(adapter.activity.videoItems.get(adapter.activity.keywords.get(position)).getViewCount()) + adapter.activity.countSuffix);
+                    holder.getTextView(2).setText(VideoUtils.formatCount(adapter.activity.keywordDataMap.get(adapter.activity.keywords.get(position)).getViewCount()) + adapter.activity.countSuffix);
                 }
             }
         }
@@ -75,8 +75,8 @@ class KeywordCountLoadListener implements com.e.a.b.a.c {
         if (holder.getProgressBar().getTag() != null && holder.getProgressBar().getTag().equals(position)) {
             // Clearing the URL and going back to 1 lets the adapter's getView start keywordTask
             // for this row again once it meets a null description.
-            adapter.activity.videoItems.get(adapter.activity.keywords.get(position)).setThumbnailUrl("");
-            adapter.activity.videoItems.get(adapter.activity.keywords.get(position)).setAgeRating(1);
+            adapter.activity.keywordDataMap.get(adapter.activity.keywords.get(position)).setThumbnailUrl("");
+            adapter.activity.keywordDataMap.get(adapter.activity.keywords.get(position)).setAgeRating(1);
         }
     }
     @Override

@@ -33,11 +33,11 @@ class KeywordListHandler extends Handler {
             } else {
                 videoData = msg.obj.toString();
                 // Marks that item's rating and view count as "??" and blanks its play time.
-                keywordList.contentsMap.get(videoData).setRating("??");
-                keywordList.contentsMap.get(videoData).setViewCount("??");
-                keywordList.contentsMap.get(videoData).setPlayTime("");
+                keywordList.channelDataMap.get(videoData).setRating("??");
+                keywordList.channelDataMap.get(videoData).setViewCount("??");
+                keywordList.channelDataMap.get(videoData).setPlayTime("");
             }
         }
-        keywordList.listAdapter.notifyDataSetChanged();
+        keywordList.channelAdapter.notifyDataSetChanged();
     }
 }

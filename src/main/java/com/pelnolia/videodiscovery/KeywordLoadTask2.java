@@ -17,7 +17,7 @@ class KeywordLoadTask2 extends
     @Override
     protected Void doInBackground(final Void... params) {
         // Runs off the main thread, and only the loader is touched here, never views.
-        activity.loader.load(activity.keyword);
+        activity.searchHistory.fetchSuggestions(activity.keyword);
         return null;
     }
 
@@ -26,8 +26,8 @@ class KeywordLoadTask2 extends
         // Runs on the main thread. An empty keyword leaves the adapter untouched, and keyword must
         // not be null.
         if (!activity.keyword.equals("")) {
-            activity.adapter.setItems(activity.loader.getItems());
-            activity.adapter.notifyDataSetChanged();
+            activity.suggestionAdapter.setItems(activity.searchHistory.getSuggestions());
+            activity.suggestionAdapter.notifyDataSetChanged();
         }
     }
 

@@ -56,8 +56,8 @@ class KeywordThumbLoadListener implements com.e.a.b.a.c {
         // On failure, the content item at positionMap[position][0] gets an empty play time and
         // type 1. positionMap turns the row position into a contentList index.
         if (holder.getProgressBar().getTag() != null && holder.getProgressBar().getTag().equals(position)) {
-            ((ContentsDataBox) owner.keywordList.contentList.get(owner.keywordList.positionMap[position][0])).setPlayTime("");
-            ((ContentsDataBox) owner.keywordList.contentList.get(owner.keywordList.positionMap[position][0])).setType(1);
+            ((ContentsDataBox) owner.keywordList.channelDataMap.get(owner.keywordList.channels[position][0])).setPlayTime("");
+            ((ContentsDataBox) owner.keywordList.channelDataMap.get(owner.keywordList.channels[position][0])).setType(1);
         }
     }
     @Override

@@ -24,7 +24,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
 
     private ArrayList<VideoItem> items;
     public String getKeyword(int _index){
-        return activity.videoItems.get(activity.keywords.get(_index)).getTitle();
+        return activity.keywordDataMap.get(activity.keywords.get(_index)).getTitle();
     }
     /**
      * _items must not be null, because its size is logged at once. onClick reads this list when
@@ -34,13 +34,13 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
         items = _items;
         ToastHelper.logWarn("999", "size : " + items.size());
         for(int i = 0; i < activity.keywords.size(); i++){
-            ToastHelper.logWarn("999", "data : " + i + "///" + activity.videoItems.get(i));
+            ToastHelper.logWarn("999", "data : " + i + "///" + activity.keywordDataMap.get(i));
         }
     }
 
     @Override
     public int getCount() {
-        return activity.videoItems.size();
+        return activity.keywordDataMap.size();
     }
 
     @Override
@@ -95,34 +95,34 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
         }
         // getAgeRating works as a load state here. 1 lets keywordTask start, 2 marks a started
         // row, and 3 marks a row that was at 2 when it fell outside the window.
-        if(activity.videoItems.get(activity.keywords.get(position)).getDescription() == null){
+        if(activity.keywordDataMap.get(activity.keywords.get(position)).getDescription() == null){
             holder.getImageView(5).setVisibility(View.INVISIBLE);
             holder.getProgressBar().setVisibility(View.VISIBLE);
 
             // Stop loading rows far away from the visible position
-            for(int i = 0; i < activity.videoItems.size(); i++){
+            for(int i = 0; i < activity.keywordDataMap.size(); i++){
                 // With position 20, rows 0 to 7 and 33 onwards are outside the window, and any of
                 // them still at 2 move to 3.
                 if(i < position - 12 || i > position + 12){
-                    if(activity.videoItems.get(activity.keywords.get(i)).getAgeRating() == 2){
+                    if(activity.keywordDataMap.get(activity.keywords.get(i)).getAgeRating() == 2){
                         ToastHelper.logWarn("999", "stop : " + i + "//" + activity.keywords.get(i));
-                        activity.videoItems.get(activity.keywords.get(i)).setAgeRating(3);
+                        activity.keywordDataMap.get(activity.keywords.get(i)).setAgeRating(3);
                     }
                 }
             }
-            if(activity.videoItems.get(activity.keywords.get(position)).getAgeRating() == 1){
+            if(activity.keywordDataMap.get(activity.keywords.get(position)).getAgeRating() == 1){
                 // Set to 2 before keywordTask, so a rebind of the same row does not start it
                 // twice.
-                activity.videoItems.get(activity.keywords.get(position)).setAgeRating(2);
+                activity.keywordDataMap.get(activity.keywords.get(position)).setAgeRating(2);
                 ToastHelper.logWarn("999", "start : " + position + "//" + activity.keywords.get(position));
-                activity.keywordTask(activity.keywords.get(position), position);
+                activity.loadKeywordData(activity.keywords.get(position), position);
             }
             // Preload the following rows
             for(int i = position; i < position + 6; i++){
-                if(i<activity.videoItems.size() && activity.videoItems.get(activity.keywords.get(i)).getAgeRating() == 1){
-                    activity.videoItems.get(activity.keywords.get(i)).setAgeRating(2);
+                if(i<activity.keywordDataMap.size() && activity.keywordDataMap.get(activity.keywords.get(i)).getAgeRating() == 1){
+                    activity.keywordDataMap.get(activity.keywords.get(i)).setAgeRating(2);
                     ToastHelper.logWarn("999", "start(pre) : " + i + "//" + activity.keywords.get(i));
-                    activity.keywordTask(activity.keywords.get(i), i);
+                    activity.loadKeywordData(activity.keywords.get(i), i);
                 }
             }
             // Returns without loading an image, so the progress bar stays until a later bind finds
@@ -131,7 +131,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
         }
         // Reached only when a description is set. The listener gets this position, so late
         // callbacks for a reused view do nothing.
-        activity.imageLoader.a(activity.videoItems.get(activity.keywords.get(position)).getDescription(),
+        activity.imageLoader.a(activity.keywordDataMap.get(activity.keywords.get(position)).getDescription(),
                 holder.getImageView(5), activity.imageOptions,
                 new KeywordCountLoadListener(this, holder, position));
         return v;
@@ -147,40 +147,40 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
         String source = "";
         switch (view.getId()) {
             case R.id.keyword_add_button:
-                if(activity.mode == 0){
+                if(activity.bigKeyword == 0){
                     source = "recommend";
-                }else if(activity.mode == 1){
+                }else if(activity.bigKeyword == 1){
                     source = "category";
-                }else if(activity.mode == 2){
+                }else if(activity.bigKeyword == 2){
                     source = "channels";
                 }else {
                     source = "keyword";
                 }
                 // From mode 4 up the title comes from videoItems. Below that it comes from items,
                 // which setItems must have filled.
-                if(activity.mode >= 4){
+                if(activity.bigKeyword >= 4){
                     if (VideoUtils.addKeyword(activity.context,
-                            activity.videoItems.get(activity.keywords.get((Integer) view.getTag())).getTitle(),
-                            activity.videoItems.get(activity.keywords.get((Integer) view.getTag())).getDescription(),
+                            activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getTitle(),
+                            activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getDescription(),
                             source,
-                            activity.videoItems.get(activity.keywords.get((Integer) view.getTag())).getTitle(),
+                            activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getTitle(),
                             null)) {
                         ToastHelper.showToast(activity.context, activity.getString(R.string.add_keyword));
                     }
                 }else{
                     if (VideoUtils.addKeyword(activity.context,
                             items.get((Integer) view.getTag()).getTitle(),
-                            activity.videoItems.get(activity.keywords.get((Integer) view.getTag())).getDescription(),
+                            activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getDescription(),
                             source,
                             items.get((Integer) view.getTag()).getTitle(),
                             null)) {
                         ToastHelper.showToast(activity.context, activity.getString(R.string.add_keyword));
                     }
-                    ToastHelper.logWarn("777", "thumb :" + VideoUtils.getKeywordCount(activity.context, activity.videoItems.get(activity.keywords.get((Integer) view.getTag())).getTitle()));
+                    ToastHelper.logWarn("777", "thumb :" + VideoUtils.getKeywordCount(activity.context, activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getTitle()));
                 }
                 break;
             case R.id.keyword_delete_button:
-                if(activity.mode >= 4){
+                if(activity.bigKeyword >= 4){
                     // In mode 4 and up the keyword string itself is deleted. Below that, the title
                     // taken from items is deleted.
                     if (VideoUtils.deleteKeyword(activity.getBaseContext(), activity.keywords.get((Integer) view.getTag()))) {

@@ -69,8 +69,8 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     String[][] channels;
     private String feedTitle;
     private String[] feedTitles;
-    HashMap channelDataMap;
-    HashMap keywordDataMap;
+    HashMap<String, ContentsDataBox> channelDataMap;
+    HashMap<String, VideoItem> keywordDataMap;
     String[] categoryNames;
     String[] categoryIds;
     LinearLayout suggestionLayout;
@@ -121,6 +121,10 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     boolean returning_from_search_list;
     String queryText;
     boolean queryChanged;
+    // The load counter of ResultMessageHandler, and the count labels of the grid rows
+    int retryCount;
+    boolean showCount = true;
+    String countSuffix;
 
     public RecommendKeywordList() {
         this.debug = false;
@@ -177,7 +181,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         return list;
     }
 
-    private void loadKeywordData(String keyword, int position) {
+    void loadKeywordData(String keyword, int position) {
         ChannelLoadTask task = new ChannelLoadTask(this, keyword);
         // Core pool size is a single setting on the shared executor. The latest call sets how many
         // threads every queued keyword, feed, category or channel-feed task can use.
@@ -185,7 +189,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.keywordExecutor.execute(task);
     }
 
-    private void loadChannelData(String channel, String url, int position) {
+    void loadChannelData(String channel, String url, int position) {
         ChannelDetailLoadTask task = new ChannelDetailLoadTask(this, position, channel, url);
         this.channelExecutor.execute(task);
     }

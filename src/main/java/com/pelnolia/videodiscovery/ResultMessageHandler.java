@@ -22,12 +22,12 @@ class ResultMessageHandler extends Handler {
 			if ((msg.what == 2) && (msg.arg1 == 10001)) {
 				ToastHelper.showToast(this.keywordList.getApplicationContext(), this.keywordList.getString(R.string.vimeo_response_errormsg));
 			}
-			this.keywordList.categoryAdapter.notifyDataSetChanged();
+			this.keywordList.keywordAdapter.notifyDataSetChanged();
 		}
 		// Counts finished loads. Once the count reaches 5 it stops growing, and retryExhausted is
 		// set on every later message.
 		if (this.keywordList.retryCount == 5) {
-			this.keywordList.retryExhausted = true;
+			this.keywordList.loaded = true;
 		} else {
 			this.keywordList.retryCount = this.keywordList.retryCount + 1;
 		}

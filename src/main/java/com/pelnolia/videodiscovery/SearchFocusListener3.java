@@ -13,14 +13,14 @@ class SearchFocusListener3 implements View.OnFocusChangeListener {
 		if (hasFocus) {
 			// Suggestions load only for an empty query. suppressSuggest skips just this one focus
 			// gain and is cleared below.
-			if ((!this.keywordList.suppressSuggest) && (this.keywordList.searchView.getQuery().toString().equals(""))) {
-				this.keywordList.loadSuggestions();
+			if ((!this.keywordList.queryChanged) && (this.keywordList.searchView.getQuery().toString().equals(""))) {
+				this.keywordList.refreshSuggestions();
 			}
-			this.keywordList.suggestionView.setVisibility(0);
-			this.keywordList.suppressSuggest = false;
+			this.keywordList.suggestionLayout.setVisibility(0);
+			this.keywordList.queryChanged = false;
 		} else {
 			// Losing focus hides the suggestions (GONE) and drops focusability.
-			this.keywordList.suggestionView.setVisibility(8);
+			this.keywordList.suggestionLayout.setVisibility(8);
 			this.keywordList.searchView.setFocusable(false);
 		}
 	}

@@ -25,7 +25,7 @@ class SearchResultLoadTask implements Runnable {
 	}
 
 	public void run() {
-		if (!this.keywordList.executor.isTerminating()) {
+		if (!this.keywordList.keywordExecutor.isTerminating()) {
 			Thread.currentThread().setPriority(2);
 			Message msg = new Message();
 			msg.obj = "";
@@ -35,7 +35,7 @@ class SearchResultLoadTask implements Runnable {
 				if (client.loadSearchResults(this.url, this.title)) {
 					ToastHelper.logWarn("8", "846 2");
 
-					this.keywordList.videoItems.put(this.key, client.getCategory());
+					this.keywordList.keywordDataMap.put(this.key, client.getCategory());
 					msg.obj = this.title;
 					// An errored Vimeo response still counts as loaded. Setting arg1 to 10001
 					// makes the handler add an error toast on top of the refresh.
@@ -46,13 +46,13 @@ class SearchResultLoadTask implements Runnable {
 			} else {
 				FeedLoader loader = new FeedLoader();
 				if (loader.loadSingleItem(this.url, this.title, false)) {
-					this.keywordList.videoItems.put(this.key, loader.getCurrentItem());
+					this.keywordList.keywordDataMap.put(this.key, loader.getCurrentItem());
 					msg.obj = this.title;
 				}
 			}
 			msg.what = 2;
 
-			this.keywordList.resultHandler.sendMessage(msg);
+			this.keywordList.keywordHandler.sendMessage(msg);
 		}
 	}
 }

@@ -12,6 +12,6 @@ class SuggestionClickListener3 implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView list, View view, int position, long id) {
 		// position indexes the adapter's items, and passing true submits the search at once.
-		this.keywordList.searchView.setQuery((CharSequence) this.keywordList.keywordAdapter.getItems().get(position), true);
+		this.keywordList.searchView.setQuery((CharSequence) this.keywordList.suggestionAdapter.getItem(position), true);
 	}
 }

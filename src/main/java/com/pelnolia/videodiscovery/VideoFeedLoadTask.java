@@ -26,7 +26,7 @@ class VideoFeedLoadTask implements Runnable {
 
 	public void run() {
 		// Tasks still queued when the executor shuts down do nothing and send no message.
-		if (!this.keywordList.executor.isTerminating()) {
+		if (!this.keywordList.keywordExecutor.isTerminating()) {
 			Thread.currentThread().setPriority(2);
 			Message msg = new Message();
 			msg.obj = "";
@@ -36,7 +36,7 @@ class VideoFeedLoadTask implements Runnable {
 				VimeoClient client = new VimeoClient(this.keywordList.getApplicationContext());
 				if (client.loadSearchResults(this.url, this.title)) {
 					ToastHelper.logWarn("999", "kopop3");
-					this.keywordList.videoItems.put(this.name, client.getCategory());
+					this.keywordList.keywordDataMap.put(this.name, client.getCategory());
 					// obj carries the title on success and stays "" on failure, which the handler
 					// reports as a network error.
 					msg.obj = this.title;
@@ -44,12 +44,12 @@ class VideoFeedLoadTask implements Runnable {
 			} else {
 				FeedLoader loader = new FeedLoader();
 				if (loader.loadSingleItem(this.url, this.title, false)) {
-					this.keywordList.videoItems.put(this.name, loader.getCurrentItem());
+					this.keywordList.keywordDataMap.put(this.name, loader.getCurrentItem());
 					msg.obj = this.title;
 				}
 				msg.what = 1;
 			}
-			this.keywordList.resultHandler.sendMessage(msg);
+			this.keywordList.keywordHandler.sendMessage(msg);
 		}
 	}
 }

@@ -13,8 +13,8 @@ class ViewModeClickListener implements View.OnClickListener {
 	 * Only swaps which list is visible. Channel data already loaded stays in place.
 	 */
 	public void onClick(View v) {
-		this.keywordList.selectTab(this.keywordList.TAB_CATEGORY);
-		this.keywordList.categoryListView.setVisibility(0);
-		this.keywordList.channelListView.setVisibility(8);
+		this.keywordList.updateTabs(this.keywordList.keywordTabIndex);
+		this.keywordList.keywordGrid.setVisibility(0);
+		this.keywordList.channelList.setVisibility(8);
 	}
 }
