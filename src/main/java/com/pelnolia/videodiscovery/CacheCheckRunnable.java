@@ -36,6 +36,6 @@ class CacheCheckRunnable implements Runnable {
 		// videoStream must not be null; toString() here would throw before the message is sent.
 		ToastHelper.logWarn("msg", "obj : " + localMessage.obj.toString()
 				+ " // " + localMessage.arg1 + " // " + localMessage.arg2);
-		owner.videoHandler.sendMessage(localMessage);
+		owner.uiHandler.sendMessage(localMessage);
 	}
 }

@@ -37,7 +37,7 @@ class CacheErrorReceiver2 extends BroadcastReceiver {
             }
 
             // The adapter is refreshed for every SEND_ACTION broadcast, errors or not.
-            owner.adapter.notifyDataSetChanged();
+            owner.contentsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -20,8 +20,8 @@ class CachedListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (owner.availableQualities.size() > 0) {
-			owner.saveOfflineVideos(owner.availableQualities, owner.cacheItem);
+		if (owner.itemList.size() > 0) {
+			owner.showQualityDialog(owner.itemList, owner.selectedIndex);
 		} else {
 			VideoUtils.showMessageDialog(2, owner.getString(R.string.etc_error_cached_msg),
 					owner);

@@ -3,7 +3,7 @@ package com.pelnolia.videodiscovery;
 import com.pelnolia.videodiscovery.utils.YouTubeVideoUtils;
 
 /**
- * Assigns owner.availableQualities before sending the message, so the handler reads the new value.
+ * Assigns owner.itemList before sending the message, so the handler reads the new value.
  * The message's what (0) is ignored.
  */
 class CachedListLoader implements Runnable {
@@ -21,10 +21,10 @@ class CachedListLoader implements Runnable {
 		String video_info = YouTubeVideoUtils
 				.fetchVideoInfo(this.url);
 
-		owner.availableQualities = YouTubeVideoUtils
+		owner.itemList = YouTubeVideoUtils
 				.getAvailableQualities(owner.activityContext, video_info,
 						this.url);
 
-		owner.cachedListHandler.sendEmptyMessage(0);
+		owner.thumbHandler.sendEmptyMessage(0);
 	}
 }

@@ -58,13 +58,13 @@ class CategorySpinnerAdapter extends BaseAdapter {
         // "recommend" gets the feed titles plus a fixed last entry. With 5 recommendTitles the
         // count is 6 and "Vimeo Staff Picks" is at position 5. Any type other than "category",
         // including "channels", uses the channel titles.
-        if (contentsList.listType.equals("recommend")) {
+        if (contentsList.type.equals("recommend")) {
             for (int i = 0; i < FeedCatalog.youtubeFeedNames.length; i++) {
                 items.add(FeedCatalog.youtubeFeedNames[i]);
             }
             items.add("Vimeo Staff Picks");
 
-        } else if (!contentsList.listType.equals("category")) {
+        } else if (!contentsList.type.equals("category")) {
             for (int i = 0; i < FeedCatalog.channelFeedNames.length; i++) {
                 items.add(FeedCatalog.channelFeedNames[i]);
             }

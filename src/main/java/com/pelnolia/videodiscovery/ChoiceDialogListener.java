@@ -22,9 +22,9 @@ class ChoiceDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 	// paramInt indexes choices directly, so the dialog items must be listed in the same order.
-	owner.app.getDownloadService().onStartCommand(owner.createDownloadIntent(this.position, true,
+	owner.app.getDownloadService().onStartCommand(owner.buildDownloadIntent(this.position, true,
 		(String) this.choices.get(paramInt)), 2, this.position);
-	owner.adapter.notifyDataSetChanged();
+	owner.contentsAdapter.notifyDataSetChanged();
     }
 
 }

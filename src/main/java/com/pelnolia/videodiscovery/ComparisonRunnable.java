@@ -19,12 +19,12 @@ class ComparisonRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// The result goes into owner.hdStreamAvailable before sending. The message carries
+		// The result goes into owner.hdCapable before sending. The message carries
 		// nothing, so the receiver must read the field.
-		owner.hdStreamAvailable = VideoExtractor.hasHdStream(
+		owner.hdCapable = VideoExtractor.hasHdStream(
 				this.text1, this.text2);
 
 		Message localMessage = new Message();
-		owner.hdCheckHandler.sendMessage(localMessage);
+		owner.reloadHandler.sendMessage(localMessage);
 	}
 }

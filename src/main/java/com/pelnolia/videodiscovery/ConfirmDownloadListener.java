@@ -25,12 +25,12 @@ class ConfirmDownloadListener implements DialogInterface.OnClickListener {
 	    VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(
 		    this.position).getEmbedUrl(), "ready", "0");
 	    owner.app.getDownloadService().onStartCommand(
-		    owner.createDownloadIntent(this.position, true,
+		    owner.buildDownloadIntent(this.position, true,
 			    VideoUtils.getSavedQuality(owner.getBaseContext(),
 				    owner.contents.get(this.position).getEmbedUrl())),
 				    2, this.position);
 	}
-	owner.adapter.notifyDataSetChanged();
+	owner.contentsAdapter.notifyDataSetChanged();
     }
 
 }

@@ -28,17 +28,17 @@ class ContentActionHandler extends Handler {
                 // On success, opens PlayerActivity with the selected item. On error, shows the
                 // generic or the given message. The progress dialog is dismissed on every path.
                 if (message.obj == null) {
-                    Intent intent = new Intent(activity.context, com.pelnolia.videodiscovery.PlayerActivity.class);
+                    Intent intent = new Intent(activity.activityContext, com.pelnolia.videodiscovery.PlayerActivity.class);
                     intent.putExtra("intentType", "singleIntent");
-                    intent.putExtra("Parcelabledata", (Parcelable) activity.contents.get(activity.selectedPosition));
-                    activity.launchedActivity = true;
+                    intent.putExtra("Parcelabledata", (Parcelable) activity.contents.get(activity.selectedIndex));
+                    activity.returningFromActivity = true;
                     activity.startActivityForResult(intent, 10);
                     VideoUtils.applyOpenTransition(activity);
                 } else
                 if (message.obj.toString().equals("etcError"))
-                    VideoUtils.showMessageDialog(4, activity.getString(R.string.etc_error_cached_msg), activity.context);
+                    VideoUtils.showMessageDialog(4, activity.getString(R.string.etc_error_cached_msg), activity.activityContext);
                 else
-                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.context);
+                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.activityContext);
                 activity.progressDialog.dismiss();
                 return;
 
@@ -47,35 +47,35 @@ class ContentActionHandler extends Handler {
                 {
                     // The size on disk at the download path decides the path: above zero plays the
                     // local copy, otherwise a new download is set up.
-                    String s = VideoUtils.getFilePath(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl());
+                    String s = VideoUtils.getFilePath(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.selectedIndex)).getEmbedUrl());
                     int l = Integer.valueOf(VideoUtils.getFileSize(activity.getBaseContext(), s)).intValue();
                     // Already downloaded: play the local copy, otherwise start the download
                     if (l > 0)
                     {
-                        RecommendContentsList.playDownloadedVideo(activity, activity.selectedPosition);
+                        activity.showDownloadChoice(activity.selectedIndex);
                         activity.progressDialog.dismiss();
                     } else
-                    if (VideoUtils.updateDownloadStatus(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0"))
+                    if (VideoUtils.updateDownloadStatus(activity.activityContext, ((ContentsDataBox)activity.contents.get(activity.selectedIndex)).getEmbedUrl(), "ready", "0"))
                     {
                         // Reached only when setDownloadState returned true. The quality is read
                         // per video before the intent is built.
-                        String s1 = VideoUtils.getSavedQuality(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.currentPosition)).getEmbedUrl());
-                        Intent intent1 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, s1);
-                        activity.app.getDownloadService().onStartCommand(intent1, 2, activity.selectedPosition);
+                        String s1 = VideoUtils.getSavedQuality(activity.getBaseContext(), ((ContentsDataBox)activity.contents.get(activity.selectedIndex)).getEmbedUrl());
+                        Intent intent1 = activity.buildDownloadIntent(activity.selectedIndex, true, s1);
+                        activity.app.getDownloadService().onStartCommand(intent1, 2, activity.selectedIndex);
 					}
 				}
                 else
                 if (message.obj.toString().equals("etcError"))
                 {
-                    VideoUtils.showMessageDialog(2, activity.getString(R.string.etc_error_cached_msg), activity.context);
+                    VideoUtils.showMessageDialog(2, activity.getString(R.string.etc_error_cached_msg), activity.activityContext);
                     activity.progressDialog.dismiss();
                 } else
                 {
-                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.context);
+                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.activityContext);
                     activity.progressDialog.dismiss();
                 }
                 // The list is refreshed on every path, so download state changes show in the rows.
-                activity.adapter.notifyDataSetChanged();
+                activity.contentsAdapter.notifyDataSetChanged();
                 return;
 
             case 102:
@@ -83,31 +83,31 @@ class ContentActionHandler extends Handler {
                 {
                     // With the prompt enabled, the quality dialog starts the download. Otherwise
                     // the default quality is used at once.
-                    if (VideoUtils.isAskQualityEnabled(activity.context))
+                    if (VideoUtils.isAskQualityEnabled(activity.activityContext))
                     {
-                        String s2 = ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl();
-                        RecommendContentsList.showQualityDialog(activity, s2);
+                        String s2 = ((ContentsDataBox)activity.contents.get(activity.selectedIndex)).getEmbedUrl();
+                        activity.startTitleFetch(s2);
                     } else
                     {
                         // Unlike what 101, the return value is not checked, so the download starts
                         // either way.
-                        VideoUtils.updateDownloadStatus(activity.context, ((ContentsDataBox)activity.contents.get(activity.selectedPosition)).getEmbedUrl(), "ready", "0");
+                        VideoUtils.updateDownloadStatus(activity.activityContext, ((ContentsDataBox)activity.contents.get(activity.selectedIndex)).getEmbedUrl(), "ready", "0");
                         String s3 = VideoUtils.getDefaultQuality(activity.getBaseContext());
-                        Intent intent2 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, s3);
-                        activity.app.getDownloadService().onStartCommand(intent2, 2, activity.selectedPosition);
+                        Intent intent2 = activity.buildDownloadIntent(activity.selectedIndex, true, s3);
+                        activity.app.getDownloadService().onStartCommand(intent2, 2, activity.selectedIndex);
                         activity.progressDialog.dismiss();
                     }
                 } else
                 if (message.obj.toString().equals("etcError"))
                 {
-                    VideoUtils.showMessageDialog(2, activity.getString(R.string.etc_error_cached_msg), activity.context);
+                    VideoUtils.showMessageDialog(2, activity.getString(R.string.etc_error_cached_msg), activity.activityContext);
                     activity.progressDialog.dismiss();
                 } else
                 {
-                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.context);
+                    VideoUtils.showMessageDialog(4, message.obj.toString(), activity.activityContext);
                     activity.progressDialog.dismiss();
                 }
-                activity.adapter.notifyDataSetChanged();
+                activity.contentsAdapter.notifyDataSetChanged();
                 return;
 
             case 103:
@@ -119,7 +119,7 @@ class ContentActionHandler extends Handler {
                     activity.progressDialog.dismiss();
                 } else
                 if (message.arg1 == 2)
-                    RecommendContentsList.handleDownloadStatus(activity, message.obj.toString(), message.arg2);
+                    activity.startFeedLoad(message.obj.toString(), message.arg2);
                 else
                 if (message.arg1 == 104)
                 {

@@ -23,8 +23,8 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube"))
-            if (VideoUtils.isExternalPlayerEnabled(activity.context)) {
-                activity.launchedActivity = true;
+            if (VideoUtils.isExternalPlayerEnabled(activity.activityContext)) {
+                activity.returningFromActivity = true;
                 if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube")) {
                     // The "vnd.youtube:<videoId>" URI goes to whichever app handles that scheme.
                     // startActivity throws ActivityNotFoundException if none does.
@@ -43,14 +43,14 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
                 ToastHelper.logWarn("14", "480");
                 // The position is stored before the request, because the 100 branch of
                 // ContentActionHandler reads selectedPosition, not the click index.
-                activity.selectedPosition = i;
+                activity.selectedIndex = i;
                 RecommendContentsList recommendcontentslist = activity;
                 String s1 = ((ContentsDataBox) activity.contents.get(i)).getEmbedUrl();
-                recommendcontentslist.requestVideo(s1, 100);
+                recommendcontentslist.startFeedLoad(s1, 100);
             }
         else if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("Vimeo"))
-            if (VideoUtils.isExternalPlayerEnabled(activity.context)) {
-                activity.launchedActivity = true;
+            if (VideoUtils.isExternalPlayerEnabled(activity.activityContext)) {
+                activity.returningFromActivity = true;
                 if (((ContentsDataBox) activity.contents.get(i)).getQuality().equals("YouTube")) {
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("vnd.youtube:")
                             .append(((ContentsDataBox) activity.contents.get(i)).getEmbedUrl()).toString()));
@@ -63,10 +63,10 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
                 }
             } else {
                 // Vimeo items go straight to PlayerActivity, with the item passed as a Parcelable.
-                Intent intent5 = new Intent(activity.context, com.pelnolia.videodiscovery.PlayerActivity.class);
+                Intent intent5 = new Intent(activity.activityContext, com.pelnolia.videodiscovery.PlayerActivity.class);
                 intent5.putExtra("intentType", "singleIntent");
                 intent5.putExtra("Parcelabledata", (Parcelable) activity.contents.get(i));
-                activity.launchedActivity = true;
+                activity.returningFromActivity = true;
                 activity.startActivityForResult(intent5, 10);
                 VideoUtils.applyOpenTransition(activity);
             }
@@ -86,7 +86,7 @@ class ContentItemClickListener implements android.widget.AdapterView.OnItemClick
             intent.putExtra("userId", ((ContentsDataBox) activity.contents.get(i)).getTags());
             intent.putExtra("username", ((ContentsDataBox) activity.contents.get(i)).getExtraJ());
             // launchedActivity is set before every launch in this listener.
-            activity.launchedActivity = true;
+            activity.returningFromActivity = true;
             activity.startActivityForResult(intent, 10);
             VideoUtils.applyOpenTransition(activity);
         }

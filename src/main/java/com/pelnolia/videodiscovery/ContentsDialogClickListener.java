@@ -28,7 +28,7 @@ class ContentsDialogClickListener implements DialogInterface.OnClickListener {
 				VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(
 						this.position).getEmbedUrl(), "ready", "0");
 				owner.app.getDownloadService().onStartCommand(
-						owner.createDownloadIntent(this.position, false,
+						owner.buildDownloadIntent(this.position, false,
 								VideoUtils.getSavedQuality(owner.getBaseContext(),
 										owner.contents.get(this.position).getEmbedUrl())),
 								2, this.position);
@@ -37,12 +37,12 @@ class ContentsDialogClickListener implements DialogInterface.OnClickListener {
 			VideoUtils.updateDownloadStatus(owner.activityContext, owner.contents.get(this.position).getEmbedUrl(),
 					"ready", "0");
 			owner.app.getDownloadService().onStartCommand(
-					owner.createDownloadIntent(this.position, true,
+					owner.buildDownloadIntent(this.position, true,
 							VideoUtils.getSavedQuality(owner.getBaseContext(),
 									owner.contents.get(this.position).getEmbedUrl())),
 									2, this.position);
 		}
 		// Runs for every item, including ones that start nothing.
-		owner.adapter.notifyDataSetChanged();
+		owner.contentsAdapter.notifyDataSetChanged();
 	}
 }

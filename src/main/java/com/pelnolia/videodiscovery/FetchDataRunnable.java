@@ -35,6 +35,6 @@ class FetchDataRunnable implements Runnable {
 			}
 		}
 		localMessage.obj = owner.resolvedUrl;
-		owner.videoHandler.sendMessage(localMessage);
+		owner.uiHandler.sendMessage(localMessage);
 	}
 }

@@ -24,26 +24,26 @@ class KeywordCheckListener2 implements android.widget.CompoundButton.OnCheckedCh
             if (flag) {
                 // With an empty list the keyword is saved with an empty thumbnail; otherwise the
                 // first item's thumbnail is used.
-                if (activity.adapter.getCount() == 0) {
-                    if (VideoUtils.addKeyword(activity.context, activity.keyword, "", activity.contentType, activity.keyword, null)) {
-                        Context context = activity.context;
-                        String s1 = activity.context.getString(R.string.add_keyword);
+                if (activity.contentsAdapter.getCount() == 0) {
+                    if (VideoUtils.addKeyword(activity.activityContext, activity.keyword, "", activity.type, activity.keyword, null)) {
+                        Context context = activity.activityContext;
+                        String s1 = activity.activityContext.getString(R.string.add_keyword);
                         ToastHelper.showToast(context, s1);
                     }
                 } else {
                 	String s = activity.keyword;
                 	String s1 = ((ContentsDataBox) activity.contents.get(0)).getPlayTime();
-                	String s2 = activity.contentType;
+                	String s2 = activity.type;
                 	String s3 = activity.keyword;
-                    if (VideoUtils.addKeyword(activity.context, s, s1, s2, s3, null)) {
-                        Context context1 = activity.context;
-                        String s4 = activity.context.getString(R.string.add_keyword);
+                    if (VideoUtils.addKeyword(activity.activityContext, s, s1, s2, s3, null)) {
+                        Context context1 = activity.activityContext;
+                        String s4 = activity.activityContext.getString(R.string.add_keyword);
                         ToastHelper.showToast(context1, s4);
                     }
                 }
-            } else if (VideoUtils.deleteKeyword(activity.context, activity.keyword)) {
-                Context context2 = activity.context;
-                String s2 = activity.context.getString(R.string.delete_keyword);
+            } else if (VideoUtils.deleteKeyword(activity.activityContext, activity.keyword)) {
+                Context context2 = activity.activityContext;
+                String s2 = activity.activityContext.getString(R.string.delete_keyword);
                 ToastHelper.showToast(context2, s2);
             }
     }

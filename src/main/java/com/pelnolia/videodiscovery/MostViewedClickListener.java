@@ -16,20 +16,20 @@ class MostViewedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ToastHelper.logWarn("3399", "pos : " + owner.categoryPosition);
+        ToastHelper.logWarn("3399", "pos : " + owner.spinnerPosition);
         // Starts a fresh first page: the handler will replace the list, not append to it.
-        owner.selectTab(owner.mostViewedButton.getId());
-        owner.page = 1;
-        owner.isRefresh = true;
+        owner.highlightTab(owner.mostViewedButton.getId());
+        owner.pageIndex = 1;
+        owner.reloadPending = true;
         // Built as standardfeeds/ + regionPath + "most_viewed_" + category key + "?v=2".
         // regionPath gets no separator of its own, and the "&fields" suffix depends on the "?"
         // already present.
-        String url = "http://gdata.youtube.com/feeds/api/standardfeeds/" + owner.regionPath + "most_viewed" + "_" + FeedCatalog.youtubeCategoryKeys[owner.categoryPosition] + "?v=2";
+        String url = "http://gdata.youtube.com/feeds/api/standardfeeds/" + owner.region + "most_viewed" + "_" + FeedCatalog.youtubeCategoryKeys[owner.spinnerPosition] + "?v=2";
         if (!VideoUtils.isFullFeedEnabled(owner.getBaseContext())) {
-            owner.lastFeed = null;
+            owner.extraKeyword = null;
             // only entries playable on mobile and not in the Movies category
             url += "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
         }
-        owner.loadContents(url, false, false);
+        owner.loadFeed(url, false, false);
     }
 }

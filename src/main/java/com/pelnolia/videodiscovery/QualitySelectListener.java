@@ -17,12 +17,12 @@ class QualitySelectListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialogInterface, int i) {
 		if (i == 0) {
-			android.content.Intent intent = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, "sd");
-			activity.app.getDownloadService().onStartCommand(intent, 2, activity.selectedPosition);
+			android.content.Intent intent = activity.buildDownloadIntent(activity.selectedIndex, true, "sd");
+			activity.app.getDownloadService().onStartCommand(intent, 2, activity.selectedIndex);
 		} else
 		if (i == 1) {
-			android.content.Intent intent1 = RecommendContentsList.createDownloadIntent(activity, activity.selectedPosition, true, "hd");
-			activity.app.getDownloadService().onStartCommand(intent1, 2, activity.selectedPosition);
+			android.content.Intent intent1 = activity.buildDownloadIntent(activity.selectedIndex, true, "hd");
+			activity.app.getDownloadService().onStartCommand(intent1, 2, activity.selectedIndex);
 		}
 	}
 

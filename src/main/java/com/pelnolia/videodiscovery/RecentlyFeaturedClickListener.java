@@ -16,19 +16,19 @@ class RecentlyFeaturedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ToastHelper.logWarn("3399", "pos : " + owner.categoryPosition);
+        ToastHelper.logWarn("3399", "pos : " + owner.spinnerPosition);
         // categoryPosition must index FeedCatalog.youtubeCategoryKeys, or building the URL throws
         // ArrayIndexOutOfBoundsException. regionPath is inserted verbatim with no separator added.
-        owner.selectTab(owner.recentlyFeaturedButton.getId());
-        owner.page = 1;
-        owner.isRefresh = true;
-        String url = "http://gdata.youtube.com/feeds/api/standardfeeds/" + owner.regionPath + "recently_featured" + "_" + FeedCatalog.youtubeCategoryKeys[owner.categoryPosition] + "?v=2";
+        owner.highlightTab(owner.featuredButton.getId());
+        owner.pageIndex = 1;
+        owner.reloadPending = true;
+        String url = "http://gdata.youtube.com/feeds/api/standardfeeds/" + owner.region + "recently_featured" + "_" + FeedCatalog.youtubeCategoryKeys[owner.spinnerPosition] + "?v=2";
         // The filter starts with "&", so it relies on the "?v=2" query already on the URL.
         if (!VideoUtils.isFullFeedEnabled(owner.getBaseContext())) {
-            owner.lastFeed = null;
+            owner.extraKeyword = null;
             // only entries playable on mobile and not in the Movies category
             url += "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
         }
-        owner.loadContents(url, false, false);
+        owner.loadFeed(url, false, false);
     }
 }

@@ -12,7 +12,7 @@ import com.payment.PaymentHelper;
 import etc.tools.ToastHelper;
 
 /**
- * Row adapter over RCL.contentItems. Each item's getQuality() value ("YouTube", "Vimeo",
+ * Row adapter over RCL.contents. Each item's getQuality() value ("YouTube", "Vimeo",
  * "channels", "recommend") decides which buttons and texts its row shows. onClick acts on the item
  * whose position is stored in the clicked view's tag.
  */
@@ -45,7 +45,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
     @Override
     public int getCount() {
-        return RCL.contentItems.size();
+        return RCL.contents.size();
     }
 
     @Override
@@ -56,11 +56,11 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
         ContentsRowHolder contentsRowHolder;
 
-        // The layout is chosen from RCL.listType only when a row is first inflated, and a recycled
+        // The layout is chosen from RCL.type only when a row is first inflated, and a recycled
         // row keeps that layout. Both layouts need the ids ContentsRowHolder looks up, because a
         // missing id leaves its field null and the calls below would then fail.
         if (rowView == null) {
-            if (RCL.listType.equals("channels")) {
+            if (RCL.type.equals("channels")) {
                 rowView = RCL.getLayoutInflater().inflate(R.layout.row_explore_channels, null);
             } else {
                 rowView = RCL.getLayoutInflater().inflate(R.layout.category_and_channels_list_row, null);
@@ -80,7 +80,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
         // The cached icon shows only when the cache status equals "success". Any other status,
         // such as "ing" or "pause", hides it.
-        if (VideoUtils.getDownloadState(RCL.getBaseContext(), RCL.contentItems.get(position).getEmbedUrl()).equals("success")) {
+        if (VideoUtils.getDownloadState(RCL.getBaseContext(), RCL.contents.get(position).getEmbedUrl()).equals("success")) {
             contentsRowHolder.getImageView(18).setVisibility(View.VISIBLE); // cached icon
 
         } else {
@@ -94,7 +94,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
         // The constant comes first in equals so that a null summary hides the HD icon instead of
         // throwing.
-        if ("hd".equals(RCL.contentItems.get(position).getSummary())) {
+        if ("hd".equals(RCL.contents.get(position).getSummary())) {
             contentsRowHolder.getImageView(11).setVisibility(View.VISIBLE);
         } else {
             contentsRowHolder.getImageView(11).setVisibility(View.GONE);
@@ -102,7 +102,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
         contentsRowHolder.getImageView(17).setVisibility(View.GONE); // viewed video record cover
 
-        if (VideoUtils.isViewed(RCL.getBaseContext(), RCL.contentItems.get(position).getEmbedUrl())) {
+        if (VideoUtils.isViewed(RCL.getBaseContext(), RCL.contents.get(position).getEmbedUrl())) {
             contentsRowHolder.getImageView(17).setVisibility(View.VISIBLE);
 
         } else {
@@ -114,7 +114,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
         // A "channels" item turns the row into a channel row. The subscriber count replaces the
         // date and play time, and the bookmark pair gets fixed drawables instead of the selectors
         // used for videos.
-        if (RCL.contentItems.get(position).getQuality().equals("channels")) {
+        if (RCL.contents.get(position).getQuality().equals("channels")) {
             contentsRowHolder.getTextView(19).setVisibility(View.VISIBLE); // subscriber count
             contentsRowHolder.getTextView(14).setVisibility(View.GONE); // upload date
             contentsRowHolder.getTextView(15).setVisibility(View.GONE); // play time
@@ -132,12 +132,12 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
         // ---------------------------------------------------------------------------------------
         // 再生やダウンロードの可否
         // ---------------------------------------------------------------------------------------
-        if (RCL.contentItems.get(position).getQuality().equals("Vimeo")) {
+        if (RCL.contents.get(position).getQuality().equals("Vimeo")) {
             contentsRowHolder.getImageView(8).setVisibility(View.GONE);
-        } else if (RCL.contentItems.get(position).getQuality().equals("YouTube")) {
-            if (RCL.contentItems.get(position).getDate().equals("done")) {
+        } else if (RCL.contents.get(position).getQuality().equals("YouTube")) {
+            if (RCL.contents.get(position).getDate().equals("done")) {
                 // Support or not
-                if (RCL.contentItems.get(position).getExtraO().equals("dont")) {
+                if (RCL.contents.get(position).getExtraO().equals("dont")) {
                     contentsRowHolder.getImageView(8).setVisibility(View.VISIBLE);
                 } else {
                     contentsRowHolder.getImageView(8).setVisibility(View.GONE);
@@ -145,31 +145,31 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
             } else {
                 contentsRowHolder.getImageView(8).setVisibility(View.VISIBLE);
             }
-        } else if (RCL.contentItems.get(position).getQuality().equals("channels")) {
+        } else if (RCL.contents.get(position).getQuality().equals("channels")) {
             contentsRowHolder.getImageView(8).setVisibility(View.GONE);
         }
 
         // ---------------------------------------------------------------------------------------
         // Bookmark
         // ---------------------------------------------------------------------------------------
-        if (RCL.contentItems.get(position).getQuality().equals("YouTube")) {
-            if (VideoUtils.isBookmarked(RCL.context, RCL.contentItems.get(position).getEmbedUrl())) {
+        if (RCL.contents.get(position).getQuality().equals("YouTube")) {
+            if (VideoUtils.isBookmarked(RCL.activityContext, RCL.contents.get(position).getEmbedUrl())) {
                 contentsRowHolder.getImageView(4).setVisibility(View.GONE);
                 contentsRowHolder.getImageView(7).setVisibility(View.VISIBLE);
             } else {
                 contentsRowHolder.getImageView(4).setVisibility(View.VISIBLE);
                 contentsRowHolder.getImageView(7).setVisibility(View.GONE);
             }
-        } else if (RCL.contentItems.get(position).getQuality().equals("channels")) {
-            if ((VideoUtils.getKeywordCount(RCL.context, RCL.contentItems.get(position).getTags()) > 0)) {
+        } else if (RCL.contents.get(position).getQuality().equals("channels")) {
+            if ((VideoUtils.getKeywordCount(RCL.activityContext, RCL.contents.get(position).getTags()) > 0)) {
                 contentsRowHolder.getImageView(4).setVisibility(View.GONE);
                 contentsRowHolder.getImageView(7).setVisibility(View.VISIBLE);
             } else {
                 contentsRowHolder.getImageView(4).setVisibility(View.VISIBLE);
                 contentsRowHolder.getImageView(7).setVisibility(View.GONE);
             }
-        } else if (RCL.contentItems.get(position).getQuality().equals("recommend")) {
-            if (VideoUtils.isBookmarked(RCL.context, RCL.contentItems.get(position).getEmbedUrl())) {
+        } else if (RCL.contents.get(position).getQuality().equals("recommend")) {
+            if (VideoUtils.isBookmarked(RCL.activityContext, RCL.contents.get(position).getEmbedUrl())) {
                 contentsRowHolder.getImageView(4).setVisibility(View.GONE);
                 contentsRowHolder.getImageView(7).setVisibility(View.VISIBLE);
             } else {
@@ -180,10 +180,10 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
 
         // ---------------------------------------------------------------------------------------
         // Download button
-        if (RCL.contentItems.get(position).getQuality().equals("YouTube") || RCL.contentItems.get(position).getQuality().equals("Vimeo")) {
-            if (VideoUtils.getDownloadStatus(RCL.context, RCL.contentItems.get(position).getEmbedUrl()).enabled) {
+        if (RCL.contents.get(position).getQuality().equals("YouTube") || RCL.contents.get(position).getQuality().equals("Vimeo")) {
+            if (VideoUtils.getDownloadStatus(RCL.activityContext, RCL.contents.get(position).getEmbedUrl()).enabled) {
                 contentsRowHolder.getImageView(2).setVisibility(View.GONE); // download
-                String status = VideoUtils.getDownloadState(RCL.context, RCL.contentItems.get(position).getEmbedUrl());
+                String status = VideoUtils.getDownloadState(RCL.activityContext, RCL.contents.get(position).getEmbedUrl());
 
                 if (status.equals("ing")) { // downloading
                     contentsRowHolder.getImageView(6).setVisibility(View.VISIBLE); // downloading view
@@ -219,7 +219,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
             } else { // before attempt to download
                 contentsRowHolder.getImageView(9).setVisibility(View.GONE); // reload
 
-                if (RCL.contentItems.get(position).getQuality().equals("YouTube")) {
+                if (RCL.contents.get(position).getQuality().equals("YouTube")) {
                     contentsRowHolder.getImageView(2).setVisibility(View.GONE); // download icon
                 } else {
                     contentsRowHolder.getImageView(2).setVisibility(View.VISIBLE); // download icon
@@ -228,7 +228,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                 contentsRowHolder.getImageView(5).setVisibility(View.GONE); // play
                 contentsRowHolder.getImageView(10).setVisibility(View.GONE); // error view
             }
-        } else if (RCL.contentItems.get(position).getQuality().equals("channels")) {
+        } else if (RCL.contents.get(position).getQuality().equals("channels")) {
             contentsRowHolder.getImageView(9).setVisibility(View.GONE); // reload icon
             contentsRowHolder.getImageView(2).setVisibility(View.GONE); // download icon
 
@@ -245,39 +245,39 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
         // ---------------------------------------------------------------------------------------
         // Thumbnail
         // ---------------------------------------------------------------------------------------
-        RCL.imageLoader.a(RCL.contentItems.get(position).getPlayTime(), contentsRowHolder.getImageView(1), RCL.imageOptions, new ThumbnailLoadListener(this, contentsRowHolder, position));
+        RCL.imageLoader.a(RCL.contents.get(position).getPlayTime(), contentsRowHolder.getImageView(1), RCL.displayOptions, new ThumbnailLoadListener(this, contentsRowHolder, position));
 
         // ---------------------------------------------------------------------------------------
         // Title
-        contentsRowHolder.getTextView(12).setText(RCL.contentItems.get(position).getContentId());
+        contentsRowHolder.getTextView(12).setText(RCL.contents.get(position).getContentId());
 
         // ---------------------------------------------------------------------------------------
         // View count
-        contentsRowHolder.getTextView(13).setText(RCL.context.getString(R.string.view_count) + " : " + RCL.contentItems.get(position).getViewCount());
+        contentsRowHolder.getTextView(13).setText(RCL.activityContext.getString(R.string.view_count) + " : " + RCL.contents.get(position).getViewCount());
 
         // ---------------------------------------------------------------------------------------
         // Upload date
-        ToastHelper.logWarn("1270", RCL.contentItems.get(position).getUploader() + " // " + RCL.contentItems.get(position).getExtraN());
+        ToastHelper.logWarn("1270", RCL.contents.get(position).getUploader() + " // " + RCL.contents.get(position).getExtraN());
         // The date text is the formatted getUploader() value; getExtraN() only appears in the log
         // line above.
-        contentsRowHolder.getTextView(14).setText(VideoUtils.formatDate(RCL.contentItems.get(position).getUploader(), RCL.getBaseContext()));
+        contentsRowHolder.getTextView(14).setText(VideoUtils.formatDate(RCL.contents.get(position).getUploader(), RCL.getBaseContext()));
 
         // ---------------------------------------------------------------------------------------
-        if (RCL.contentItems.get(position).getQuality().equals("YouTube") || RCL.contentItems.get(position).getQuality().equals("Vimeo")) {
+        if (RCL.contents.get(position).getQuality().equals("YouTube") || RCL.contents.get(position).getQuality().equals("Vimeo")) {
             // For both video sources, text view 15 is filled from getThumbnailUrl().
-            contentsRowHolder.getTextView(15).setText(RCL.contentItems.get(position).getThumbnailUrl());
+            contentsRowHolder.getTextView(15).setText(RCL.contents.get(position).getThumbnailUrl());
 
-        } else if (RCL.contentItems.get(position).getQuality().equals("channels")) {
+        } else if (RCL.contents.get(position).getQuality().equals("channels")) {
             // A null rating hides the subscriber count. Concatenating it would otherwise show the
             // label followed by "null".
-            if (RCL.contentItems.get(position).getRating() == null) {
+            if (RCL.contents.get(position).getRating() == null) {
                 contentsRowHolder.getTextView(19).setVisibility(View.GONE);
             } else {
-                contentsRowHolder.getTextView(19).setText(RCL.getString(R.string.subscriber_count) + " : " + RCL.contentItems.get(position).getRating());
+                contentsRowHolder.getTextView(19).setText(RCL.getString(R.string.subscriber_count) + " : " + RCL.contents.get(position).getRating());
             }
         }
         // ---------------------------------------------------------------------------------------
-        contentsRowHolder.getTextView(16).setText(RCL.contentItems.get(position).getSourceUrl());
+        contentsRowHolder.getTextView(16).setText(RCL.contents.get(position).getSourceUrl());
 
         // Each clickable view carries the row position as an Integer. onClick casts that tag and
         // uses it as an index into contentItems, so every view wired to this listener must be
@@ -311,7 +311,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
     public void onClick(View v) {
         // The position is kept on RCL because the branches below and createDownloadIntent read it
         // from there. The cast fails for any wired view that lacks an Integer tag.
-        RCL.selectedPosition = (Integer) v.getTag();
+        RCL.selectedIndex = (Integer) v.getTag();
 
         switch (v.getId()) {
             case R.id.downloading_view:
@@ -328,8 +328,8 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                     if (PaymentHelper.getPaymentStatus(RCL) == 2) {
                         PaymentHelper.showPaymentPopup(RCL, RCL.getString(R.string.payment_guide_msg));
                     } else {
-                        if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("YouTube")) {
-                            RCL.startYouTubeDownload(RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(), 101);
+                        if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("YouTube")) {
+                            RCL.downloadOrOpen(RCL.contents.get(RCL.selectedIndex).getEmbedUrl(), 101);
                         }
                     }
                 } else {
@@ -345,20 +345,20 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                         PaymentHelper.showPaymentPopup(RCL, RCL.getString(R.string.payment_guide_msg));
 
                     } else {
-                        if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("YouTube")) {
-                            RCL.startYouTubeDownload(RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(), 102);
+                        if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("YouTube")) {
+                            RCL.downloadOrOpen(RCL.contents.get(RCL.selectedIndex).getEmbedUrl(), 102);
                         }
                         //---------------------------------------------------------------------------------
                         // Vimeo
                         //---------------------------------------------------------------------------------
-                        else if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("Vimeo")) {
-                            if (VideoUtils.useExternalDownload(RCL.context)) {
-                                RecommendContentsList.startVimeoDownload(RCL,
-                                        RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(),
-                                        RCL.contentItems.get(RCL.selectedPosition).getTitle());
+                        else if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("Vimeo")) {
+                            if (VideoUtils.useExternalDownload(RCL.activityContext)) {
+                                RCL.loadFeedWithMessage(
+                                        RCL.contents.get(RCL.selectedIndex).getEmbedUrl(),
+                                        RCL.contents.get(RCL.selectedIndex).getTitle());
 
                             } else {
-                                ToastHelper.showToast(RCL.context, RCL.context.getString(R.string.start_cache));
+                                ToastHelper.showToast(RCL.activityContext, RCL.activityContext.getString(R.string.start_cache));
 
                                 // A quality setting of "18" maps to "sd", and every other value
                                 // maps to "hd".
@@ -367,11 +367,11 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                                     // object, with 2 as flags and the selected position as start
                                     // id.
                                     RCL.app.getDownloadService().onStartCommand(
-                                            RecommendContentsList.createDownloadIntent(RCL, RCL.selectedPosition, true, "sd"), 2, RCL.selectedPosition);
+                                            RCL.buildDownloadIntent(RCL.selectedIndex, true, "sd"), 2, RCL.selectedIndex);
 
                                 } else {
                                     RCL.app.getDownloadService().onStartCommand(
-                                            RecommendContentsList.createDownloadIntent(RCL, RCL.selectedPosition, true, "hd"), 2, RCL.selectedPosition);
+                                            RCL.buildDownloadIntent(RCL.selectedIndex, true, "hd"), 2, RCL.selectedIndex);
                                 }
                             }
                         }
@@ -389,8 +389,8 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                     if (PaymentHelper.getPaymentStatus(RCL) == 2) {
                         PaymentHelper.showPaymentPopup(RCL, RCL.getString(R.string.payment_guide_msg));
                     } else {
-                        if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("YouTube")) {
-                            RCL.startYouTubeDownload(RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(), 101);
+                        if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("YouTube")) {
+                            RCL.downloadOrOpen(RCL.contents.get(RCL.selectedIndex).getEmbedUrl(), 101);
                         }
                     }
                 } else {
@@ -401,16 +401,16 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
             case R.id.share_button:
                 // The flag is set before the network check, so it stays set even when the share is
                 // refused.
-                RCL.buttonClicked = true;
+                RCL.returningFromActivity = true;
                 if (VideoUtils.isNetworkAvailable(RCL)) {
-                    if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("YouTube")) {
+                    if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("YouTube")) {
                         // YouTube shares a watch URL built from getEmbedUrl(); other items pass
                         // getTitle() as the second argument.
-                        VideoUtils.shareVideo(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getContentId(),
-                                "http://www.youtube.com/watch?v=" + RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl());
+                        VideoUtils.shareVideo(RCL.activityContext, RCL.contents.get(RCL.selectedIndex).getContentId(),
+                                "http://www.youtube.com/watch?v=" + RCL.contents.get(RCL.selectedIndex).getEmbedUrl());
 
                     } else {
-                        VideoUtils.shareVideo(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getContentId(), RCL.contentItems.get(RCL.selectedPosition).getTitle());
+                        VideoUtils.shareVideo(RCL.activityContext, RCL.contents.get(RCL.selectedIndex).getContentId(), RCL.contents.get(RCL.selectedIndex).getTitle());
                     }
                 } else {
                     VideoUtils.showNetworkError(RCL);
@@ -418,47 +418,47 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                 break;
 
             case R.id.bookmark_button:
-                RCL.buttonClicked = true;
-                if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("YouTube")) {
+                RCL.returningFromActivity = true;
+                if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("YouTube")) {
                     // YouTube opens the playlist dialog only when getDate() is "done" and
                     // getExtraO() is not "dont". If the date is not "done", that date goes to the
                     // notice; the "done" plus "dont" case passes an empty string.
-                    if (RCL.contentItems.get(RCL.selectedPosition).getDate().equals("done")
-                            && !RCL.contentItems.get(RCL.selectedPosition).getExtraO().equals("dont")) {
+                    if (RCL.contents.get(RCL.selectedIndex).getDate().equals("done")
+                            && !RCL.contents.get(RCL.selectedIndex).getExtraO().equals("dont")) {
                         // 下の２行の意味は、ダイアログを開けということ
                         Intent bookmarkIntent = new Intent(RCL, PlaylistDialog.class);
                         bookmarkIntent.putExtra("type", 1);
-                        RCL.buttonClicked = true;
+                        RCL.returningFromActivity = true;
                         RCL.startActivityForResult(bookmarkIntent, 1);
 
                         // Only this path calls onPlaylistDialogOpened. The branch for other
                         // qualities opens the same dialog without it.
                         VideoUtils.applyOpenTransition(RCL);
 
-                    } else if (!RCL.contentItems.get(RCL.selectedPosition).getDate().equals("done")) {
-                        VideoUtils.showMessageDialog(1, RCL.contentItems.get(RCL.selectedPosition).getDate(), RCL.context);
+                    } else if (!RCL.contents.get(RCL.selectedIndex).getDate().equals("done")) {
+                        VideoUtils.showMessageDialog(1, RCL.contents.get(RCL.selectedIndex).getDate(), RCL.activityContext);
 
                     } else {
-                        VideoUtils.showMessageDialog(1, "", RCL.context);
+                        VideoUtils.showMessageDialog(1, "", RCL.activityContext);
                     }
-                } else if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("channels")) {
+                } else if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("channels")) {
                     ToastHelper.logWarn("9999", "kkkkkkk - aaaaaaaaaaaaaaaa");
                     // The arguments are, in order: tags, getPlayTime(), the fixed "detail",
                     // getContentId() and getExtraQ(). The toast follows only when addChannel
                     // returns true.
-                    boolean added = VideoUtils.addKeyword(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getTags(),
-                            RCL.contentItems.get(RCL.selectedPosition).getPlayTime(), "detail",
-                            RCL.contentItems.get(RCL.selectedPosition).getContentId(), RCL.contentItems.get(RCL.selectedPosition).getExtraQ());
+                    boolean added = VideoUtils.addKeyword(RCL.activityContext, RCL.contents.get(RCL.selectedIndex).getTags(),
+                            RCL.contents.get(RCL.selectedIndex).getPlayTime(), "detail",
+                            RCL.contents.get(RCL.selectedIndex).getContentId(), RCL.contents.get(RCL.selectedIndex).getExtraQ());
 
                     if (added) {
-                        ToastHelper.showToast(RCL.context, RCL.getString(R.string.add_channel));
+                        ToastHelper.showToast(RCL.activityContext, RCL.getString(R.string.add_channel));
                     }
                 } else {
                     // Any other quality, including "recommend", opens the dialog with no date or
                     // support check.
                     Intent bookmarkIntent = new Intent(RCL, PlaylistDialog.class);
                     bookmarkIntent.putExtra("type", 1);
-                    RCL.buttonClicked = true;
+                    RCL.returningFromActivity = true;
                     RCL.startActivityForResult(bookmarkIntent, 1);
                 }
                 // The redraw makes the add/delete pair match the new bookmark or channel state.
@@ -466,18 +466,18 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                 break;
 
             case R.id.bookmark_delete_button:
-                RCL.buttonClicked = true;
+                RCL.returningFromActivity = true;
                 // Deletion uses the same keys as the visibility check in getView: getTags() for
                 // channels, getEmbedUrl() for everything else.
-                if (RCL.contentItems.get(RCL.selectedPosition).getQuality().equals("channels")) {
-                    boolean deleted = VideoUtils.deleteKeyword(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getTags());
+                if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("channels")) {
+                    boolean deleted = VideoUtils.deleteKeyword(RCL.activityContext, RCL.contents.get(RCL.selectedIndex).getTags());
                     if (deleted) {
-                        ToastHelper.showToast(RCL.context, RCL.getString(R.string.delete_channel));
+                        ToastHelper.showToast(RCL.activityContext, RCL.getString(R.string.delete_channel));
                     }
                 } else {
-                    boolean deleted = VideoUtils.removeFromPlaylist(RCL.context, RCL.contentItems.get(RCL.selectedPosition).getEmbedUrl(), 1);
+                    boolean deleted = VideoUtils.removeFromPlaylist(RCL.activityContext, RCL.contents.get(RCL.selectedIndex).getEmbedUrl(), 1);
                     if (deleted) {
-                        ToastHelper.showToast(RCL.context, RCL.getString(R.string.delete_bookmark));
+                        ToastHelper.showToast(RCL.activityContext, RCL.getString(R.string.delete_bookmark));
                     }
                 }
                 this.notifyDataSetChanged();

@@ -95,7 +95,8 @@ public class RecommendContentsList extends SherlockActivity implements
 	private boolean navReady;
 	boolean initialized;
 	private boolean resumed;
-	private boolean hdCapable, lockOnLeave;
+	boolean hdCapable;
+	private boolean lockOnLeave;
 
 	private BroadcastReceiver networkReceiver;
 	private IntentFilter networkFilter;
@@ -130,15 +131,18 @@ public class RecommendContentsList extends SherlockActivity implements
 	
 	boolean premium = false, navigating = false, typing, reloadPending = true, loadingMore = false;
 
-	ArrayList contents; 
+	ArrayList<ContentsDataBox> contents; 
 	VimeoClient connectivity;
 	boolean isVimeo = false;
 	String extraKeyword = null;
 
-	Handler uiHandler = new ListUiHandler(this),
-			reloadHandler = new ReloadHandler(this),
-			feedHandler = new FeedResultHandler(this),
-			thumbHandler = new ThumbnailHandler(this);
+	Handler uiHandler = new ContentActionHandler(this),
+			reloadHandler = new RefreshHandler2(this),
+			feedHandler = new RecommendListHandler(this),
+			thumbHandler = new CachedListHandler(this);
+	// State that the loaders and handlers keep here
+	String resolvedUrl;
+	boolean isLastPage, isCheckUpdating, isSingleFeed;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -435,7 +439,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	 * Builds the DownloadService intent for contents[position]; position must be a valid index
 	 * into contents. Also shows the caching toast and refreshes the list.
 	 */
-	private Intent buildDownloadIntent(int position, boolean restart_state, final String quality) {
+	Intent buildDownloadIntent(int position, boolean restart_state, final String quality) {
 
 		ToastHelper.showToast(activityContext, getString(R.string.start_cache));
 
@@ -476,7 +480,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	 * runs before or after setVisibility decides which tabs get cleared. The pressed drawable is
 	 * then set on the button whose id is key.
 	 */
-	private void highlightTab(int key) {
+	void highlightTab(int key) {
 		if (timeLayout.getVisibility() == View.VISIBLE) {
 			todayButton.setBackgroundResource(R.drawable.tab_today_selector);
 			weekButton.setBackgroundResource(R.drawable.tab_thisweek_selector);
@@ -512,12 +516,12 @@ public class RecommendContentsList extends SherlockActivity implements
 	/**
 	 * The progress dialog is shown on the UI thread before the worker thread starts.
 	 */
-	private void startFeedLoad(String url, int type2) {
+	void startFeedLoad(String url, int type2) {
 		progressDialog.show();
 		new Thread(new FetchDataRunnable(this, url, type2)).start();
 	}
 
-	private void loadFeedWithMessage(final String low, final String imid) {
+	void loadFeedWithMessage(final String low, final String imid) {
 		progressDialog.setMessage(getString(R.string.loading_msg));
 		progressDialog.show();
 
@@ -528,7 +532,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	 * Callers pass reload=true for channel feeds and channel_feed_check=true only for the Vimeo
 	 * Staff Picks feed. The dialog may already be showing from a previous load, hence the check.
 	 */
-	private void loadFeed(final String str, final boolean reload,
+	void loadFeed(final String str, final boolean reload,
 			final boolean channel_feed_check) {
 		if (!progressDialog.isShowing()) {
 			progressDialog.show();
@@ -544,7 +548,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	 * Items whose getQuality() is not "YouTube" go straight to the new-download dialog; "YouTube"
 	 * items first offer restart or new download.
 	 */
-	private void showDownloadChoice(final int pos) {
+	void showDownloadChoice(final int pos) {
 		if (!((ContentsDataBox) contents.get(pos)).getQuality().equals(
 				"YouTube")) {
 			showNewDownloadDialog(pos);
@@ -579,7 +583,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	 * Labels are built in the same order as qualityOptions, so the index the listener receives is
 	 * also an index into qualityOptions.
 	 */
-	private void showQualityDialog(final ArrayList qualityOptions,
+	void showQualityDialog(final ArrayList qualityOptions,
 			final int pos) {
 		String[] qualityDialogStrings = new String[qualityOptions.size()];
 		
@@ -603,7 +607,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	/**
 	 * Offers normal quality only, or normal plus HD when hdAvailable.
 	 */
-	private void showQualityChoice(boolean hdAvailable) {
+	void showQualityChoice(boolean hdAvailable) {
 		int count = hdAvailable ? 2 : 1;
 		AlertDialog.Builder dialogMenu = new AlertDialog.Builder(this);
 		dialogMenu.setTitle(getString(R.string.select_video_quality_msg));
@@ -614,7 +618,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		dialogMenu.show();
 	}
 
-	private void startTitleFetch(final String tLow) {
+	void startTitleFetch(final String tLow) {
 		new Thread(new CachedListLoader(this, tLow)).start();
 	}
 

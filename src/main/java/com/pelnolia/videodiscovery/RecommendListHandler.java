@@ -24,37 +24,37 @@ class RecommendListHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			// contents loaded
-			owner.contentListView.setVisibility(View.VISIBLE);
-			owner.blockedView.setVisibility(View.GONE);
-			owner.networkErrorView.setVisibility(View.GONE);
+			owner.contentsList.setVisibility(View.VISIBLE);
+			owner.emptyLayout.setVisibility(View.GONE);
+			owner.errorLayout.setVisibility(View.GONE);
 			// A refresh replaces the list and invalidates the adapter. Otherwise the new page is
 			// appended.
-			if (owner.isRefresh) {
-				owner.isRefresh = false;
-				if (owner.useSecondaryParser) {
-					owner.contents = owner.secondaryParser.getItems();
+			if (owner.reloadPending) {
+				owner.reloadPending = false;
+				if (owner.isVimeo) {
+					owner.contents = owner.connectivity.getVideos();
 				} else {
-					owner.contents = owner.feedParser.getEntries();
+					owner.contents = owner.userSession.getBoxList();
 				}
-				owner.adapter.notifyDataSetInvalidated();
+				owner.contentsAdapter.notifyDataSetInvalidated();
 			} else {
-				if (owner.useSecondaryParser) {
-					owner.contents.addAll(owner.secondaryParser.getItems());
+				if (owner.isVimeo) {
+					owner.contents.addAll(owner.connectivity.getVideos());
 				} else {
-					owner.contents.addAll(owner.feedParser.getEntries());
+					owner.contents.addAll(owner.userSession.getBoxList());
 				}
-				owner.adapter.notifyDataSetChanged();
+				owner.contentsAdapter.notifyDataSetChanged();
 			}
 			// Pages hold 10 entries, so fewer than 10 marks the last page. "channels" always
 			// counts feedParser, even with useSecondaryParser set.
-			if (owner.contentType.equals("channels")) {
-				if (owner.feedParser.getEntries().size() < 10) {
+			if (owner.type.equals("channels")) {
+				if (owner.userSession.getBoxList().size() < 10) {
 					owner.isLastPage = true;
 				} else {
 					owner.isLastPage = false;
 				}
 			} else {
-				if ((owner.useSecondaryParser ? owner.secondaryParser.getItems().size() : owner.feedParser.getEntries().size()) < 10) {
+				if ((owner.isVimeo ? owner.connectivity.getVideos().size() : owner.userSession.getBoxList().size()) < 10) {
 					owner.isLastPage = true;
 				} else {
 					owner.isLastPage = false;
@@ -72,15 +72,15 @@ class RecommendListHandler extends Handler {
 			break;
 		// Same as case 1 but always uses secondaryParser and changes no view visibility.
 		case 100:
-			if (owner.isRefresh) {
-				owner.isRefresh = false;
-				owner.contents = owner.secondaryParser.getItems();
-				owner.adapter.notifyDataSetInvalidated();
+			if (owner.reloadPending) {
+				owner.reloadPending = false;
+				owner.contents = owner.connectivity.getVideos();
+				owner.contentsAdapter.notifyDataSetInvalidated();
 			} else {
-				owner.contents.addAll(owner.secondaryParser.getItems());
-				owner.adapter.notifyDataSetChanged();
+				owner.contents.addAll(owner.connectivity.getVideos());
+				owner.contentsAdapter.notifyDataSetChanged();
 			}
-			if (owner.secondaryParser.getItems().size() < 10) {
+			if (owner.connectivity.getVideos().size() < 10) {
 				owner.isLastPage = true;
 			} else {
 				owner.isLastPage = false;
@@ -88,15 +88,15 @@ class RecommendListHandler extends Handler {
 			owner.progressDialog.dismiss();
 			break;
 		case 101:
-			owner.contentListView.setVisibility(View.GONE);
-			owner.blockedView.setVisibility(View.VISIBLE);
-			owner.networkErrorView.setVisibility(View.GONE);
+			owner.contentsList.setVisibility(View.GONE);
+			owner.emptyLayout.setVisibility(View.VISIBLE);
+			owner.errorLayout.setVisibility(View.GONE);
 			owner.progressDialog.dismiss();
 			break;
 		case 104:
-			owner.contentListView.setVisibility(View.GONE);
-			owner.blockedView.setVisibility(View.GONE);
-			owner.networkErrorView.setVisibility(View.VISIBLE);
+			owner.contentsList.setVisibility(View.GONE);
+			owner.emptyLayout.setVisibility(View.GONE);
+			owner.errorLayout.setVisibility(View.VISIBLE);
 			owner.progressDialog.dismiss();
 			break;
 		default:

@@ -20,7 +20,7 @@ class RecommendLoadTask extends AsyncTask {
     protected Void fetchInBackground(Void... params) {
         // This runs off the UI thread. The keyword read here is read again in applyResult, so a
         // keyword changed in between is checked against the new value.
-        contentsList.keywordProvider.load(contentsList.keyword);
+        contentsList.searchHistory.fetchSuggestions(contentsList.keyword);
         return null;
     }
 
@@ -28,8 +28,8 @@ class RecommendLoadTask extends AsyncTask {
         // This runs on the UI thread. When the keyword is empty, the results are not applied and
         // the adapter keeps its current items.
         if (!contentsList.keyword.equals("")) {
-            contentsList.keywordAdapter.setItems(contentsList.keywordProvider.getResults());
-            contentsList.keywordAdapter.notifyDataSetChanged();
+            contentsList.suggestionAdapter.setItems(contentsList.searchHistory.getSuggestions());
+            contentsList.suggestionAdapter.notifyDataSetChanged();
         }
     }
 

@@ -15,7 +15,7 @@ class RefreshHandler2 extends Handler {
      */
     public void handleMessage(Message message) {
         activity.progressDialog.dismiss();
-        RecommendContentsList.applyResult(activity, activity.pendingResult);
+        activity.showQualityChoice(activity.hdCapable);
     }
 
     final RecommendContentsList activity;

@@ -12,13 +12,13 @@ class ResetLoadingRunnable implements Runnable {
 	@Override
     public void run()
     {
-		// Clears the info busy flag and hides the info loader. Tab 2 is then refreshed if the info
-		// tab applies.
-		activity.infoBusy = false;
-		PlayerActivity.setInfoVisibility(activity, View.GONE);
+		// Hides the controls once playback has started, and the system bars too in full screen
+		// or landscape.
+		activity.controlsShown = false;
+		PlayerActivity.access$15200(activity, View.GONE);
 		
-		if (activity.showInfoTab || (activity.tabState == 0)) {
-			PlayerActivity.updateTab(activity, 2, true);			
+		if (activity.fullscreenMode || (activity.screenOrientation == 0)) {
+			PlayerActivity.access$3200(activity, 2, true);			
 		}
     }     
 }

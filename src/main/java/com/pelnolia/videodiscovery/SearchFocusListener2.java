@@ -14,16 +14,16 @@ class SearchFocusListener2 implements View.OnFocusChangeListener {
         // History shows only for an empty query while suppressSuggestions is false. The flag is
         // one-shot and is cleared on every focus gain.
         if (hasFocus) {
-            if (!owner.suppressSuggestions) {
+            if (!owner.typing) {
                 if (owner.searchView.getQuery().toString().equals("")) {
-                    owner.showSearchHistory();
+                    owner.refreshSuggestions();
                 }
             }
-            owner.suggestionView.setVisibility(View.VISIBLE);
-            owner.suppressSuggestions = false;
+            owner.suggestionLayout.setVisibility(View.VISIBLE);
+            owner.typing = false;
         } else {
             // On losing focus the search view is also made unfocusable.
-            owner.suggestionView.setVisibility(View.GONE);
+            owner.suggestionLayout.setVisibility(View.GONE);
             owner.searchView.setFocusable(false);
         }
     }

@@ -14,7 +14,7 @@ class SuggestionClickListener2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long this_id) {
 	// true submits the query at once. position must index getSuggestions().
-	owner.searchView.setQuery((CharSequence) owner.suggestionAdapter.getSuggestions().get(position), true);
+	owner.searchView.setQuery((CharSequence) owner.suggestionAdapter.getItem(position), true);
     }
 
 }

@@ -13,6 +13,6 @@ class SuggestionClickListener5 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Puts the tapped suggestion in the search box and submits it at once, because the second
         // argument is true.
-        this.activity.searchView.setQuery((CharSequence) this.activity.suggestionAdapter.getItems().get(position), true);
+        this.activity.searchView.setQuery((CharSequence) this.activity.suggestionAdapter.getItem(position), true);
     }
 }

@@ -18,25 +18,25 @@ class ThisWeekFilterClickListener implements android.view.View.OnClickListener {
      * FEED_KEYS[2] only a toast shows, and startIndex and timeFilter have already changed.
      */
     public void onClick(View view) {
-        activity.isFilterChanged = true;
-        activity.startIndex = 1;
-        activity.timeFilter = "&time=this_week";
-        if (activity.contentType.equals("channels")) {
-            RecommendContentsList.selectFilterButton(activity, activity.thisWeekButton.getId());
-            String s = (new StringBuilder(String.valueOf(activity.feedUrl))).append(activity.timeFilter).toString();
-            RecommendContentsList.loadContents(activity, s, true, false);
+        activity.reloadPending = true;
+        activity.pageIndex = 1;
+        activity.timeParam = "&time=this_week";
+        if (activity.type.equals("channels")) {
+            activity.highlightTab(activity.weekButton.getId());
+            String s = (new StringBuilder(String.valueOf(activity.query))).append(activity.timeParam).toString();
+            activity.loadFeed(s, true, false);
         } else if (activity.keyword.equals(FeedCatalog.youtubeFeedNames[2]))
             ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.dont_support_popular));
         else {
-            String s1 = (new StringBuilder(String.valueOf(activity.feedUrl))).append(activity.timeFilter).toString();
+            String s1 = (new StringBuilder(String.valueOf(activity.query))).append(activity.timeParam).toString();
             if (!VideoUtils.isFullFeedEnabled(activity.getBaseContext())) {
                 // Clearing the total makes the loader read the count from the new first page.
-                activity.totalResults = null;
+                activity.cachedQuery = null;
                 // Limit the feed to mobile-playable entries outside the Movies category
                 s1 = (new StringBuilder(String.valueOf(s1))).append("&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']").toString();
             }
-            RecommendContentsList.selectFilterButton(activity, activity.thisWeekButton.getId());
-            RecommendContentsList.loadContents(activity, s1, false, false);
+            activity.highlightTab(activity.weekButton.getId());
+            activity.loadFeed(s1, false, false);
         }
     }
 

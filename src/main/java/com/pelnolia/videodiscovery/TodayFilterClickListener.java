@@ -15,23 +15,23 @@ class TodayFilterClickListener implements android.view.View.OnClickListener {
      * before the reload.
      */
     public void onClick(View view) {
-        activity.isFilterChanged = true;
-        activity.startIndex = 1;
-        activity.timeFilter = "&time=today";
-        RecommendContentsList.selectFilterButton(activity, activity.todayButton.getId());
-        if (activity.contentType.equals("channels")) {
+        activity.reloadPending = true;
+        activity.pageIndex = 1;
+        activity.timeParam = "&time=today";
+        activity.highlightTab(activity.todayButton.getId());
+        if (activity.type.equals("channels")) {
             // Channels feeds take only the time filter, with no field restriction.
-            String s1 = (new StringBuilder(String.valueOf(activity.feedUrl))).append(activity.timeFilter).toString();
-            RecommendContentsList.loadContents(activity, s1, true, false);
+            String s1 = (new StringBuilder(String.valueOf(activity.query))).append(activity.timeParam).toString();
+            activity.loadFeed(s1, true, false);
         } else {
-            String s = (new StringBuilder(String.valueOf(activity.feedUrl))).append(activity.timeFilter).toString();
+            String s = (new StringBuilder(String.valueOf(activity.query))).append(activity.timeParam).toString();
             if (!VideoUtils.isFullFeedEnabled(activity.getBaseContext())) {
                 // Clearing the total makes the loader read the count from the new first page.
-                activity.totalResults = null;
+                activity.cachedQuery = null;
                 // Limit the feed to mobile-playable entries outside the Movies category
                 s = (new StringBuilder(String.valueOf(s))).append("&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']").toString();
             }
-            RecommendContentsList.loadContents(activity, s, false, false);
+            activity.loadFeed(s, false, false);
         }
     }
 

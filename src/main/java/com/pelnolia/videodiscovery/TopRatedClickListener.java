@@ -17,23 +17,23 @@ class TopRatedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	ToastHelper.logWarn("3399", "pos : " + owner.categoryPosition);
+	ToastHelper.logWarn("3399", "pos : " + owner.spinnerPosition);
 	// Resetting page to 1 and setting isRefresh makes the handler replace the current list rather
 	// than append to it.
-	owner.selectTab(owner.topRatedButton.getId());
-	owner.page = 1;
-	owner.isRefresh = true;
+	owner.highlightTab(owner.topRatedButton.getId());
+	owner.pageIndex = 1;
+	owner.reloadPending = true;
 	// The feed name is "top_rated_" plus the category key at categoryPosition. An out-of-range
 	// position throws ArrayIndexOutOfBoundsException.
 	String url = "http://gdata.youtube.com/feeds/api/standardfeeds/"
-		+ owner.regionPath + "top_rated" + "_"
-		+ FeedCatalog.youtubeCategoryKeys[owner.categoryPosition] + "?v=2";
+		+ owner.region + "top_rated" + "_"
+		+ FeedCatalog.youtubeCategoryKeys[owner.spinnerPosition] + "?v=2";
 	if (!VideoUtils.isFullFeedEnabled(owner.getBaseContext())) {
-	    owner.lastFeed = null;
+	    owner.extraKeyword = null;
 	    // only entries playable on mobile and not in the Movies category
 	    url += "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
 	}
-	owner.loadContents(url, false, false);
+	owner.loadFeed(url, false, false);
     }
 
 }

@@ -26,13 +26,13 @@ class ChoiceDialogListener implements DialogInterface.OnClickListener {
 			if (((ContentsDataBox) owner.items.get(position)).getQuality().equals("YouTube")) {
 				VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
 				owner.app.getDownloadService().onStartCommand(
-						owner.getVideoFromYoutubeVidOnDownload(position, false, VideoUtils.getDefaultQuality(owner.context)), 2,
+						owner.buildDownloadIntent(position, false, VideoUtils.getDefaultQuality(owner.context)), 2,
 						position);
 			}
 		} else if (which == 1) {
 			VideoUtils.updateDownloadStatus(owner.context, ((ContentsDataBox) owner.items.get(position)).getEmbedUrl(), "ready", "0");
 			owner.app.getDownloadService().onStartCommand(
-					owner.getVideoFromYoutubeVidOnDownload(position, true, VideoUtils.getDefaultQuality(owner.context)), 2,
+					owner.buildDownloadIntent(position, true, VideoUtils.getDefaultQuality(owner.context)), 2,
 					position);
 		}
 	}

@@ -22,7 +22,7 @@ class DownloadChoiceListener3 implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// The tapped index selects the quality string for the download, so choices must hold
 		// Strings in the order the dialog shows them.
-		owner.app.getDownloadService().onStartCommand(owner.getVideoFromYoutubeVidOnDownload(position, true, (String) choices.get(which)), 2, position);
+		owner.app.getDownloadService().onStartCommand(owner.buildDownloadIntent(position, true, (String) choices.get(which)), 2, position);
 		owner.notifyDataSetChanged();
 	}
 }

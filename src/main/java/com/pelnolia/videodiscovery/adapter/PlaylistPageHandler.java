@@ -23,14 +23,14 @@ class PlaylistPageHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 2:
-			owner.bookmarks.addAll(owner.feedLoader.getEntries());
+			owner.bookmarks.addAll(owner.feedLoader.getBoxList());
 			ToastHelper.logWarn("1", "826 : " + owner.bookmarks.size());
 			// A full page of 25 entries means there may be more to load
-			if (owner.feedLoader.getEntries().size() == 25) {
+			if (owner.feedLoader.getBoxList().size() == 25) {
 				// Moves the start index one page ahead (for example 0 becomes 25) and requests the
 				// same feed again.
 				owner.nextStartIndex = owner.nextStartIndex + 25;
-				owner.getPlayListVideos(owner.lastTitle);
+				owner.loadMoreItems(owner.lastTitle);
 			} else {
 				// A short page ends paging. Request code 7 keeps this result apart from the
 				// bookmark dialog's request code 1.
