@@ -20,7 +20,7 @@ class AuthCheckRunnable implements Runnable {
 		// Offline and a failed addKeyword both send 104, so the handler cannot tell them apart.
 		if(VideoUtils.isNetworkAvailable(this.activity.context)) {
 			// success is written from the thread that runs this, not through the handler.
-			this.activity.success = this.activity.keywordStore.addKeyword(this.keyword, true);
+			this.activity.success = this.activity.cacheHelper.parseChannelList(this.keyword, true);
 			if(this.activity.success) {
 				message.what = 99;
 			} else {
@@ -30,6 +30,6 @@ class AuthCheckRunnable implements Runnable {
 			message.what = 104;
 		}
 
-		this.activity.authHandler.sendMessage(message);
+		this.activity.feedHandler.sendMessage(message);
 	}
 }

@@ -29,6 +29,6 @@ class CacheCheckTask2 implements Runnable {
         xMessage.obj = this.itemId;
         xMessage.arg1 = YouTubeVideoUtils.checkVideoAvailability(this.context, this.itemId);
         xMessage.arg2 = this.argument;
-        this.activity.playbackHandler.sendMessage(xMessage);
+        this.activity.networkHandler.sendMessage(xMessage);
     }
 }

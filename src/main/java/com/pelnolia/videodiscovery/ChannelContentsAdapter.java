@@ -13,7 +13,7 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
 import com.payment.PaymentHelper;
 
 /**
- * Adapter for the channel detail list. Rows come straight from activity.contentsList, cast to
+ * Adapter for the channel detail list. Rows come straight from activity.videoList, cast to
  * ContentsDataBox at each use. The adapter also handles clicks for every row button, and each
  * button's tag holds its row position.
  */
@@ -31,7 +31,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 	{
 		// The count is read live from contentsList, so any change to that list must be followed by
 		// notifyDataSetChanged on the UI thread.
-		return activity.contentsList.size();
+		return activity.videoList.size();
 	}
 
 	@Override 
@@ -77,7 +77,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 
 		// Playlist mode shows only the share and add-to-playlist buttons. All download, bookmark
 		// and viewed-state icons are hidden.
-		if(activity.isPlaylistMode)
+		if(activity.playlistMode)
 		{
 			holder.getImageView(2).setVisibility(View.GONE);//Download button.
 			holder.getImageView(3).setVisibility(View.VISIBLE);//Share button.
@@ -99,15 +99,15 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			// The thumbnail stays hidden behind the progress bar until the passed-in object
 			// switches them.
 			holder.getImageView(1).setVisibility(View.GONE);
-			activity.imageLoader.a(((ContentsDataBox)activity.contentsList.get(position)).getThumbnailUrl(), holder.getImageView(1), activity.imageOptions , new ThumbnailLoadListener2(this, position, holder));
+			activity.imageLoader.a(((ContentsDataBox)activity.videoList.get(position)).getThumbnailUrl(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadListener2(this, position, holder));
 			
 			holder.getImageView(8).setVisibility(View.GONE);//Don't support icon.
 			
-			holder.getTextView(11).setText(((ContentsDataBox)activity.contentsList.get(position)).getTitle());//Video title.
-			holder.getTextView(12).setText(activity.getString(R.string.video_count_msg) + " : " + ((ContentsDataBox)activity.contentsList.get(position)).getVideoCount());//Video count for playlist.
-			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.contentsList.get(position)).getUploader(),activity.getBaseContext()));
-			holder.getTextView(14).setText(((ContentsDataBox)activity.contentsList.get(position)).getPlayTime());//Play time.
-			holder.getTextView(15).setText(((ContentsDataBox)activity.contentsList.get(position)).getSourceUrl());//Publisher.
+			holder.getTextView(11).setText(((ContentsDataBox)activity.videoList.get(position)).getTitle());//Video title.
+			holder.getTextView(12).setText(activity.getString(R.string.video_count_msg) + " : " + ((ContentsDataBox)activity.videoList.get(position)).getVideoCount());//Video count for playlist.
+			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.videoList.get(position)).getUploader(),activity.getBaseContext()));
+			holder.getTextView(14).setText(((ContentsDataBox)activity.videoList.get(position)).getPlayTime());//Play time.
+			holder.getTextView(15).setText(((ContentsDataBox)activity.videoList.get(position)).getSourceUrl());//Publisher.
 		}
 		else
 		{
@@ -135,7 +135,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			holder.getImageView(18).setVisibility(View.GONE);//Cached icon.
 			
 			// getDownloadState must not return null here, because equals is called on its result.
-			if(VideoUtils.getDownloadState(activity.getBaseContext(),((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()).equals("success"))
+			if(VideoUtils.getDownloadState(activity.getBaseContext(),((ContentsDataBox)activity.videoList.get(position)).getEmbedUrl()).equals("success"))
 				holder.getImageView(18).setVisibility(View.VISIBLE);
 			else
 				holder.getImageView(18).setVisibility(View.GONE);
@@ -144,7 +144,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
             {
 				// The icon stays hidden only for status "done" with a support type other than
 				// "dont". Both fields must be non-null.
-				if(((ContentsDataBox)activity.contentsList.get(position)).getDate().equals("done") && !((ContentsDataBox)activity.contentsList.get(position)).getExtraO().equals("dont") )
+				if(((ContentsDataBox)activity.videoList.get(position)).getDate().equals("done") && !((ContentsDataBox)activity.videoList.get(position)).getExtraO().equals("dont") )
 				{
 					holder.getImageView(8).setVisibility(View.GONE);//Don't support icon.
 				}
@@ -155,15 +155,15 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
             }
 			
 			holder.getImageView(17).setVisibility(View.GONE);//Viewed video cover.
-			if(!activity.isPlaylistMode)
+			if(!activity.playlistMode)
 			{
-				if(VideoUtils.isViewed(activity.getBaseContext(),((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()))
+				if(VideoUtils.isViewed(activity.getBaseContext(),((ContentsDataBox)activity.videoList.get(position)).getEmbedUrl()))
 					holder.getImageView(17).setVisibility(View.VISIBLE);//Viewed video cover.
 				else
 					holder.getImageView(17).setVisibility(View.GONE);//Viewed video cover.
 			}
 			
-			if(VideoUtils.isBookmarked(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()))
+			if(VideoUtils.isBookmarked(activity.context,((ContentsDataBox)activity.videoList.get(position)).getEmbedUrl()))
 			{
 				holder.getImageView(4).setVisibility(View.GONE);//Bookmark icon (save in boomark list)
 				holder.getImageView(7).setVisibility(View.VISIBLE);//Bookmarked video.
@@ -175,40 +175,40 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			}
 
 			// Calling equals on the literal lets a null quality fall through to hidden.
-			if(("hd").equals(((ContentsDataBox)activity.contentsList.get(position)).getQuality()))
+			if(("hd").equals(((ContentsDataBox)activity.videoList.get(position)).getQuality()))
 				holder.getImageView(16).setVisibility(View.VISIBLE);
 			else
 				holder.getImageView(16).setVisibility(View.GONE);
 
-			holder.getTextView(11).setText(((ContentsDataBox)activity.contentsList.get(position)).getTitle());//Video title.
-			holder.getTextView(12).setText(activity.getString(R.string.video_views_count_msg) + " : " + ((ContentsDataBox)activity.contentsList.get(position)).getViewCount());//Video views count.
-			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.contentsList.get(position)).getUploader(),activity.getBaseContext()));
-			holder.getTextView(14).setText(((ContentsDataBox)activity.contentsList.get(position)).getPlayTime());//Play time.
-			holder.getTextView(15).setText(((ContentsDataBox)activity.contentsList.get(position)).getSourceUrl());//Channel name.
+			holder.getTextView(11).setText(((ContentsDataBox)activity.videoList.get(position)).getTitle());//Video title.
+			holder.getTextView(12).setText(activity.getString(R.string.video_views_count_msg) + " : " + ((ContentsDataBox)activity.videoList.get(position)).getViewCount());//Video views count.
+			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.videoList.get(position)).getUploader(),activity.getBaseContext()));
+			holder.getTextView(14).setText(((ContentsDataBox)activity.videoList.get(position)).getPlayTime());//Play time.
+			holder.getTextView(15).setText(((ContentsDataBox)activity.videoList.get(position)).getSourceUrl());//Channel name.
 			holder.getLoadingProgress().setVisibility(View.VISIBLE);//Progressbar for loading thumbnail.
 
 			holder.getImageView(1).setVisibility(View.GONE);//Thumbnail.
 			holder.getLoadingProgress().setTag(position);
 			// A null URL is replaced by "" and no load is started. The progress bar then stays
 			// visible and the thumbnail hidden.
-			if(((ContentsDataBox)activity.contentsList.get(position)).getThumbnailUrl() != null)
+			if(((ContentsDataBox)activity.videoList.get(position)).getThumbnailUrl() != null)
 			{
 				//Load thumbnail.
-				activity.imageLoader.a(((ContentsDataBox)activity.contentsList.get(position)).getThumbnailUrl(), holder.getImageView(1), activity.imageOptions , new ThumbnailLoadWithProgressListener(this, holder, position));
+				activity.imageLoader.a(((ContentsDataBox)activity.videoList.get(position)).getThumbnailUrl(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadWithProgressListener(this, holder, position));
 			}
 			else
 			{
 				//If URL of the thumbnail is null, set it empty.
-				((ContentsDataBox)activity.contentsList.get(position)).setThumbnailUrl("");
+				((ContentsDataBox)activity.videoList.get(position)).setThumbnailUrl("");
 			}
 
 			// Listed downloads replace the download button with a state icon. "ing" and "ready"
 			// show the downloading view, "fail" the error view, "success" play, and "pause"
 			// restart. Any other status changes none of these.
-			if(VideoUtils.getDownloadStatus(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl()).enabled)
+			if(VideoUtils.getDownloadStatus(activity.context,((ContentsDataBox)activity.videoList.get(position)).getEmbedUrl()).enabled)
 			{
 				holder.getImageView(2).setVisibility(View.GONE);//Download bt.
-				String status = VideoUtils.getDownloadState(activity.context,((ContentsDataBox)activity.contentsList.get(position)).getEmbedUrl());
+				String status = VideoUtils.getDownloadState(activity.context,((ContentsDataBox)activity.videoList.get(position)).getEmbedUrl());
 				
 				if(status.equals("ing"))
 				{
@@ -293,7 +293,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 	{
 		// The position is stored on the activity before any branch runs, so later handling of the
 		// tapped row reads it from there.
-		activity.selectedPosition = (Integer) v.getTag();
+		activity.selectedIndex = (Integer) v.getTag();
 
 		switch(v.getId())
 		{
@@ -305,7 +305,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					if(PaymentHelper.getPaymentStatus(activity) == 2)
 						PaymentHelper.showPaymentPopup(activity, activity.getString(R.string.payment_guide_msg));
 					else
-						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),102);
+						activity.playOrDownload(((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getEmbedUrl(),102);
 				}
 				else VideoUtils.showNetworkError(activity);
 				// Runs on every path, including offline and the payment popup, so the row is
@@ -316,35 +316,35 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			case R.id.share_button:
 				if(VideoUtils.isNetworkAvailable(activity.getBaseContext()))
 				{
-					activity.isActionStarted = true;
+					activity.searchActive = true;
 					
 					// Dots in the title become underscores. Playlist mode shares the item's link
 					// URL; otherwise a watch URL is built from the video id.
-					if(activity.isPlaylistMode)
-						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle());
+					if(activity.playlistMode)
+						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getTitle().replace(".","_"),((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getTitle());
 					else
-						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getTitle().replace(".","_"),"http://www.youtube.com/watch?v=" + ((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl());
+						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getTitle().replace(".","_"),"http://www.youtube.com/watch?v=" + ((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getEmbedUrl());
 				}
 				else VideoUtils.showNetworkError(activity);
 			break;
 			
 			case R.id.bookmark_button:
-				activity.isActionStarted = true;
+				activity.searchActive = true;
 				
     			// The playlist dialog opens with request code 1 only for "done" items that are
     			// supported. Otherwise the message passes the status, or "" when the item is done
     			// but unsupported.
-    			if(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate().equals("done") && !((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getExtraO().equals("dont"))
+    			if(((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getDate().equals("done") && !((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getExtraO().equals("dont"))
     			{
 	    			Intent add_content_to_selected_playlist = new Intent(activity, PlaylistDialog.class); 
 	    			add_content_to_selected_playlist.putExtra("type", 1);
-	            	activity.isActionStarted = true;
+	            	activity.searchActive = true;
 	            	activity.startActivityForResult(add_content_to_selected_playlist,1); 
 	    		}
     			else
     			{
-    				if(!((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate().equals("done"))
-    					VideoUtils.showMessageDialog(1,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getDate(),activity.context);
+    				if(!((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getDate().equals("done"))
+    					VideoUtils.showMessageDialog(1,((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getDate(),activity.context);
     				else
     					VideoUtils.showMessageDialog(1,"",activity.context);
     			}
@@ -353,7 +353,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			case R.id.bookmark_delete_button:
     			// The toast and refresh happen only when deleteBookmark returns true. A false
     			// result does nothing.
-    			if(!VideoUtils.removeFromPlaylist(activity.context,((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),1))
+    			if(!VideoUtils.removeFromPlaylist(activity.context,((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getEmbedUrl(),1))
     			{}
     			else
     			{
@@ -369,7 +369,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					if(PaymentHelper.getPaymentStatus(activity) == 2)
 						PaymentHelper.showPaymentPopup(activity, activity.getString(R.string.payment_guide_msg));
 					else
-						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),101);
+						activity.playOrDownload(((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getEmbedUrl(),101);
 				}
 				else VideoUtils.showNetworkError(activity);
 			break;
@@ -380,7 +380,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					if(PaymentHelper.getPaymentStatus(activity) == 2)
 						PaymentHelper.showPaymentPopup(activity, activity.getString(R.string.payment_guide_msg));
 					else
-						activity.requestDownload(((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl(),101);
+						activity.playOrDownload(((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getEmbedUrl(),101);
 				}
 				else VideoUtils.showNetworkError(activity);
 			break;
@@ -392,16 +392,16 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			case R.id.playlist_bookmark_button:
 				// Integer.valueOf throws NumberFormatException on a non-numeric count. A count of
 				// zero or less shows the empty playlist instead of loading.
-				activity.playlistVideoCount = Integer.valueOf(((ContentsDataBox)activity.contentsList.get((Integer)v.getTag())).getVideoCount());
+				activity.totalCount = Integer.valueOf(((ContentsDataBox)activity.videoList.get((Integer)v.getTag())).getVideoCount());
 				
-				activity.playlistFeedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)activity.contentsList.get(activity.selectedPosition)).getEmbedUrl() + "?v=2";
+				activity.baseFeedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getEmbedUrl() + "?v=2";
 				
-				if(activity.playlistVideoCount > 0)
+				if(activity.totalCount > 0)
 				{
-					activity.loadPlaylist(activity.playlistFeedUrl,false);
+					activity.loadVideos(activity.baseFeedUrl,false);
 				}
 				else
-					activity.showEmptyPlaylist();
+					activity.showPlaylistError();
 			break;
 		}
 	}

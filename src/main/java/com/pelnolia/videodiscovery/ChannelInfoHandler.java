@@ -22,63 +22,63 @@ class ChannelInfoHandler extends Handler {
             case 99:
                 // Only entry 0 of channelInfoList is read, so the list must hold at least one
                 // entry.
-                this.activity.channelInfoList = this.activity.videoParser.getChannelInfo();
-                this.activity.channelDescription = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getDescription();
+                this.activity.channelInfoList = this.activity.cacheHelper.getChannels();
+                this.activity.channelAuthor = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getDescription();
                 this.activity.viewCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getViewCount();
                 // The videoCount stored here is the limit ChannelVideosLoader pages up to.
                 this.activity.videoCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getVideoCount();
                 this.activity.subscriberCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getRating();
-                this.activity.channelData = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraP();
-                this.activity.thumbnailUrl = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getThumbnailUrl();
+                this.activity.userId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraP();
+                this.activity.thumbUrl = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getThumbnailUrl();
                 this.activity.channelId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraK();
-                this.activity.channelSummary = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSummary();
+                this.activity.channelSubscriberId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSummary();
                 // channelTitle is not changed by this case and is shown as already set.
-                this.activity.titleText.setText(this.activity.channelTitle);
-                this.activity.descriptionText.setText(this.activity.channelDescription);
-                this.activity.videoCountText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_count_msg))).append(" : ").append(VideoUtils.formatCount(this.activity.videoCount)).toString());
-                this.activity.viewCountText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_views_count_msg))).append(" : ").append(this.activity.viewCount).toString());
+                this.activity.channelTitleView.setText(this.activity.channelTitle);
+                this.activity.channelCreatorView.setText(this.activity.channelAuthor);
+                this.activity.channelVideoCountView.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_count_msg))).append(" : ").append(VideoUtils.formatCount(this.activity.videoCount)).toString());
+                this.activity.channelViewCountView.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_views_count_msg))).append(" : ").append(this.activity.viewCount).toString());
                 // 8 is View.GONE and 0 is View.VISIBLE. A missing subscriber count hides its line
                 // instead of showing "null".
                 if (this.activity.subscriberCount == null) {
-                    this.activity.subscriberCountText.setVisibility(8);
+                    this.activity.channelSubscriberView.setVisibility(8);
                 } else {
-                    this.activity.subscriberCountText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_subscriber_count_msg))).append(" : ").append(this.activity.subscriberCount).toString());
+                    this.activity.channelSubscriberView.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_subscriber_count_msg))).append(" : ").append(this.activity.subscriberCount).toString());
                 }
                 this.activity.channelInfoLayout.setVisibility(0);
-                this.activity.imageLoader.a(this.activity.thumbnailUrl, this.activity.thumbnailView, this.activity.imageOptions);
-                this.activity.showChannelData(this.activity.channelData);
+                this.activity.imageLoader.a(this.activity.thumbUrl, this.activity.channelImage, this.activity.displayOptions);
+                this.activity.updateBookmarkButton(this.activity.userId);
                 break;
             case 100:
                 // The three tabs stay hidden until the first successful load.
-                this.activity.latestTab.setVisibility(0);
-                this.activity.popularTab.setVisibility(0);
-                this.activity.playlistTab.setVisibility(0);
+                this.activity.publishedButton.setVisibility(0);
+                this.activity.viewCountButton.setVisibility(0);
+                this.activity.playlistButton.setVisibility(0);
                 if (this.activity.playlistMode) {
                     // An empty result shows the empty view only on the first page. Later empty
                     // pages leave the current list on screen.
-                    if (this.activity.playlistParser.getItems().size() <= 0) {
-                        if (this.activity.isFirstPage) {
+                    if (this.activity.networkHelper.getBoxList().size() <= 0) {
+                        if (this.activity.firstLoad) {
                             this.activity.emptyView.setVisibility(0);
-                            this.activity.errorView.setVisibility(8);
-                            this.activity.listView.setVisibility(8);
+                            this.activity.errorNetworkLayout.setVisibility(8);
+                            this.activity.channelDetailList.setVisibility(8);
                         }
                     } else {
                         this.activity.emptyView.setVisibility(8);
-                        this.activity.errorView.setVisibility(8);
-                        this.activity.listView.setVisibility(0);
-                        if (this.activity.isFirstPage) {
-                            this.activity.isFirstPage = false;
+                        this.activity.errorNetworkLayout.setVisibility(8);
+                        this.activity.channelDetailList.setVisibility(0);
+                        if (this.activity.firstLoad) {
+                            this.activity.firstLoad = false;
                             // The first page replaces videoList and invalidates the adapter. Later
                             // pages append and only notify a change.
-                            this.activity.videoList = this.activity.playlistParser.getItems();
-                            this.activity.listAdapter.notifyDataSetInvalidated();
+                            this.activity.videoList = this.activity.networkHelper.getBoxList();
+                            this.activity.channelAdapter.notifyDataSetInvalidated();
                         } else {
-                            this.activity.videoList.addAll(this.activity.playlistParser.getItems());
-                            this.activity.listAdapter.notifyDataSetChanged();
+                            this.activity.videoList.addAll(this.activity.networkHelper.getBoxList());
+                            this.activity.channelAdapter.notifyDataSetChanged();
                         }
                         // Playlist pages count as full at 10 items, so fewer than 10 marks the
                         // last page.
-                        if (this.activity.playlistParser.getItems().size() < 10) {
+                        if (this.activity.networkHelper.getBoxList().size() < 10) {
                             this.activity.isLastPage = true;
                         } else {
                             this.activity.isLastPage = false;
@@ -91,27 +91,27 @@ class ChannelInfoHandler extends Handler {
                         return;
                     }
                     return;
-                } else if (this.activity.singleRequestMode) {
-                    if (this.activity.videoParser.getItems().size() <= 0) {
-                        if (this.activity.isFirstPage) {
+                } else if (this.activity.isSearchMode) {
+                    if (this.activity.cacheHelper.getVideos().size() <= 0) {
+                        if (this.activity.firstLoad) {
                             this.activity.emptyView.setVisibility(0);
-                            this.activity.errorView.setVisibility(8);
-                            this.activity.listView.setVisibility(8);
+                            this.activity.errorNetworkLayout.setVisibility(8);
+                            this.activity.channelDetailList.setVisibility(8);
                         }
                     } else {
                         this.activity.emptyView.setVisibility(8);
-                        this.activity.errorView.setVisibility(8);
-                        this.activity.listView.setVisibility(0);
-                        if (this.activity.isFirstPage) {
-                            this.activity.isFirstPage = false;
-                            this.activity.videoList = this.activity.videoParser.getItems();
-                            this.activity.listAdapter.notifyDataSetInvalidated();
+                        this.activity.errorNetworkLayout.setVisibility(8);
+                        this.activity.channelDetailList.setVisibility(0);
+                        if (this.activity.firstLoad) {
+                            this.activity.firstLoad = false;
+                            this.activity.videoList = this.activity.cacheHelper.getVideos();
+                            this.activity.channelAdapter.notifyDataSetInvalidated();
                         } else {
-                            this.activity.videoList.addAll(this.activity.videoParser.getItems());
-                            this.activity.listAdapter.notifyDataSetChanged();
+                            this.activity.videoList.addAll(this.activity.cacheHelper.getVideos());
+                            this.activity.channelAdapter.notifyDataSetChanged();
                         }
                         // Video pages count as full at 15 items.
-                        if (this.activity.videoParser.getItems().size() < 15) {
+                        if (this.activity.cacheHelper.getVideos().size() < 15) {
                             this.activity.isLastPage = true;
                         } else {
                             this.activity.isLastPage = false;
@@ -127,17 +127,17 @@ class ChannelInfoHandler extends Handler {
                     // the adapter is only notified, and emptiness is judged on the whole list.
                     if (this.activity.videoList.size() <= 0) {
                         this.activity.emptyView.setVisibility(0);
-                        this.activity.errorView.setVisibility(8);
-                        this.activity.listView.setVisibility(8);
+                        this.activity.errorNetworkLayout.setVisibility(8);
+                        this.activity.channelDetailList.setVisibility(8);
                     } else {
                         this.activity.emptyView.setVisibility(8);
-                        this.activity.errorView.setVisibility(8);
-                        this.activity.listView.setVisibility(0);
-                        if (this.activity.isFirstPage) {
-                            this.activity.isFirstPage = false;
-                            this.activity.listAdapter.notifyDataSetInvalidated();
+                        this.activity.errorNetworkLayout.setVisibility(8);
+                        this.activity.channelDetailList.setVisibility(0);
+                        if (this.activity.firstLoad) {
+                            this.activity.firstLoad = false;
+                            this.activity.channelAdapter.notifyDataSetInvalidated();
                         } else {
-                            this.activity.listAdapter.notifyDataSetChanged();
+                            this.activity.channelAdapter.notifyDataSetChanged();
                         }
                         // fetchedCount covers only the last run. Fewer than 15 means paging
                         // stopped short, so the list is treated as ending.
@@ -155,8 +155,8 @@ class ChannelInfoHandler extends Handler {
                 }
             case 101:
                 this.activity.emptyView.setVisibility(8);
-                this.activity.errorView.setVisibility(0);
-                this.activity.listView.setVisibility(8);
+                this.activity.errorNetworkLayout.setVisibility(0);
+                this.activity.channelDetailList.setVisibility(8);
                 if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                     this.activity.progressDialog.dismiss();
                     return;
@@ -165,8 +165,8 @@ class ChannelInfoHandler extends Handler {
             // 104 is ChannelVideosLoader's failure code and gets the same handling as 101.
             case 104:
                 this.activity.emptyView.setVisibility(8);
-                this.activity.errorView.setVisibility(0);
-                this.activity.listView.setVisibility(8);
+                this.activity.errorNetworkLayout.setVisibility(0);
+                this.activity.channelDetailList.setVisibility(8);
                 if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                     this.activity.progressDialog.dismiss();
                     return;

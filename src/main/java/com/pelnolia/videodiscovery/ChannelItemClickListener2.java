@@ -20,37 +20,37 @@ class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
 		// In playlist mode a tap loads the whole playlist page by page. A zero count shows the
 		// empty state without any request.
 		if(this.activity.playlistMode) {
-			this.activity.totalCount = Integer.valueOf(((ContentsDataBox)this.activity.contents.get(position)).getVideoCount()).intValue();
-			this.activity.playlistSelected = true;
+			this.activity.totalCount = Integer.valueOf(((ContentsDataBox)this.activity.videoList.get(position)).getVideoCount()).intValue();
+			this.activity.searchActive = true;
 			// The URL ends in "?v=2" because LoadPageRunnable appends "&start-index=".
-			this.activity.feedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)this.activity.contents.get(position)).getEmbedUrl() + "?v=2";
+			this.activity.baseFeedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + ((ContentsDataBox)this.activity.videoList.get(position)).getEmbedUrl() + "?v=2";
 			if(this.activity.totalCount > 0) {
-				YoutubeChannelsDetailActivity.loadPage(this.activity, this.activity.feedUrl, true);
+				this.activity.loadVideos(this.activity.baseFeedUrl, true);
 			} else {
-				this.activity.showEmptyPlaylist();
+				this.activity.showPlaylistError();
 			}
-		} else if(((ContentsDataBox)this.activity.contents.get(position)).getDate().equals("done") && !((ContentsDataBox)this.activity.contents.get(position)).getExtraO().equals("dont")) {
+		} else if(((ContentsDataBox)this.activity.videoList.get(position)).getDate().equals("done") && !((ContentsDataBox)this.activity.videoList.get(position)).getExtraO().equals("dont")) {
 			if(VideoUtils.isNetworkAvailable(this.activity.context)) {
-				this.activity.launching = true;
+				this.activity.searchActive = true;
 				// YouTube items open through the "vnd.youtube:" scheme with the video id. Others
 				// open their URL with ACTION_VIEW.
-				if(((ContentsDataBox)this.activity.contents.get(position)).getQuality().equals("YouTube")) {
-					Intent youtubeIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + ((ContentsDataBox)this.activity.contents.get(position)).getEmbedUrl()));
+				if(((ContentsDataBox)this.activity.videoList.get(position)).getQuality().equals("YouTube")) {
+					Intent youtubeIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + ((ContentsDataBox)this.activity.videoList.get(position)).getEmbedUrl()));
 					this.activity.startActivity(youtubeIntent);
 					VideoUtils.applyOpenTransition(this.activity);
 				} else {
-					Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox)this.activity.contents.get(position)).getTitle()));
+					Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(((ContentsDataBox)this.activity.videoList.get(position)).getTitle()));
 					this.activity.startActivity(viewIntent);
 					VideoUtils.applyOpenTransition(this.activity);
 				}
 			} else {
 				// selectedPosition is stored before startDownload so the item can be found again
 				// later.
-				this.activity.selectedPosition = position;
-				this.activity.startDownload(((ContentsDataBox)this.activity.contents.get(this.activity.selectedPosition)).getEmbedUrl(), 100, this.activity.getBaseContext());
+				this.activity.selectedIndex = position;
+				this.activity.startDownload(((ContentsDataBox)this.activity.videoList.get(this.activity.selectedIndex)).getEmbedUrl(), 100, this.activity.getBaseContext());
 			}
-		} else if(!((ContentsDataBox)this.activity.contents.get(position)).getDate().equals("done")) {
-			VideoUtils.showMessageDialog(4, ((ContentsDataBox)this.activity.contents.get(position)).getDate(), this.activity.context);
+		} else if(!((ContentsDataBox)this.activity.videoList.get(position)).getDate().equals("done")) {
+			VideoUtils.showMessageDialog(4, ((ContentsDataBox)this.activity.videoList.get(position)).getDate(), this.activity.context);
 		} else {
 			VideoUtils.showMessageDialog(4, "", this.activity.context);
 		}

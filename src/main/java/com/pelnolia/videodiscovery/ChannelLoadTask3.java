@@ -24,7 +24,7 @@ class ChannelLoadTask3 extends AsyncTask<Void,Void,Void>
 	@Override
 	protected Void doInBackground(Void... v) 
 	{
-		activity.searchHelper.search(activity.searchKeyword);
+		activity.suggestionStore.fetchSuggestions(activity.searchKeyword);
 		
 		return null;
 	}
@@ -35,8 +35,8 @@ class ChannelLoadTask3 extends AsyncTask<Void,Void,Void>
 		// null.
 		if(!activity.searchKeyword.equals(""))
 		{
-			activity.searchAdapter.setItems(activity.searchHelper.getResults());
-			activity.searchAdapter.notifyDataSetChanged();
+			activity.suggestionAdapter.setItems(activity.suggestionStore.getSuggestions());
+			activity.suggestionAdapter.notifyDataSetChanged();
 		}
 	}
 	

@@ -24,11 +24,11 @@ class ChannelVideosLoader implements Runnable {
         Message msg = new Message();
         // Without a network no parser runs and 104 is sent at once.
         if (VideoUtils.isNetworkAvailable(this.activity.context)) {
-            this.activity.loadSucceeded = true;
+            this.activity.success = true;
             if (this.activity.playlistMode) {
-                this.activity.loadSucceeded = this.activity.playlistParser.parse(this.channelId, this.activity.getBaseContext());
-            } else if (this.activity.singleRequestMode) {
-                this.activity.loadSucceeded = this.activity.videoParser.parse(this.channelId);
+                this.activity.success = this.activity.networkHelper.loadV2Feed(this.channelId, this.activity.getBaseContext());
+            } else if (this.activity.isSearchMode) {
+                this.activity.success = this.activity.cacheHelper.parseVideoFeed(this.channelId);
             } else {
                 boolean isEnd = false;
                 // With no known video count, "999" serves as the paging limit so the loop still
@@ -40,10 +40,10 @@ class ChannelVideosLoader implements Runnable {
                 String url = this.channelId;
                 // Fetch pages of 15 until 15 items are collected, the channel's video count is reached or index 1000 is hit
                 while (Integer.valueOf(this.activity.startIndex).intValue() < Integer.valueOf(this.activity.videoCount.replaceAll(",", "")).intValue()) {
-                    if (this.activity.videoParser.parse(url)) {
-                        this.activity.videoList.addAll(this.activity.videoParser.getItems());
+                    if (this.activity.cacheHelper.parseVideoFeed(url)) {
+                        this.activity.videoList.addAll(this.activity.cacheHelper.getVideos());
                         YoutubeChannelsDetailActivity youtubeChannelsDetailActivity = this.activity;
-                        youtubeChannelsDetailActivity.fetchedCount += this.activity.videoParser.getItems().size();
+                        youtubeChannelsDetailActivity.fetchedCount += this.activity.cacheHelper.getVideos().size();
                         if (this.activity.fetchedCount >= 15 || isEnd) {
                             break;
                         }
@@ -57,17 +57,17 @@ class ChannelVideosLoader implements Runnable {
                             isEnd = true;
                             maxresult = (1000 - this.activity.startIndex) + 1;
                         }
-                        url = this.activity.buildPagedUrl(this.activity.startIndex, maxresult);
+                        url = this.activity.buildFeedUrl(this.activity.startIndex, maxresult);
                     } else {
                         ToastHelper.logWarn("333", "xxxxx : " + url + "//" + this.activity.startIndex + this.activity.videoList.size());
                         // A failed page ends paging, but the items already added to videoList stay
                         // there.
-                        this.activity.loadSucceeded = false;
+                        this.activity.success = false;
                         break;
                     }
                 }
             }
-            if (this.activity.loadSucceeded) {
+            if (this.activity.success) {
                 msg.what = 100;
             } else {
                 msg.what = 104;
@@ -75,6 +75,6 @@ class ChannelVideosLoader implements Runnable {
         } else {
             msg.what = 104;
         }
-        this.activity.listHandler.sendMessage(msg);
+        this.activity.feedHandler.sendMessage(msg);
     }
 }

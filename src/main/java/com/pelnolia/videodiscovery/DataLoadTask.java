@@ -31,6 +31,6 @@ class DataLoadTask implements Runnable {
             message.what = 102;
         }
         message.obj = this.activity.resolvedUrl;
-        this.activity.playbackHandler.sendMessage(message);
+        this.activity.networkHandler.sendMessage(message);
     }
 }

@@ -32,7 +32,7 @@ class ErrorBroadcastReceiver extends BroadcastReceiver {
                 }
             }
             // The list is refreshed for every SEND_ACTION broadcast, error or not.
-            this.activity.listAdapter.notifyDataSetChanged();
+            this.activity.channelAdapter.notifyDataSetChanged();
         }
     }
 }

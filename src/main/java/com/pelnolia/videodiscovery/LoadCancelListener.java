@@ -16,9 +16,9 @@ class LoadCancelListener implements DialogInterface.OnCancelListener {
 
     public void onCancel(DialogInterface dialog) {
         ToastHelper.logWarn("qudans", "207 ");
-        if (this.activity.loadThread != null && this.activity.loadThread.isAlive()) {
+        if (this.activity.loaderThread != null && this.activity.loaderThread.isAlive()) {
             ToastHelper.logWarn("qudans", "209 ");
-            this.activity.loadThread.isInterrupted();
+            this.activity.loaderThread.isInterrupted();
             try {
                 throw new InterruptedException();
             } catch (InterruptedException e) {
@@ -26,9 +26,9 @@ class LoadCancelListener implements DialogInterface.OnCancelListener {
             } finally {
                 // loadCancelled is set and loadThread cleared only when a live load thread exists.
                 // Otherwise both fields stay unchanged.
-                this.activity.loadCancelled = true;
+                this.activity.cancelled = true;
                 ToastHelper.logWarn("qudans", "209 ");
-                this.activity.loadThread = null;
+                this.activity.loaderThread = null;
             }
         }
     }

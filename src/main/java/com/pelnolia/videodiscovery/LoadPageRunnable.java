@@ -20,10 +20,10 @@ class LoadPageRunnable implements Runnable {
 	public void run() {
 		// If anything throws, no message is sent, and the handler never learns of this page.
 		try {
-			YoutubeChannelsDetailActivity.showProgress(this.activity, this.activity.loadedContents.size(), this.activity.totalCount);
+			this.activity.updateOnUiThread(this.activity.playlistItems.size(), this.activity.totalCount);
 			Message message = new Message();
 			// baseUrl must already carry a query string, since only "&start-index=" is appended.
-			this.activity.success = this.activity.feedParser.parseFeed(this.baseUrl + "&start-index=" + this.activity.startIndex, this.activity.getBaseContext());
+			this.activity.success = this.activity.networkHelper.loadFeedWithStatus(this.baseUrl + "&start-index=" + this.activity.startIndex, this.activity.getBaseContext());
 			if(this.activity.success) {
 				// 1 makes the handler open the player when done; 2 makes it open the playlist
 				// dialog.
@@ -33,7 +33,7 @@ class LoadPageRunnable implements Runnable {
 					message.what = 2;
 				}
 			} else {
-				int errorCode = this.activity.feedParser.getErrorCode();
+				int errorCode = this.activity.networkHelper.getStatus();
 				// Error code 1 is not logged.
 				if(errorCode != 1) {
 					ToastHelper.logDebug("999", "parse err : " + errorCode);
@@ -42,7 +42,7 @@ class LoadPageRunnable implements Runnable {
 				message.what = 104;
 			}
 
-			this.activity.feedHandler.sendMessage(message);
+			this.activity.loadHandler.sendMessage(message);
 		} catch (Exception e) {
 		}
 

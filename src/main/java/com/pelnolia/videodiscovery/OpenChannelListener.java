@@ -19,7 +19,7 @@ class OpenChannelListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (VideoUtils.isNetworkAvailable(this.activity.getBaseContext())) {
-            this.activity.isStartingActivity = true;
+            this.activity.searchActive = true;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/channel/" + this.activity.channelId));
             this.activity.startActivity(intent);
             VideoUtils.applyOpenTransition(this.activity);

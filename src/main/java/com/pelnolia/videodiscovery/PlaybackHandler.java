@@ -31,8 +31,8 @@ class PlaybackHandler extends Handler {
                         intent.putExtra("intentType", "singleIntent");
                         // playPosition chooses the video handed to PlayerActivity, and 100 is the
                         // request code for its result.
-                        intent.putExtra("Parcelabledata", (Parcelable) this.activity.videoList.get(this.activity.playPosition));
-                        this.activity.isStartingActivity = true;
+                        intent.putExtra("Parcelabledata", (Parcelable) this.activity.videoList.get(this.activity.selectedIndex));
+                        this.activity.searchActive = true;
                         this.activity.startActivityForResult(intent, 100);
                         VideoUtils.applyOpenTransition(this.activity);
                     } else if (msg.obj.toString().equals("etcError")) {
@@ -53,11 +53,11 @@ class PlaybackHandler extends Handler {
                     // A cached file larger than 0 offers the cached-file dialog. Otherwise the
                     // cache state is reset to "ready" and "0" and a download starts with the saved
                     // quality.
-                    if (Integer.valueOf(VideoUtils.getFileSize(this.activity.getBaseContext(), VideoUtils.getFileName(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl()))).intValue() > 0) {
-                        this.activity.showCachedDialog(this.activity.selectedPosition);
+                    if (Integer.valueOf(VideoUtils.getFileSize(this.activity.getBaseContext(), VideoUtils.getFileName(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedIndex)).getEmbedUrl()))).intValue() > 0) {
+                        this.activity.showResumeDialog(this.activity.selectedIndex);
                     } else {
-                        VideoUtils.updateDownloadStatus(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl(), "ready", "0");
-                        this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
+                        VideoUtils.updateDownloadStatus(this.activity.context, ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedIndex)).getEmbedUrl(), "ready", "0");
+                        this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedIndex, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedIndex)).getEmbedUrl())), 2, this.activity.selectedIndex);
                     }
                 } else if (msg.obj.toString().equals("etcError")) {
                     VideoUtils.showMessageDialog(2, this.activity.getString(R.string.etc_error_cached_msg), this.activity.context);
@@ -72,13 +72,13 @@ class PlaybackHandler extends Handler {
                     // When asking for quality is enabled, this returns without closing the
                     // progress dialog. PlaylistReadyHandler closes it once qualities arrive.
                     if (VideoUtils.isAskQualityEnabled(this.activity.context)) {
-                        this.activity.loadQualityOptions(((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl());
+                        this.activity.loadFeedData(((ContentsDataBox) this.activity.videoList.get(this.activity.selectedIndex)).getEmbedUrl());
                         return;
                     }
                     if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                         this.activity.progressDialog.dismiss();
                     }
-                    this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedPosition, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedPosition)).getEmbedUrl())), 2, this.activity.selectedPosition);
+                    this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.activity.selectedIndex, true, VideoUtils.getSavedQuality(this.activity.getBaseContext(), ((ContentsDataBox) this.activity.videoList.get(this.activity.selectedIndex)).getEmbedUrl())), 2, this.activity.selectedIndex);
                     return;
                 }
                 if (msg.obj.toString().equals("etcError")) {
@@ -96,7 +96,7 @@ class PlaybackHandler extends Handler {
                     VideoUtils.showMessageDialog(4, this.activity.getString(R.string.etc_error_cached_msg), this.activity);
                     this.activity.progressDialog.dismiss();
                 } else if (msg.arg1 == 2) {
-                    this.activity.onVideoChecked(msg.obj.toString(), msg.arg2);
+                    this.activity.playVideoInfo(msg.obj.toString(), msg.arg2);
                 } else if (msg.arg1 == 104) {
                     this.activity.progressDialog.dismiss();
                     VideoUtils.showNetworkError(this.activity);

@@ -15,17 +15,17 @@ class PlaylistButtonClickListener implements View.OnClickListener {
 		this.activity.tabLayout.setVisibility(8);
 		this.activity.emptyHint.setVisibility(8);
 		this.activity.actionBar.setVisibility(8);
-		this.activity.countText.setText(this.activity.getString(R.string.count_zero_for_playlist_msg));
+		this.activity.emptyView.setText(this.activity.getString(R.string.count_zero_for_playlist_msg));
 		// These flags must be set before loadFeed, because the item click handler branches on
 		// playlistMode.
-		this.activity.launching = true;
+		this.activity.searchActive = true;
 		this.activity.playlistMode = true;
-		this.activity.playlistVisible = true;
-		this.activity.listMode = 1;
-		YoutubeChannelsDetailActivity.setupTab(this.activity, this.activity.tabView.getId());
+		this.activity.playlistMode = true;
+		this.activity.viewMode = 1;
+		this.activity.updateTabs(this.activity.playlistButton.getId());
 		// username is concatenated into the path unescaped.
-		this.activity.playlistsUrl = "https://gdata.youtube.com/feeds/api/users/" + this.activity.username + "/playlists?v=2";
+		this.activity.baseFeedUrl = "https://gdata.youtube.com/feeds/api/users/" + this.activity.userName + "/playlists?v=2";
 		// The feed URL is built from listMode 1.
-		YoutubeChannelsDetailActivity.loadFeed(this.activity, YoutubeChannelsDetailActivity.buildFeedUrl(this.activity, this.activity.listMode));
+		this.activity.loadChannel(this.activity.baseFeedUrl);
 	}
 }

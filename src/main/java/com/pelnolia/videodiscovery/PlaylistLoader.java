@@ -18,6 +18,6 @@ class PlaylistLoader implements Runnable {
 
     public void run() {
         this.activity.qualityList = YouTubeVideoUtils.getAvailableQualities(this.activity.context, YouTubeVideoUtils.fetchVideoInfo(this.channelId), this.channelId);
-        this.activity.qualityHandler.sendEmptyMessage(0);
+        this.activity.suggestionUpdateHandler.sendEmptyMessage(0);
     }
 }

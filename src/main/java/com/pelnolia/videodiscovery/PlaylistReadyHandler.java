@@ -21,7 +21,7 @@ class PlaylistReadyHandler extends Handler {
         if (this.activity.qualityList == null || this.activity.qualityList.size() <= 0) {
             VideoUtils.showMessageDialog(2, this.activity.getString(R.string.etc_error_cached_msg), this.activity);
         } else {
-            this.activity.showQualityDialog(this.activity.qualityList, this.activity.selectedPosition);
+            this.activity.showQualityDialog(this.activity.qualityList, this.activity.selectedIndex);
         }
         if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();

@@ -23,6 +23,6 @@ class QualityChoiceListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         this.activity.app.getDownloadService().onStartCommand(this.activity.createDownloadIntent(this.position, true, (String) this.options.get(which)), 2, this.position);
         // The list is refreshed after the download command is issued.
-        this.activity.listAdapter.notifyDataSetChanged();
+        this.activity.channelAdapter.notifyDataSetChanged();
     }
 }

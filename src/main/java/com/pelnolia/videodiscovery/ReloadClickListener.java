@@ -15,18 +15,18 @@ class ReloadClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.activity.emptyView.setVisibility(8);
-        this.activity.errorView.setVisibility(8);
-        this.activity.listView.setVisibility(8);
-        this.activity.emptyMessageText.setText(this.activity.getString(R.string.count_zero_for_channel_msg));
+        this.activity.errorNetworkLayout.setVisibility(8);
+        this.activity.channelDetailList.setVisibility(8);
+        this.activity.emptyView.setText(this.activity.getString(R.string.count_zero_for_channel_msg));
         this.activity.playlistMode = false;
-        this.activity.isFirstPage = true;
-        this.activity.orderParam = "&orderby=published";
+        this.activity.firstLoad = true;
+        this.activity.orderBy = "&orderby=published";
         // videoList must be cleared first, because paging mode appends to it rather than replacing
         // it.
         this.activity.videoList.clear();
-        this.activity.selectTab(this.activity.latestTab.getId());
+        this.activity.updateTabs(this.activity.publishedButton.getId());
         // startIndex is 1-based, matching the paging in ChannelVideosLoader.
         this.activity.startIndex = 1;
-        this.activity.loadVideos(this.activity.buildFeedUrl(this.activity.startIndex));
+        this.activity.loadChannel(this.activity.buildPagedFeedUrl(this.activity.startIndex));
     }
 }

@@ -20,8 +20,8 @@ class SaveItemsRunnable implements Runnable {
 		Message message = new Message();
 
 		// Each loaded item is saved under bookmarkName. An empty list still sends 3.
-		for(int i = 0; i < this.activity.loadedContents.size(); ++i) {
-			VideoUtils.addToPlaylist(this.activity.getBaseContext(), (ContentsDataBox)this.activity.loadedContents.get(i), this.bookmarkName);
+		for(int i = 0; i < this.activity.playlistItems.size(); ++i) {
+			VideoUtils.addToPlaylist(this.activity.getBaseContext(), (ContentsDataBox)this.activity.playlistItems.get(i), this.bookmarkName);
 		}
 
 		message.what = 3;

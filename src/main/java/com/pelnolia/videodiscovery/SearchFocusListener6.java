@@ -15,14 +15,14 @@ class SearchFocusListener6 implements View.OnFocusChangeListener {
      */
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            if (!this.activity.suppressHistory && this.activity.searchView.getQuery().toString().equals("")) {
-                this.activity.showSearchHistory();
+            if (!this.activity.queryChanged && this.activity.searchView.getQuery().toString().equals("")) {
+                this.activity.refreshSuggestions();
             }
-            this.activity.suggestionLayout.setVisibility(View.VISIBLE);
-            this.activity.suppressHistory = false;
+            this.activity.searchSuggestionLayout.setVisibility(View.VISIBLE);
+            this.activity.queryChanged = false;
             return;
         }
-        this.activity.suggestionLayout.setVisibility(View.GONE);
+        this.activity.searchSuggestionLayout.setVisibility(View.GONE);
         // Losing focus also makes the search view unfocusable.
         this.activity.searchView.setFocusable(false);
     }

@@ -17,7 +17,7 @@ class ShareChannelListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (VideoUtils.isNetworkAvailable(this.activity.getBaseContext())) {
-            this.activity.isStartingActivity = true;
+            this.activity.searchActive = true;
             VideoUtils.shareVideo(this.activity, this.activity.channelTitle, "https://www.youtube.com/channel/" + this.activity.channelId);
             return;
         }

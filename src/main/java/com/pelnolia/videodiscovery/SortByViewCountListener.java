@@ -19,19 +19,19 @@ class SortByViewCountListener implements View.OnClickListener
 	{
     	activity.sortMenuLayout.setVisibility(View.GONE);
     	activity.sortMenuBackground.setVisibility(View.GONE);
-    	activity.noResultLayout.setVisibility(View.GONE);
+    	activity.emptyListLayout.setVisibility(View.GONE);
 		
-    	activity.noResultText.setText(activity.getString(R.string.count_zero_for_channel_msg));
-    	activity.isPlaylistMode = false;
-		activity.isReloading = true;
-		activity.contentsList.clear();
+    	activity.emptyView.setText(activity.getString(R.string.count_zero_for_channel_msg));
+    	activity.playlistMode = false;
+		activity.isRefreshing = true;
+		activity.videoList.clear();
 
-		activity.orderByQuery = "&orderby=viewCount";
+		activity.orderBy = "&orderby=viewCount";
 		
-		activity.selectSortTab(activity.selectedSortTab.getId());
+		activity.updateTabs(activity.viewCountButton.getId());
     	// The page is reset to 1 before the URL is built, so the reload starts from the first
     	// page.
-    	activity.pageIndex = 1;
-		activity.loadFeed(activity.buildFeedUrl(activity.pageIndex));
+    	activity.startIndex = 1;
+		activity.loadChannel(activity.buildPagedFeedUrl(activity.startIndex));
 	}
 }

@@ -81,7 +81,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	int selectedIndex;
 
-	private void updateTabs(int tabId) {
+	void updateTabs(int tabId) {
 		if (getResources().getConfiguration().locale.getLanguage().equals("ko")) {
 			publishedButton.setBackgroundResource(R.drawable.tab_channel_detail_latest_selector);
 			viewCountButton.setBackgroundResource(R.drawable.tab_channel_detail_topping_selector);
@@ -276,7 +276,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	private boolean resumePlayback = false;
 
-	private void showResumeDialog(final int p) {
+	void showResumeDialog(final int p) {
 		String[] options = new String[] {
 				context.getString(R.string.restart_download),
 				context.getString(R.string.new_download) };
@@ -289,7 +289,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		builder.show();
 	}
 
-	private void playOrDownload(String selected, int position) {
+	void playOrDownload(String selected, int position) {
 		if (((ContentsDataBox) videoList.get(selectedIndex)).getDate()
 				.equals("done")
 				&& !((ContentsDataBox) videoList.get(selectedIndex)).getExtraO().equals(
@@ -348,7 +348,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	}
 	
-	private void loadVideos(final String url, final boolean setOffset) {
+	void loadVideos(final String url, final boolean setOffset) {
 		if (!progressDialog.isShowing()) {
 			pageNumber = 1;
 			searchResults.clear();
@@ -360,7 +360,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		loaderThread.start();
 	}
 	
-	private void showQualityDialog(final ArrayList qualities,
+	void showQualityDialog(final ArrayList qualities,
 			final int intentID) {
 		String[] qualityArray = new String[qualities.size()];
 		for (int i = 0; i < qualityArray.length; i++) {
@@ -430,6 +430,12 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	private MenuItem searchMenuItem;
 
 	Handler networkHandler = new PlaybackHandler(this);
+	// State that the loaders and handlers keep here
+	ArrayList channelInfoList;
+	int totalCount, fetchedCount;
+	boolean isLastPage, playlistMode, success, cancelled, showUnsupportedIcon;
+	String resolvedUrl;
+	View tabLayout, emptyHint, actionBar, sortMenuLayout, sortMenuBackground, channelInfoLayout;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -735,7 +741,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		super.onSaveInstanceState(bundle);
 	}
 
-	private void updateBookmarkButton(String contentId) {
+	void updateBookmarkButton(String contentId) {
 		bookmarkButton.setVisibility(View.VISIBLE);
 		shareButton.setVisibility(View.VISIBLE);
 		if ((VideoUtils.getKeywordCount(context, contentId) > 0)) {
@@ -753,7 +759,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		new Thread(new SaveItemsRunnable(this, name)).start();
 	}
 
-	private void updateOnUiThread(int first, int second) {
+	void updateOnUiThread(int first, int second) {
 		runOnUiThread(new ProgressMessageRunnable(this, first, second));
 	}
 
@@ -775,11 +781,11 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 
-	private void playVideoInfo(String uploadId, int which) {
+	void playVideoInfo(String uploadId, int which) {
 		new Thread(new DataLoadTask(this, uploadId, which)).start();
 	}
 	
-	private void loadChannel(String string) {
+	void loadChannel(String string) {
 		if(progressDialog != null && !progressDialog.isShowing()) {
 			progressDialog.setMessage(getString(R.string.loading_msg));
 			progressDialog.show();
@@ -789,7 +795,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	}	
 	
 	
-	private String buildFeedUrl(int book_marked, int index) {
+	String buildFeedUrl(int book_marked, int index) {
 		String FeedUrl;
 		if (isSearchMode) {
 			FeedUrl = new StringBuilder(baseFeedUrl)
@@ -811,7 +817,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		return FeedUrl;
 	}
 
-	private String buildPagedFeedUrl(int book_marked) {
+	String buildPagedFeedUrl(int book_marked) {
 		String FeedUrl;
 		if (isSearchMode) {
 			FeedUrl = new StringBuilder(baseFeedUrl)
