@@ -23,7 +23,7 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 		// Recorded before branching, even on paths that only show a toast or dialog.
 		pager.activity.selectedPosition = position;
 		// equals is called on the returned type, so getVideoType must not return null here.
-		if( pager.activity.bookmarkAdapter.getVideoType( position ).equals( "Local" ) || pager.activity.bookmarkAdapter.getVideoType( position ).equals( "Sns" ) ) {
+		if( pager.activity.bookmarkAdapter.getQualityAt( position ).equals( "Local" ) || pager.activity.bookmarkAdapter.getQualityAt( position ).equals( "Sns" ) ) {
 			pager.activity.progressDialog.setMessage( pager.activity.getString( R.string.loading_msg ) );
 	    	pager.activity.progressDialog.show();
 			Intent intent = new Intent( pager.activity, PlayerActivity.class );
@@ -56,8 +56,8 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 			if( VideoUtils.isNetworkAvailable( pager.activity.getBaseContext() ) ) {
 				// Daum and Vk items skip the launch below and go to startVideoExtraction instead.
 				boolean notdaum = true, notvk = true;
-				if( pager.activity.bookmarkAdapter.getVideoType( position ).equals( "Daum" ) )notdaum = false;
-				if( pager.activity.bookmarkAdapter.getVideoType( position ).equals( "Vk" ) )notvk = false;
+				if( pager.activity.bookmarkAdapter.getQualityAt( position ).equals( "Daum" ) )notdaum = false;
+				if( pager.activity.bookmarkAdapter.getQualityAt( position ).equals( "Vk" ) )notvk = false;
 				if( notdaum & notvk ) {
 					if( VideoUtils.isExternalPlayerEnabled( pager.activity.context ) ) {
 						if( VideoUtils.isNetworkAvailable( pager.activity.getBaseContext() ) ) {
@@ -83,7 +83,7 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
 							 // For list type 103, an item plays only when getDate() is "done" and
 							 // getExtraO() is not "dont". Otherwise status dialog 4 is shown, with
 							 // an empty string or the date.
-							 if( pager.activity.bookmarkAdapter.getListType() == 103 ) {
+							 if( pager.activity.bookmarkAdapter.getListMode() == 103 ) {
 							    	// Without braces, the first else belongs to the getExtraO
 							    	// check and the second to the getDate check.
 							    	if( pager.activity.bookmarkAdapter.getItems().get( position ).getDate().equals( "done" ) )

@@ -20,8 +20,8 @@ class BookmarkItemLongClickListener implements AdapterView.OnItemLongClickListen
 		if( VideoUtils.playlistExists( pager.activity.getBaseContext(), pager.activity.currentPlaylistName ) ) {
 			Intent intent = new Intent( pager.activity, PlaylistDialog.class );
 			intent.putExtra( "type", 6 );
-			intent.putExtra( "key", pager.activity.bookmarkAdapter.getKey( position ) );
-			intent.putExtra( "video_type", pager.activity.bookmarkAdapter.getVideoType( position ) );
+			intent.putExtra( "key", pager.activity.bookmarkAdapter.getEmbedUrlAt( position ) );
+			intent.putExtra( "video_type", pager.activity.bookmarkAdapter.getQualityAt( position ) );
 			intent.putExtra( "now_name",  pager.activity.playlistSelectText.getText().toString() );
 			pager.activity.launchingActivity = true;
 			pager.activity.startActivityForResult( intent, 6 );

@@ -12,6 +12,6 @@ class ConfirmSaveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Title and checkbox are read at click time, so edits made before confirming are used.
-        keyword.saveAsPlaylistDialog(keyword.playlistTitleView.getText().toString(), keyword.playlistCheckBox.isChecked());
+        keyword.saveAsPlaylistDialog(keyword.playlistSelectText.getText().toString(), keyword.playlistCheckBox.isChecked());
     }
 }

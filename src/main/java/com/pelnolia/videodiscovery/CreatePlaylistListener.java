@@ -25,8 +25,8 @@ class CreatePlaylistListener implements DialogInterface.OnClickListener {
             // The current time in milliseconds is passed as text.
             if (VideoUtils.createPlaylist(keyword.getBaseContext(), dialogText.getText().toString(), System.currentTimeMillis() + "")) {
                 // Name, title view and bookmarks change only when creation reports success.
-                keyword.playlistName = dialogText.getText().toString();
-                keyword.playlistTitleView.setText(keyword.playlistName);
+                keyword.currentPlaylistName = dialogText.getText().toString();
+                keyword.playlistSelectText.setText(keyword.currentPlaylistName);
                 keyword.loadBookmarks();
                 VideoUtils.hideKeyboard(keyword.getBaseContext(), (TextView) dialogText);
             }

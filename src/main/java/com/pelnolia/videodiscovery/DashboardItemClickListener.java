@@ -43,11 +43,11 @@ else
 {
 	com.flurry.android.ab.d("main - dashboard contents move event");
 
-	if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("chart"))
+	if(this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl().equals("chart"))
 	{
 		// A chart position of -1 means the name matches no known chart, so the chart list opens
 		// instead of a detail page.
-		if(VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle()) == -1)
+		if(VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle()) == -1)
 		{
 			Intent intent = new Intent(this.owner.activity, MusicChartActivity.class);
 			this.owner.activity.childActivityStarted = true;
@@ -57,29 +57,29 @@ else
 		{
 			Intent intent = new Intent(this.owner.activity, MusicChartDetailActivity.class);
 			intent.putExtra("region", VideoUtils.getLanguage(this.owner.activity.getApplicationContext()));
-			intent.putExtra("position", VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle()));
+			intent.putExtra("position", VideoUtils.getChartPosition(this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle()));
 			this.owner.activity.childActivityStarted = true;
 			this.owner.activity.startActivityForResult(intent, 10000);
 		}
 	}
-	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("keyword"))
+	else if(this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl().equals("keyword"))
 	{
 		Intent intent = new Intent(this.owner.activity.context, SearchList.class);
-		intent.putExtra("keywordData", this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle());
+		intent.putExtra("keywordData", this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle());
 		this.owner.activity.childActivityStarted = true;
 		this.owner.activity.startActivityForResult(intent, 10000);
 	}
-	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("category"))
+	else if(this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl().equals("category"))
 	{
 		// getContentIndex must return an index valid for vimeoCategoryIds, youtubeCategoryKeys and
 		// categoryTitles alike, since all three are read at the same index.
-		int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
+		int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl());
 		String query = "";
 
 		// A title starting with "Vimeo" selects the Vimeo category API. Any other title builds a
 		// YouTube standard feed of the region path, then "recently_featured_", then the category
 		// key.
-		if(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle().startsWith("Vimeo") == true)
+		if(this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle().startsWith("Vimeo") == true)
 			query = "https://vimeo.com/api/rest/v2?format=json&method=vimeo.categories.getRelatedVideos&per_page=20&full_response=1&category=" + this.owner.activity.vimeoCategoryIds[index];
 		else
 			query = "http://gdata.youtube.com/feeds/api/standardfeeds/" + VideoUtils.getRegionPath(this.owner.activity.getApplicationContext()) + "recently_featured_" + FeedCatalog.youtubeCategoryKeys[index] + "?v=2&max-results=10";
@@ -91,12 +91,12 @@ else
 		this.owner.activity.childActivityStarted = true;
 		this.owner.activity.startActivityForResult(intent, 10000);
 	}
-	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("channels"))
+	else if(this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl().equals("channels"))
 	{
-		ToastHelper.logWarn("9999", "MK-1 : " + this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle());
-		ToastHelper.logWarn("9999", "MK-2 : " + this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
+		ToastHelper.logWarn("9999", "MK-1 : " + this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle());
+		ToastHelper.logWarn("9999", "MK-2 : " + this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl());
 		// The index must be valid for both channelFeedKeys and channelFeedNames.
-		int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
+		int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl());
 		String query = "http://gdata.youtube.com/feeds/api/channelstandardfeeds/" + VideoUtils.getRegionPath(this.owner.activity.getBaseContext()) + FeedCatalog.channelFeedKeys[index] + "?v=2&max-results=10";
 		ToastHelper.logWarn("9999", "MK-Q : " + query);
 
@@ -107,9 +107,9 @@ else
 		this.owner.activity.childActivityStarted = true;
 		this.owner.activity.startActivityForResult(intent, 10000);
 	}
-	else if(this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl().equals("detail"))
+	else if(this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl().equals("detail"))
 	{
-		VideoItem data = this.owner.activity.dashboardAdapter.getVideoItem(position);
+		VideoItem data = this.owner.activity.dashboardAdapter.getVideoAt(position);
 		// channel id not resolved yet: load it first, the task opens the channel afterwards
 		if(data.getTitle().startsWith("$NULL-") == true)
 		{
@@ -126,12 +126,12 @@ else
 		}
 		else
 		{
-			String infoApi = "http://gdata.youtube.com/feeds/api/users/" + this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle() + "?v=2";
-			String api = "http://gdata.youtube.com/feeds/api/users/" + this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle() + "/uploads?v=2";
+			String infoApi = "http://gdata.youtube.com/feeds/api/users/" + this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle() + "?v=2";
+			String api = "http://gdata.youtube.com/feeds/api/users/" + this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle() + "/uploads?v=2";
 
 			Intent intent = new Intent(this.owner.activity.context, YoutubeChannelsDetailActivity.class);
 			intent.putExtra("isDashboard", true);
-			intent.putExtra("title", this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle());
+			intent.putExtra("title", this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle());
 			intent.putExtra("api", api);
 			intent.putExtra("infoApi", infoApi);
 			this.owner.activity.childActivityStarted = true;
@@ -144,7 +144,7 @@ else
 		String query = "";
 
 		// Matched by exact name, so renaming this entry sends it to the YouTube branch instead.
-		if(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle().equals("Vimeo Staff Picks") == true)
+		if(this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle().equals("Vimeo Staff Picks") == true)
 		{
 			query = "https://vimeo.com/api/rest/v2?format=json&method=vimeo.channels.getVideos&channel_id=staffpicks&full_response=1&per_page=10";
 			intent.putExtra("keyword", "Vimeo Staff Picks");
@@ -153,7 +153,7 @@ else
 		else
 		{
 			// The index must be valid for both feedTypeKeys and feedTypeNames.
-			int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoItem(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoItem(position).getThumbnailUrl());
+			int index = VideoUtils.getFeedIndex(this.owner.activity.dashboardAdapter.getVideoAt(position).getTitle(), this.owner.activity.dashboardAdapter.getVideoAt(position).getThumbnailUrl());
 			query = "http://gdata.youtube.com/feeds/api/standardfeeds/" + VideoUtils.getRegionPath(this.owner.activity.getBaseContext()) + FeedCatalog.feedTypeKeys[index] + "?v=2&max-results=10";
 			intent.putExtra("keyword", FeedCatalog.youtubeFeedNames[index]);
 			intent.putExtra("type", "recommend");

@@ -16,7 +16,7 @@ class DeletePlaylistClickListener implements View.OnClickListener {
 	{
 		// Deletion is allowed only for list type 100 and a playlist other than the default, after
 		// and bookmark ones. Every other case shows the dont_support_delete toast.
-		if( pager.activity.bookmarkAdapter.getListType() == 100) {
+		if( pager.activity.bookmarkAdapter.getListMode() == 100) {
 			if( !pager.activity.currentPlaylistName.equals( pager.activity.getString( R.string.default_playlist ) ) && !pager.activity.currentPlaylistName.equals( pager.activity.getString( R.string.after_playlist ) ) && !pager.activity.currentPlaylistName.equals( pager.activity.getString( R.string.bookmark_playlist ) ) ) {
 				pager.activity.deletePlaylist();
 			}

@@ -20,11 +20,11 @@ class ItemUpdateHandler extends Handler {
             // ThumbnailLoadTask sends an empty obj when nothing was resolved; otherwise obj is the
             // itemMap key.
             if(msg.obj.toString() != ""){
-                ToastHelper.logWarn("99", "aaa : " + msg.obj.toString() + "/////" + keyword.executor.getTaskCount() + " : " + keyword.executor.getCompletedTaskCount() + "////" + keyword.itemMap.get(msg.obj.toString()).getTitle() + "////" + keyword.itemMap.get(msg.obj.toString()).getDescription());
+                ToastHelper.logWarn("99", "aaa : " + msg.obj.toString() + "/////" + keyword.executor.getTaskCount() + " : " + keyword.executor.getCompletedTaskCount() + "////" + keyword.dashboardItemMap.get(msg.obj.toString()).getTitle() + "////" + keyword.dashboardItemMap.get(msg.obj.toString()).getDescription());
 
                 // The key in msg.obj must be present in itemMap, or these lookups fail.
-                VideoUtils.saveItemDetail(keyword.getBaseContext(), keyword.itemMap.get(msg.obj.toString()).getTitle(), keyword.itemMap.get(msg.obj.toString()).getDescription());
-                keyword.dashboardAdapter.setData(keyword.itemMap, keyword.itemKeys);
+                VideoUtils.saveItemDetail(keyword.getBaseContext(), keyword.dashboardItemMap.get(msg.obj.toString()).getTitle(), keyword.dashboardItemMap.get(msg.obj.toString()).getDescription());
+                keyword.dashboardAdapter.setData(keyword.dashboardItemMap, keyword.dashboardKeyList);
                 keyword.dashboardAdapter.notifyDataSetChanged();
             }
         }

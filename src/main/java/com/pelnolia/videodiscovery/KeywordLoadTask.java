@@ -18,7 +18,7 @@ class KeywordLoadTask extends AsyncTask<Void, Void, Void>
 	protected Void loadKeywordsInBackground(Void... paramVarArgs)
 	{
 		// Runs on the background thread, so it must not touch views.
-		this.owner.keywordManager.loadKeywords(this.owner.searchKeyword);
+		this.owner.keywordManager.fetchSuggestions(this.owner.searchKeyword);
 	    return null;
 	}
 
@@ -27,8 +27,8 @@ class KeywordLoadTask extends AsyncTask<Void, Void, Void>
 		// An empty search keyword leaves the adapter unchanged even after loading.
 		if(!this.owner.searchKeyword.equals(""))
 		{
-			this.owner.keywordAdapter.setKeywords(this.owner.keywordManager.getKeywords());
-			this.owner.keywordAdapter.notifyDataSetChanged();
+			this.owner.suggestionAdapter.setItems(this.owner.keywordManager.getSuggestions());
+			this.owner.suggestionAdapter.notifyDataSetChanged();
 		}
 	}
 	

@@ -21,27 +21,27 @@ class ListUpdateHandler extends Handler {
         keyword.bookmarkLoading = false;
         // All three views start hidden; later branches show the error or empty view where needed.
         keyword.bookmarkListView.setVisibility(ListView.GONE);
-        keyword.emptyView.setVisibility(RelativeLayout.GONE);
-        keyword.errorView.setVisibility(RelativeLayout.GONE);
+        keyword.emptyListLayout.setVisibility(RelativeLayout.GONE);
+        keyword.errorNetworkLayout.setVisibility(RelativeLayout.GONE);
 
         // Results are ignored while the dashboard tab is selected.
         if (!keyword.dashboardSelected) {
             // Type 101 shows localVideoList; every other type uses videoList.
-            if (keyword.bookmarkAdapter.getListType() == 101) {
+            if (keyword.bookmarkAdapter.getListMode() == 101) {
                 keyword.bookmarkAdapter.setItems(keyword.localVideoList);
 
-            } else if (keyword.bookmarkAdapter.getListType() == 103) {
+            } else if (keyword.bookmarkAdapter.getListMode() == 103) {
                 // When not signed in only the error view shows and loading stops.
                 if (!keyword.youtubeSignedIn) {
                     keyword.bookmarkListView.setVisibility(ListView.GONE);
-                    keyword.emptyView.setVisibility(RelativeLayout.GONE);
-                    keyword.errorView.setVisibility(RelativeLayout.VISIBLE);
+                    keyword.emptyListLayout.setVisibility(RelativeLayout.GONE);
+                    keyword.errorNetworkLayout.setVisibility(RelativeLayout.VISIBLE);
                     keyword.loadingView.setVisibility(RelativeLayout.GONE);
                 } else {
                     // More pages remain while fewer than totalResults are held and the last fetch
                     // returned items.
                     if ((keyword.videoList.size() < keyword.totalResults)
-                            && (keyword.feedParser.getLastResults().size() > 0)) {
+                            && (keyword.feedParser.getBoxList().size() > 0)) {
                         // startIndex moves by 25 per page, for example from 0 to 25.
                         keyword.startIndex += 25;
                         // For type 103, msg.obj carries the next page token.
@@ -52,21 +52,21 @@ class ListUpdateHandler extends Handler {
                     } else {
                         // The playlist named by playlist_youtube_later is reversed once, after its
                         // last page.
-                        if (keyword.playlistName.equals(keyword.getString(R.string.playlist_youtube_later))) {
+                        if (keyword.currentPlaylistName.equals(keyword.getString(R.string.playlist_youtube_later))) {
                             Collections.reverse(keyword.videoList);
                         }
 
                         if (keyword.videoList == null) {
                             keyword.bookmarkListView.setVisibility(ListView.GONE);
-                            keyword.emptyView.setVisibility(RelativeLayout.GONE);
-                            keyword.errorView.setVisibility(RelativeLayout.VISIBLE);
+                            keyword.emptyListLayout.setVisibility(RelativeLayout.GONE);
+                            keyword.errorNetworkLayout.setVisibility(RelativeLayout.VISIBLE);
                         } else {
                             if (keyword.videoList.size() > 0) {
                                 keyword.bookmarkAdapter.setItems(keyword.videoList);
                             } else {
                                 keyword.bookmarkListView.setVisibility(ListView.GONE);
-                                keyword.emptyView.setVisibility(RelativeLayout.VISIBLE);
-                                keyword.errorView.setVisibility(RelativeLayout.GONE);
+                                keyword.emptyListLayout.setVisibility(RelativeLayout.VISIBLE);
+                                keyword.errorNetworkLayout.setVisibility(RelativeLayout.GONE);
                             }
                         }
 
@@ -74,19 +74,19 @@ class ListUpdateHandler extends Handler {
                     }
                 }
 
-            } else if ((keyword.bookmarkAdapter.getListType() == 104) || (keyword.bookmarkAdapter.getListType() == 105)) {
+            } else if ((keyword.bookmarkAdapter.getListMode() == 104) || (keyword.bookmarkAdapter.getListMode() == 105)) {
                 // For types 104 and 105 a null list shows the error view and an empty list shows
                 // the empty view.
                 if (keyword.videoList == null) {
                     keyword.bookmarkListView.setVisibility(ListView.GONE);
-                    keyword.emptyView.setVisibility(RelativeLayout.GONE);
-                    keyword.errorView.setVisibility(RelativeLayout.VISIBLE);
+                    keyword.emptyListLayout.setVisibility(RelativeLayout.GONE);
+                    keyword.errorNetworkLayout.setVisibility(RelativeLayout.VISIBLE);
                 } else if (keyword.videoList.size() > 0) {
                     keyword.bookmarkAdapter.setItems(keyword.videoList);
                 } else {
                     keyword.bookmarkListView.setVisibility(ListView.GONE);
-                    keyword.emptyView.setVisibility(RelativeLayout.VISIBLE);
-                    keyword.errorView.setVisibility(RelativeLayout.GONE);
+                    keyword.emptyListLayout.setVisibility(RelativeLayout.VISIBLE);
+                    keyword.errorNetworkLayout.setVisibility(RelativeLayout.GONE);
                 }
 
             } else {
@@ -107,7 +107,7 @@ class ListUpdateHandler extends Handler {
                 keyword.returnedFromPlayer = false;
             }
             // Type 103 hides the loading view itself, and only after its final page.
-            if (keyword.bookmarkAdapter.getListType() != 103) {
+            if (keyword.bookmarkAdapter.getListMode() != 103) {
                 keyword.loadingView.setVisibility(RelativeLayout.GONE);
             }
         }

@@ -87,8 +87,8 @@ class MainPagerAdapter extends PagerAdapter {
     	activity.playlistEditButton.setOnClickListener( new OptionsClickListener( this ) );
     	activity.playlistSelectButton.setOnClickListener( new EditPlaylistClickListener( this ) );
     	activity.deletePlaylistButton.setOnClickListener( new DeletePlaylistClickListener( this ) );
-    	activity.bookmarkList.setOnItemClickListener( new BookmarkItemClickListener( this ));
-    	activity.bookmarkList.setOnItemLongClickListener( new BookmarkItemLongClickListener( this ) );
+    	activity.bookmarkListView.setOnItemClickListener( new BookmarkItemClickListener( this ));
+    	activity.bookmarkListView.setOnItemLongClickListener( new BookmarkItemLongClickListener( this ) );
     }
     
 //---Methods
@@ -121,7 +121,7 @@ class MainPagerAdapter extends PagerAdapter {
      * apply the same rule.
      */
     final void editPlaylist() {
-    	if( activity.bookmarkAdapter.getListType() == 100) {
+    	if( activity.bookmarkAdapter.getListMode() == 100) {
     		// The built-in names are compared against localized strings, so the check follows the
     		// current locale's resources.
     		if( !activity.currentPlaylistName.equals( activity.getString( R.string.default_playlist ) ) && !activity.currentPlaylistName.equals( activity.getString( R.string.after_playlist ) ) && !activity.currentPlaylistName.equals( activity.getString( R.string.bookmark_playlist ) ) ) {
@@ -136,7 +136,7 @@ class MainPagerAdapter extends PagerAdapter {
     }
     
     final void deletePlaylist() {
-    	if( activity.bookmarkAdapter.getListType() == 100) {
+    	if( activity.bookmarkAdapter.getListMode() == 100) {
     		if( !activity.currentPlaylistName.equals( activity.getString( R.string.default_playlist ) ) && !activity.currentPlaylistName.equals( activity.getString( R.string.after_playlist ) ) && !activity.currentPlaylistName.equals( activity.getString( R.string.bookmark_playlist ) ) )
     			activity.deletePlaylist();
     		else
@@ -241,8 +241,8 @@ class MainPagerAdapter extends PagerAdapter {
     		view = activity.inflater.inflate( R.layout.keyword_main, null );
     		activity.keywordGrid = (GridView)view.findViewById( R.id.keyword_grid );
     		activity.emptyKeywordText = (TextView)view.findViewById( R.id.empty_keyword );
-    		activity.keywordAdapter = new KeywordGridAdapter( activity.context, activity.inflater );
-    		activity.keywordGrid.setAdapter( activity.keywordAdapter );
+    		activity.dashboardAdapter = new KeywordGridAdapter( activity.context, activity.inflater );
+    		activity.keywordGrid.setAdapter( activity.dashboardAdapter );
     		// keywordAdapter and emptyKeywordText are assigned before loadKeywords runs.
     		activity.loadKeywords();
     		bindKeywordListeners();
@@ -251,7 +251,7 @@ class MainPagerAdapter extends PagerAdapter {
         	ToastHelper.logWarn( "14", "1351 " );
         	activity.bookmarkPageCreated = true;
     		view = activity.inflater.inflate( R.layout.bookmark_list, null );
-            activity.bookmarkList = (ListView) view.findViewById( R.id.bookmark_list );
+            activity.bookmarkListView = (ListView) view.findViewById( R.id.bookmark_list );
             activity.emptyListLayout = (RelativeLayout)view.findViewById( R.id.empty_list_layout );
             activity.errorNetworkLayout = (RelativeLayout)view.findViewById( R.id.error_network_layout );
             activity.playlistSelectButton = (Button)view.findViewById( R.id.playlist_select_button );
@@ -269,8 +269,8 @@ class MainPagerAdapter extends PagerAdapter {
             // writes to it. Completion reaches onPlaylistsLoaded through deleteHandler.
             final Thread th = new Thread( new PlaylistLoadTask2( this ) );
             th.start();
-            activity.bookmarkAdapter = new VideoListAdapter( activity.context, activity.inflater, activity.bookmarkList, activity.emptyListLayout, activity );
-            activity.bookmarkList.setAdapter( activity.bookmarkAdapter );
+            activity.bookmarkAdapter = new VideoListAdapter( activity.context, activity.inflater, activity.bookmarkListView, activity.emptyListLayout, activity );
+            activity.bookmarkListView.setAdapter( activity.bookmarkAdapter );
             bindBookmarkListeners();
         }
     	

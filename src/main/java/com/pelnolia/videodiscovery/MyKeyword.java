@@ -1,14 +1,39 @@
 package com.pelnolia.videodiscovery;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.widget.SearchView;
+import com.data.ContentsDataBox;
+import com.data.PlaylistItem;
+import com.data.VideoItem;
 import com.payment.PaymentHelper;
+import com.pelnolia.videodiscovery.adapter.KeywordGridAdapter;
+import com.pelnolia.videodiscovery.adapter.RecommendAdapter;
+import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
+import com.pelnolia.videodiscovery.adapter.VideoListAdapter;
+import com.pelnolia.videodiscovery.utils.FeedLoader;
+import com.pelnolia.videodiscovery.utils.SearchSuggestions;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * The main screen, which start-up (Splash) and the application's activity stack open. It starts
@@ -20,6 +45,46 @@ public class MyKeyword extends SherlockActivity {
 
 	Context context;
 	MyTubeApplication app;
+
+	// What the pages, their listeners and the loader threads share (MainPagerAdapter fills the
+	// page views)
+	LayoutInflater inflater;
+	ViewPager viewPager;
+	ProgressDialog progressDialog;
+	View loadingView, playlistLoadingView;
+	SearchView searchView;
+	ListView suggestionListView;
+	SearchSuggestionAdapter suggestionAdapter;
+	SearchSuggestions keywordManager;
+	String searchKeyword;
+	GridView recommendGrid, keywordGrid;
+	RecommendAdapter recommendAdapter;
+	TextView emptyKeywordText, playlistSelectText;
+	KeywordGridAdapter dashboardAdapter;
+	HashMap<String, VideoItem> dashboardItemMap;
+	ArrayList<String> dashboardKeyList;
+	ArrayList<VideoItem> dashboardEntries;
+	String[] categoryTitles, vimeoCategoryIds;
+	ScheduledThreadPoolExecutor executor;
+	ListView bookmarkListView;
+	RelativeLayout emptyListLayout, errorNetworkLayout;
+	Button playPlaylistButton, playlistEditButton, playlistSelectButton, deletePlaylistButton, addPlaylistButton,
+			editPlaylistButton;
+	CheckBox playlistCheckBox;
+	Intent playlistIntent;
+	VideoListAdapter bookmarkAdapter;
+	String currentPlaylistName;
+	ArrayList<PlaylistItem> playlists;
+	ArrayList<String> playlistNames, playlistVideoIds;
+	ArrayList<ContentsDataBox> videoList, localVideoList;
+	FeedLoader feedParser;
+	int totalResults, startIndex, selectedPosition;
+	String resolveError;
+	boolean youtubeSignedIn, bookmarkLoading, dashboardSelected, recommendTabSelected, bookmarkPageCreated,
+			childActivityStarted, launchingActivity, leftForExternalActivity, returnedFromPlayer, scrollToTop,
+			skipHistoryOnFocus;
+	Handler itemUpdateHandler = new ItemUpdateHandler(this), playerHandler = new PlayerLaunchHandler(this),
+			loadHandler = new ListUpdateHandler(this), playlistLoadHandler = new ListRefreshHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

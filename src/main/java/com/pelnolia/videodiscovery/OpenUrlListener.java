@@ -18,7 +18,7 @@ class OpenUrlListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // position was fixed when the listener was built; the adapter must still hold that row.
-        String url = keyword.bookmarkAdapter.getUrl(position);
+        String url = keyword.bookmarkAdapter.getTitleAt(position);
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Set before launching; request code 100 is also used by PlayerLaunchHandler for playlist

@@ -30,14 +30,14 @@ class PlayerLaunchHandler extends Handler {
                     } else {
                         intent.putExtra("intentType", "bookmarkIntent");
                         intent.putExtra("playerIndex", keyword.selectedPosition);
-                        intent.putExtra("name", keyword.playlistName);
+                        intent.putExtra("name", keyword.currentPlaylistName);
                         intent.putParcelableArrayListExtra("Parcelable", keyword.bookmarkAdapter.getItems());
                     }
 
                     keyword.leftForExternalActivity = true;
 
                     // 플레이 리스트 영상일경우
-                    if (VideoUtils.playlistExists(keyword.getBaseContext(), keyword.playlistName)) {
+                    if (VideoUtils.playlistExists(keyword.getBaseContext(), keyword.currentPlaylistName)) {
                         // Playlist videos start for a result with code 100; others start without
                         // one.
                         keyword.startActivityForResult(intent, 100);
@@ -46,7 +46,7 @@ class PlayerLaunchHandler extends Handler {
                     }
                     VideoUtils.applyOpenTransition(keyword);
                 } else {
-                    VideoUtils.showMessageDialog(4, msg.obj.toString(), keyword.activityContext);
+                    VideoUtils.showMessageDialog(4, msg.obj.toString(), keyword.context);
                 }
                 // The progress dialog is dismissed on both outcomes.
                 keyword.progressDialog.dismiss();

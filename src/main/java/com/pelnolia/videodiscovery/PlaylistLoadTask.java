@@ -22,14 +22,14 @@ class PlaylistLoadTask implements Runnable {
 
             for (int i = 0; i < keyword.playlistVideoIds.size(); i++) {
                 if (VideoUtils.countVideoReferences(keyword.getBaseContext(), keyword.playlistVideoIds.get(i)) > 0) {
-                    VideoUtils.deleteCachedVideo(keyword.activityContext, keyword.playlistVideoIds.get(i));
+                    VideoUtils.deleteCachedVideo(keyword.context, keyword.playlistVideoIds.get(i));
                 }
             }
         }
 
         // Type 2 playlists switch the adapter to list type 100 and replace videoList.
         if (VideoUtils.playlistExists(keyword.getBaseContext(), playlistId)) {
-            keyword.bookmarkAdapter.setListType(100);
+            keyword.bookmarkAdapter.setListMode(100);
             keyword.videoList = VideoUtils.loadItems(keyword.getBaseContext(), playlistId);
         }
 

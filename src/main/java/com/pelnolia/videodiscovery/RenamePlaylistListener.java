@@ -21,18 +21,18 @@ class RenamePlaylistListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // A rename runs only when no playlist already has the new name.
         if (!VideoUtils.playlistExists(keyword.getBaseContext(), dialogText.getText().toString())) {
-            if (VideoUtils.renamePlaylist(keyword.getBaseContext(), keyword.playlistName, dialogText.getText().toString())) {
+            if (VideoUtils.renamePlaylist(keyword.getBaseContext(), keyword.currentPlaylistName, dialogText.getText().toString())) {
                 // Videos are renamed after the playlist itself; local state changes only if both
                 // steps succeed.
-                if (VideoUtils.renamePlaylistVideos(keyword.getBaseContext(), keyword.playlistName, dialogText.getText().toString())) {
-                    keyword.playlistName = dialogText.getText().toString();
-                    keyword.playlistTitleView.setText(keyword.playlistName);
+                if (VideoUtils.renamePlaylistVideos(keyword.getBaseContext(), keyword.currentPlaylistName, dialogText.getText().toString())) {
+                    keyword.currentPlaylistName = dialogText.getText().toString();
+                    keyword.playlistSelectText.setText(keyword.currentPlaylistName);
                     keyword.loadBookmarks();
                 }
             }
         } else {
             // Keeping the same name counts as existing but shows no duplicate warning.
-            if (!(keyword.playlistName.equals(dialogText.getText().toString()))) {
+            if (!(keyword.currentPlaylistName.equals(dialogText.getText().toString()))) {
                 ToastHelper.showToast(keyword.getBaseContext(), keyword.getString(R.string.playlist_duplication));
             }
         }

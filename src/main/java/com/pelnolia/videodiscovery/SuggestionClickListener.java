@@ -13,6 +13,6 @@ class SuggestionClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The true argument submits the query at once instead of only filling the box.
-        keyword.searchView.setQuery(keyword.suggestionAdapter.getSuggestions().get(position), true);
+        keyword.searchView.setQuery((CharSequence) keyword.suggestionAdapter.getItem(position), true);
     }
 }

@@ -34,7 +34,7 @@ class TabPageChangeListener implements bw {
             // Categories refresh only once the adapter exists, and only then is the loading view
             // hidden.
             if(keyword.recommendAdapter != null){
-                keyword.recommendAdapter.setCategories(CategoryLabels.getLocalizedCategories(keyword.getBaseContext()));
+                keyword.recommendAdapter.setItems(CategoryLabels.getLocalizedCategories(keyword.getBaseContext()));
 
                 if(keyword.loadingView.getVisibility() == RelativeLayout.VISIBLE){
                     keyword.loadingView.setVisibility(RelativeLayout.GONE);
@@ -58,8 +58,8 @@ class TabPageChangeListener implements bw {
             if((keyword.bookmarkListView != null) && (keyword.bookmarkAdapter != null)){
                 keyword.bookmarkListView.setVisibility(ListView.GONE);
 
-                keyword.emptyView.setVisibility(RelativeLayout.GONE);
-                keyword.errorView.setVisibility(RelativeLayout.GONE);
+                keyword.emptyListLayout.setVisibility(RelativeLayout.GONE);
+                keyword.errorNetworkLayout.setVisibility(RelativeLayout.GONE);
             }
 
             // Cleared so that ListUpdateHandler applies results; it ignores them while

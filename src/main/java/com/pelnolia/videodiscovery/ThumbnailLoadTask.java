@@ -32,8 +32,8 @@ class ThumbnailLoadTask implements Runnable {
         if (!keyword.executor.isTerminating()) {
             // An age rating of 3 is reset to 1 and the item is skipped this time, with no message
             // sent.
-            if (keyword.itemList.get(position).getAgeRating() == 3) {
-                keyword.itemList.get(position).setAgeRating(1);
+            if (keyword.dashboardEntries.get(position).getAgeRating() == 3) {
+                keyword.dashboardEntries.get(position).setAgeRating(1);
             } else {
                 Thread t = Thread.currentThread();
                 boolean posflag = false;
@@ -91,17 +91,17 @@ class ThumbnailLoadTask implements Runnable {
                         synchronized ("HAHAHA") {
                             ToastHelper.logWarn("9999", "setXX : " + itemKey + "////" + dataBox.getTags());
 
-                            keyword.itemMap.remove(itemKey);
-                            keyword.itemMap.put(dataBox.getTags(), vi);
+                            keyword.dashboardItemMap.remove(itemKey);
+                            keyword.dashboardItemMap.put(dataBox.getTags(), vi);
                             // The new key takes the old key's slot; for example, a key at index 4
                             // is replaced in place at 4, so order is kept.
-                            int index = keyword.itemKeys.indexOf(itemKey);
-                            keyword.itemKeys.remove(itemKey);
-                            keyword.itemKeys.add(index, dataBox.getTags());
+                            int index = keyword.dashboardKeyList.indexOf(itemKey);
+                            keyword.dashboardKeyList.remove(itemKey);
+                            keyword.dashboardKeyList.add(index, dataBox.getTags());
 
-                            keyword.itemList.get(index).setAgeRating(9);
+                            keyword.dashboardEntries.get(index).setAgeRating(9);
 
-                            ToastHelper.logWarn("9999", "size : " + keyword.itemMap.size() + "//" + keyword.itemKeys.size() + "//" + keyword.itemList.size());
+                            ToastHelper.logWarn("9999", "size : " + keyword.dashboardItemMap.size() + "//" + keyword.dashboardKeyList.size() + "//" + keyword.dashboardEntries.size());
                         }
                         vi = null;
 
@@ -109,7 +109,7 @@ class ThumbnailLoadTask implements Runnable {
 
                     } else {
                         // When the parse fails the rating goes back to 1 and obj stays empty.
-                        keyword.itemList.get(position).setAgeRating(1);
+                        keyword.dashboardEntries.get(position).setAgeRating(1);
                         ToastHelper.logWarn("9999", "ERR : " + itemKey);
                     }
 
@@ -126,7 +126,7 @@ class ThumbnailLoadTask implements Runnable {
                         ToastHelper.logWarn("9999", "MDD : " + itemKey + "////" + vi.getTitle() + "////" + vi.getDescription());
 
                         // Stored under the resolved title, while obj carries the original key.
-                        keyword.itemMap.put(vi.getTitle(), vi);
+                        keyword.dashboardItemMap.put(vi.getTitle(), vi);
                         vi = null;
                         message.obj = itemKey;
                     }

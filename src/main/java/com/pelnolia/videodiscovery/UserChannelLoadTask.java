@@ -118,7 +118,7 @@ class UserChannelLoadTask extends AsyncTask<VideoItem, Void, VideoItem> {
 			if(owner.activity.progressDialog.isShowing())
 				owner.activity.progressDialog.dismiss();
 
-			owner.activity.dashboardAdapter.setItems(owner.activity.dashboardItemMap, owner.activity.dashboardKeyList);
+			owner.activity.dashboardAdapter.setData(owner.activity.dashboardItemMap, owner.activity.dashboardKeyList);
 			owner.activity.dashboardAdapter.notifyDataSetChanged();
 
 			ToastHelper.logWarn("999", "onPostExecute - p2");
