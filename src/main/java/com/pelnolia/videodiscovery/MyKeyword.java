@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +22,8 @@ import com.data.ContentsDataBox;
 import com.data.PlaylistItem;
 import com.data.VideoItem;
 import com.payment.PaymentHelper;
-import com.pelnolia.videodiscovery.adapter.KeywordGridAdapter;
 import com.pelnolia.videodiscovery.adapter.RecommendAdapter;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
-import com.pelnolia.videodiscovery.adapter.VideoListAdapter;
 import com.pelnolia.videodiscovery.utils.FeedLoader;
 import com.pelnolia.videodiscovery.utils.SearchSuggestions;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -47,7 +44,8 @@ public class MyKeyword extends SherlockActivity {
 	MyTubeApplication app;
 
 	// What the pages, their listeners and the loader threads share (MainPagerAdapter fills the
-	// page views)
+	// page views). The dashboard and bookmark adapters and the handlers join when their classes
+	// compile.
 	LayoutInflater inflater;
 	ViewPager viewPager;
 	ProgressDialog progressDialog;
@@ -60,7 +58,6 @@ public class MyKeyword extends SherlockActivity {
 	GridView recommendGrid, keywordGrid;
 	RecommendAdapter recommendAdapter;
 	TextView emptyKeywordText, playlistSelectText;
-	KeywordGridAdapter dashboardAdapter;
 	HashMap<String, VideoItem> dashboardItemMap;
 	ArrayList<String> dashboardKeyList;
 	ArrayList<VideoItem> dashboardEntries;
@@ -72,7 +69,6 @@ public class MyKeyword extends SherlockActivity {
 			editPlaylistButton;
 	CheckBox playlistCheckBox;
 	Intent playlistIntent;
-	VideoListAdapter bookmarkAdapter;
 	String currentPlaylistName;
 	ArrayList<PlaylistItem> playlists;
 	ArrayList<String> playlistNames, playlistVideoIds;
@@ -83,8 +79,6 @@ public class MyKeyword extends SherlockActivity {
 	boolean youtubeSignedIn, bookmarkLoading, dashboardSelected, recommendTabSelected, bookmarkPageCreated,
 			childActivityStarted, launchingActivity, leftForExternalActivity, returnedFromPlayer, scrollToTop,
 			skipHistoryOnFocus;
-	Handler itemUpdateHandler = new ItemUpdateHandler(this), playerHandler = new PlayerLaunchHandler(this),
-			loadHandler = new ListUpdateHandler(this), playlistLoadHandler = new ListRefreshHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
