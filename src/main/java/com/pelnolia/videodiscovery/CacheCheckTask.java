@@ -28,6 +28,6 @@ class CacheCheckTask implements Runnable {
         // The check runs on this worker thread, and its result is passed on unchanged.
         msg.arg1 = YouTubeVideoUtils.checkVideoAvailability(context, path);
 
-        list.videoUrlHandler.sendMessage(msg);
+        list.linkHandler.sendMessage(msg);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 /**
- * Reads from list.cacheQuery. The constructor argument is only echoed back in obj on success.
+ * Reads from list.channelSearchUrl. The constructor argument is only echoed back in obj on success.
  */
 class CacheLoadTask implements Runnable {
     private final String url;
@@ -23,7 +23,7 @@ class CacheLoadTask implements Runnable {
         if (VideoUtils.isNetworkAvailable(list.context)) {
             // A failed load and being offline both send 104, so the receiver cannot tell them
             // apart.
-            if (list.cacheLoader.load(list.cacheQuery, false)) {
+            if (list.youTubeParser.parseChannelList(list.channelSearchUrl, false)) {
                 msg.what = 100;
                 msg.obj = url;
             } else {
@@ -33,6 +33,6 @@ class CacheLoadTask implements Runnable {
             msg.what = 104;
         }
 
-        list.searchHandler.sendMessage(msg);
+        list.handler.sendMessage(msg);
     }
 }

@@ -23,7 +23,7 @@ class ChannelLoadTask2 implements Runnable {
         Message msg = new Message();
 
         if (VideoUtils.isNetworkAvailable(list.context)) {
-            int result = list.channelLoader.load(url, list.startIndex, param);
+            int result = list.dailymotionParser.searchVideos(url, list.pageIndex, param);
 
             // Any other result leaves what at 0 and obj null.
             if (result == 0) {
@@ -36,6 +36,6 @@ class ChannelLoadTask2 implements Runnable {
             msg.what = 104;
         }
 
-        list.searchHandler.sendMessage(msg);
+        list.handler.sendMessage(msg);
     }
 }

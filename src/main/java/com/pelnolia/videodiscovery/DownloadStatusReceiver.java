@@ -38,7 +38,7 @@ class DownloadStatusReceiver extends BroadcastReceiver {
             }
 
             // Runs for every matching broadcast, whether or not it reports an error.
-            list.resultAdapter.notifyDataSetChanged();
+            list.videoAdapter.notifyDataSetChanged();
         }
     }
 }

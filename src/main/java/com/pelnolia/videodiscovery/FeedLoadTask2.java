@@ -24,7 +24,7 @@ class FeedLoadTask2 implements Runnable {
         Message msg = new Message();
 
         if (VideoUtils.isNetworkAvailable(list.context)) {
-            if (list.feedLoader.load(url, list.startIndex, param) == 100)
+            if (list.vimeoClient.searchVideos(url, list.pageIndex, param) == 100)
                 msg.what = 100;
             else
                 msg.what = 10001;
@@ -35,6 +35,6 @@ class FeedLoadTask2 implements Runnable {
             msg.what = 104;
         }
 
-        list.searchHandler.sendMessage(msg);
+        list.handler.sendMessage(msg);
     }
 }

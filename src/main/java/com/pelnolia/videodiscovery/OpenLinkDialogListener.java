@@ -21,11 +21,11 @@ class OpenLinkDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // The item's toString is used as the URL.
-        String url = list.resultAdapter.getItem(position).toString();
+        String url = list.videoAdapter.getItem(position).toString();
         final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Set before the activity starts, so it is already true when this screen goes to the
         // background.
-        list.openedExternal = true;
+        list.launchingExternal = true;
         list.startActivity(i);
         VideoUtils.applyOpenTransition(list);
     }

@@ -18,30 +18,30 @@ class OrderDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int item) {
-        list.sortLabel.setText(orderValues[item]);
-        list.errorView.setVisibility(View.GONE);
-        list.emptyView.setVisibility(View.GONE);
-        list.contentView.setVisibility(View.VISIBLE);
+        list.viewOrderButton.setText(orderValues[item]);
+        list.networkErrorLayout.setVisibility(View.GONE);
+        list.emptyLayout.setVisibility(View.GONE);
+        list.searchListView.setVisibility(View.VISIBLE);
         // Paging restarts at 1 so the new order is not applied from a mid-list offset.
-        list.startIndex = 1;
-        list.sortChanged = true;
+        list.pageIndex = 1;
+        list.firstPage = true;
 
         if (item == 0) {
-            list.sortParam = "";
+            list.sortOrder = "";
         } else if (item == 1) {
-            list.sortParam = "&orderby=viewCount";
+            list.sortOrder = "&orderby=viewCount";
         } else {
-            list.sortParam = "&orderby=published";
+            list.sortOrder = "&orderby=published";
         }
 
         // Cleared so a total counted under the previous order is not reused.
-        list.totalCount = null;
+        list.nextPageToken = null;
 
         // Search mode 1 re-runs searchQuery; any other mode re-runs altQuery.
-        if (list.searchMode == 1) {
-            SearchList.searchPageWithOrder(list, list.sortParam, list.searchQuery, list.searchOption);
+        if (list.pageMode == 1) {
+            list.loadSearchTypePage(list.sortOrder, list.keyword, list.uploadDate);
         } else {
-            SearchList.searchPageWithOrder(list, list.sortParam, list.altQuery, list.searchOption);
+            list.loadSearchTypePage(list.sortOrder, list.searchKeyword, list.uploadDate);
         }
     }
 }

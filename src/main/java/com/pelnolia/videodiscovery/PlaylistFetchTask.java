@@ -44,11 +44,11 @@ class PlaylistFetchTask implements Runnable {
         } else {
             // Adds the page offset to the playlist URL, e.g. playlistStartIndex 26 gives
             // "&start-index=26".
-            String result = list.playlistUrl + "&start-index=" + list.playlistStartIndex;
-            if (list.videoParser.parse(result, list.getBaseContext())) {
+            String result = list.nextPageUrl + "&start-index=" + list.unusedIndex;
+            if (list.feedLoader.loadFeedWithStatus(result, list.getBaseContext())) {
                 msg.what = 1;
             } else {
-                int cause = list.videoParser.getErrorCode();
+                int cause = list.feedLoader.getStatus();
 
                 // Code 1 is not logged but still sends 3.
                 if (cause != 1) {
@@ -59,6 +59,6 @@ class PlaylistFetchTask implements Runnable {
             }
         }
 
-        list.playlistHandler.sendMessage(msg);
+        list.playbackHandler.sendMessage(msg);
     }
 }

@@ -25,13 +25,13 @@ class PlaylistLoadTask3 implements Runnable {
 
         // Offline sends 104 and skips the load entirely.
         if (VideoUtils.isNetworkAvailable(list.context)) {
-            list.playlistLoader.load(url, list.startIndex, param);
+            list.daumSearch.load(url, list.pageIndex, param);
             msg.what = 100;
             msg.obj = url;
         } else {
             msg.what = 104;
         }
 
-        list.searchHandler.sendMessage(msg);
+        list.handler.sendMessage(msg);
     }
 }

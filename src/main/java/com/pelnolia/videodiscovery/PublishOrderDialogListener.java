@@ -17,26 +17,26 @@ class PublishOrderDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int item) {
-        list.sortLabel.setText(orderValues[item]);
-        list.errorView.setVisibility(View.GONE);
-        list.emptyView.setVisibility(View.GONE);
-        list.contentView.setVisibility(View.VISIBLE);
-        list.startIndex = 1;
-        list.sortChanged = true;
+        list.viewOrderButton.setText(orderValues[item]);
+        list.networkErrorLayout.setVisibility(View.GONE);
+        list.emptyLayout.setVisibility(View.GONE);
+        list.searchListView.setVisibility(View.VISIBLE);
+        list.pageIndex = 1;
+        list.firstPage = true;
 
         // Only items 0 and 1 are mapped. Any other index keeps whatever sortParam was set before,
         // so the label and the query can disagree.
         if (item == 0) {
-            list.sortParam = "";
+            list.sortOrder = "";
         } else if (item == 1) {
-            list.sortParam = "&orderby=published";
+            list.sortOrder = "&orderby=published";
         }
 
         // Unlike the other order dialog, this one leaves totalCount as it was.
-        if (list.searchMode == 1) {
-            SearchList.searchPage(list, list.sortParam, list.searchQuery);
+        if (list.pageMode == 1) {
+            list.loadSearchPage(list.sortOrder, list.keyword);
         } else {
-            SearchList.searchPage(list, list.sortParam, list.altQuery);
+            list.loadSearchPage(list.sortOrder, list.searchKeyword);
         }
     }
 }

@@ -18,27 +18,27 @@ class RelevanceDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int item) {
-        list.sortLabel.setText(sortValues[item]);
-        list.errorView.setVisibility(View.GONE);
-        list.emptyView.setVisibility(View.GONE);
-        list.contentView.setVisibility(View.VISIBLE);
+        list.viewOrderButton.setText(sortValues[item]);
+        list.networkErrorLayout.setVisibility(View.GONE);
+        list.emptyLayout.setVisibility(View.GONE);
+        list.searchListView.setVisibility(View.VISIBLE);
         // Paging restarts at 1 so the new sort begins at the first result.
-        list.startIndex = 1;
-        list.sortChanged = true;
+        list.pageIndex = 1;
+        list.firstPage = true;
 
         if (item == 0) {
-            list.sortParam = "&sort=relevance";
+            list.sortOrder = "&sort=relevance";
         } else if (item == 1) {
-            list.sortParam = "&sort=visited";
+            list.sortOrder = "&sort=visited";
         } else {
-            list.sortParam = "&sort=recent";
+            list.sortOrder = "&sort=recent";
         }
 
         // Search mode 1 re-runs searchQuery; any other mode re-runs altQuery.
-        if (list.searchMode == 1) {
-            list.searchWithSortType(list.sortParam, list.searchQuery);
+        if (list.pageMode == 1) {
+            list.loadKeywordSearchPage(list.sortOrder, list.keyword);
         } else {
-            list.searchWithSortType(list.sortParam, list.altQuery);
+            list.loadKeywordSearchPage(list.sortOrder, list.searchKeyword);
         }
     }
 }

@@ -27,6 +27,6 @@ class ResolveUrlTask implements Runnable {
         msg.what = 100;
         msg.obj = list.resolvedUrl;
 
-        list.videoUrlHandler.sendMessage(msg);
+        list.linkHandler.sendMessage(msg);
     }
 }

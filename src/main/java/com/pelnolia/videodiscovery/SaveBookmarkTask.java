@@ -22,7 +22,7 @@ class SaveBookmarkTask implements Runnable {
 
         // Checks the network against the base context, not list.context.
         if (com.pelnolia.videodiscovery.utils.VideoUtils.isNetworkAvailable(list.getBaseContext())) {
-            if (list.videoParser.loadVideoInfo(url, list.getBaseContext())) {
+            if (list.feedLoader.loadV2Feed(url, list.getBaseContext())) {
                 msg.what = 100;
                 msg.obj = param;
             } else {
@@ -32,6 +32,6 @@ class SaveBookmarkTask implements Runnable {
             msg.what = 104;
         }
 
-        list.searchHandler.sendMessage(msg);
+        list.handler.sendMessage(msg);
     }
 }

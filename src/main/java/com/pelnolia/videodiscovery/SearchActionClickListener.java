@@ -15,6 +15,6 @@ class SearchActionClickListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View view) {
-        searchList.startSearch();
+        searchList.showSearchTypeDialog();
     }
 }

@@ -21,22 +21,22 @@ class SearchButtonClickListener implements android.view.View.OnClickListener {
         if (VideoUtils.isAccountLinked(searchList.getBaseContext())) {
             // With a linked account, types 10 to 14 each page.
             if (searchList.searchType == 10) {
-                searchList.loadMoreVideos();
+                searchList.showSortDialogWithRelevance();
             } else if (searchList.searchType == 11) {
-                searchList.loadMoreAccountVideos();
+                searchList.displaySortOptions();
             } else if (searchList.searchType == 12) {
-                searchList.loadMoreRecentVideos();
+                searchList.showSortDialogWithLike();
             } else if (searchList.searchType == 13) {
-                searchList.loadMorePopularVideos();
+                searchList.showSortDialogNoLike();
             } else if (searchList.searchType == 14) {
-                searchList.loadMoreAccountChannels();
+                searchList.showLengthSortDialog();
             }
         } else if (searchList.searchType == 10) {
-            searchList.loadMoreVideos();
+            searchList.showSortDialogWithRelevance();
         } else if (searchList.searchType == 12) {
-            searchList.loadMoreRecentVideos();
+            searchList.showSortDialogWithLike();
         } else if (searchList.searchType == 13) {
-            searchList.loadMorePopularVideos();
+            searchList.showSortDialogNoLike();
         }
     }
 }

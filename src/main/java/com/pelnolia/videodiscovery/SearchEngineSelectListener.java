@@ -31,10 +31,10 @@ class SearchEngineSelectListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int which) {
         // which indexes both options and orderValues, so the two arrays must line up. newSearch
         // makes the handler treat the reply as a first page. The search always uses youtubeKey.
-        activity.orderText.setText(options[which]);
-        activity.selectedOrder = activity.orderValues[which];
-        activity.newSearch = true;
+        activity.timeOrderButton.setText(options[which]);
+        activity.uploadDate = activity.uploadDateArray[which];
+        activity.firstPage = true;
         activity.pendingQuery = null;
-        activity.search(activity.searchOption, activity.youtubeKey, activity.selectedOrder);
+        activity.loadSearchTypePage(activity.sortOrder, activity.pageMode == 1 ? activity.keyword : activity.searchKeyword, activity.uploadDate);
     }
 }

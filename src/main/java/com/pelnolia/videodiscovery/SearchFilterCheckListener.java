@@ -26,14 +26,14 @@ class SearchFilterCheckListener implements CompoundButton.OnCheckedChangeListene
                                  final boolean isChecked) {
         // While ready is false, a change only sets ready to true and searches nothing. After that,
         // engineType 1 uses youtubeKey and any other value uses vimeoKey.
-        if(activity.ready) {
-            if (activity.engineType == 1) {
-                activity.searchWithFilter(isChecked, activity.youtubeKey);
+        if(activity.headerUpdating) {
+            if (activity.pageMode == 1) {
+                activity.updateKeyword(isChecked, activity.keyword);
             } else {
-                activity.searchWithFilter(isChecked, activity.vimeoKey);
+                activity.updateKeyword(isChecked, activity.searchKeyword);
             }
         }else{
-            activity.ready = true;
+            activity.headerUpdating = true;
         }
     }
 }

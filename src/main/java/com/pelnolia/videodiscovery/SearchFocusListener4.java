@@ -17,16 +17,16 @@ class SearchFocusListener4 implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Suggestions are rebuilt only for an empty query. skipSuggestion is one-shot and is
             // cleared on every focus gain.
-            if (!list.skipSuggestion) {
+            if (!list.queryChanged) {
                 String querySearch = list.searchView.getQuery().toString();
 
                 if (querySearch.equals("")) {
-                    list.showSuggestions();
+                    list.refreshSuggestions();
                 }
             }
 
             list.suggestionLayout.setVisibility(View.VISIBLE);
-            list.skipSuggestion = false;
+            list.queryChanged = false;
         } else {
             list.suggestionLayout.setVisibility(View.GONE);
             // Losing focus also makes the box non-focusable.

@@ -23,39 +23,39 @@ class SearchItemClickListener implements android.widget.AdapterView.OnItemClickL
     public void onItemClick(final AdapterView parent, View view, final int position, long id) {
         if (searchList.searchType == 10) {
             // Stored before playback starts.
-            searchList.selectedPosition = position;
-            searchList.playVideo(searchList.resultAdapter.getContent(position).getEmbedUrl());
+            searchList.currentPosition = position;
+            searchList.checkAndPlay(searchList.videoAdapter.getItem2(position).getEmbedUrl());
         } else if (searchList.searchType == 15) {
             // Extra keys differ from getter names: "title" comes from getContentId and "thumb"
             // from getPlayTime. The detail screen reads by key, so change both sides together.
             Intent intent1 = new Intent(searchList, YoutubeChannelsDetailActivity.class);
             intent1.putExtra("isDashboard", false);
             intent1.putExtra("isSearch", true);
-            intent1.putExtra("userId", searchList.resultAdapter.getContent(position).getUserId());
-            intent1.putExtra("title", searchList.resultAdapter.getContent(position).getContentId());
-            intent1.putExtra("author", searchList.resultAdapter.getContent(position).getAuthor());
-            intent1.putExtra("videoCount", searchList.resultAdapter.getContent(position).getVideoCount());
-            intent1.putExtra("viewCount", searchList.resultAdapter.getContent(position).getViewCount());
-            intent1.putExtra("api", searchList.resultAdapter.getContent(position).getApi());
-            intent1.putExtra("subscriberCount", searchList.resultAdapter.getContent(position).getSubscriberCount());
-            intent1.putExtra("thumb", searchList.resultAdapter.getContent(position).getPlayTime());
-            intent1.putExtra("channelId", searchList.resultAdapter.getContent(position).getChannelId());
-            intent1.putExtra("username", searchList.resultAdapter.getContent(position).getUsername());
+            intent1.putExtra("userId", searchList.videoAdapter.getItem2(position).getUserId());
+            intent1.putExtra("title", searchList.videoAdapter.getItem2(position).getContentId());
+            intent1.putExtra("author", searchList.videoAdapter.getItem2(position).getAuthor());
+            intent1.putExtra("videoCount", searchList.videoAdapter.getItem2(position).getVideoCount());
+            intent1.putExtra("viewCount", searchList.videoAdapter.getItem2(position).getViewCount());
+            intent1.putExtra("api", searchList.videoAdapter.getItem2(position).getApi());
+            intent1.putExtra("subscriberCount", searchList.videoAdapter.getItem2(position).getSubscriberCount());
+            intent1.putExtra("thumb", searchList.videoAdapter.getItem2(position).getPlayTime());
+            intent1.putExtra("channelId", searchList.videoAdapter.getItem2(position).getChannelId());
+            intent1.putExtra("username", searchList.videoAdapter.getItem2(position).getUsername());
             // Set before the launch; request code 100 identifies this result when it returns.
-            searchList.openedChannelDetail = true;
+            searchList.launchingExternal = true;
             searchList.startActivityForResult(intent1, 100);
             VideoUtils.applyOpenTransition(searchList);
         } else if (searchList.searchType == 16) {
             // Cleared first so the playlist feed replaces the current items instead of appending
             // to them.
             searchList.items.clear();
-            searchList.feedUrl = "https://gdata.youtube.com/feeds/api/playlists/" + searchList.resultAdapter.getContent(position).getPlaylistId() + "?v=2";
-            searchList.loadFeed(searchList.items, true, null);
+            searchList.nextPageUrl = "https://gdata.youtube.com/feeds/api/playlists/" + searchList.videoAdapter.getItem2(position).getPlaylistId() + "?v=2";
+            searchList.saveSelectedVideos(searchList.items, true, null);
         } else if (searchList.searchType == 14 || searchList.searchType == 11) {
             // Types 14 and 11 share the account handler.
-            searchList.onAccountResultClick(position);
+            searchList.showOpenInBrowserDialog(position);
         } else {
-            searchList.onResultClick(position);
+            searchList.playVideo(position);
         }
     }
 }

@@ -175,6 +175,9 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	String uploadDate = "&time=all_time";
 
 	boolean headerUpdating = true;
+	// State that the engine listeners and the search handler keep here
+	String vkUserId, vkAccessToken, resolvedUrl;
+	boolean emptyShown, cacheEnabled, singleRequest;
 	com.pelnolia.videodiscovery.utils.VkVideoSearcher vkSearcher;
 	com.pelnolia.videodiscovery.utils.VimeoClient vimeoClient;
 
@@ -331,11 +334,11 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		new Thread(new SaveBookmarkTask(this, url, keywordName)).start();
 	}
 
-	private void loadSearchTypePage(String sortOption, String keywordString,
+	void loadSearchTypePage(String sortOption, String keywordString,
 			String dateFilter) {
 		progressDialog.show();
 		updateSearchHeader(keywordString);
-		new Thread(new PlaylistLoadTask3(this, keywordString, sortOption, dateFilter))
+		new Thread(new SearchTask(this, keywordString, sortOption, dateFilter))
 				.start();
 	}
 
@@ -349,24 +352,24 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 				sortParam)).start();
 	}
 
-	private void loadVideoList(String sortParam, String listKeyword, int startIndex) {
+	void loadVideoList(String sortParam, String listKeyword, int startIndex) {
 		progressDialog.show();
 		updateSearchHeader(listKeyword);
 		new Thread(new VideoLoadTask(this, listKeyword, sortParam,
 				startIndex)).start();
 	}
 
-	private void loadSearchPage(String sortParam, String searchKeyword) {
+	void loadSearchPage(String sortParam, String searchKeyword) {
 		progressDialog.show();
 		updateSearchHeader(searchKeyword);
-		new Thread(new SearchTask(this, searchKeyword, sortParam))
+		new Thread(new PlaylistLoadTask3(this, searchKeyword, sortParam))
 				.start();
 	}
 
 	/**
 	 * Runs the playlist task for the given videos on a worker thread.
 	 */
-	private void saveSelectedVideos(ArrayList list, boolean reversed,
+	void saveSelectedVideos(ArrayList list, boolean reversed,
 			String playlistTitle) {
 
 		if (progressDialog != null && !progressDialog.isShowing()) {
@@ -377,7 +380,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		new Thread(playlistTask).start();
 	}
 
-	private void updateKeyword(boolean flag, String query) {
+	void updateKeyword(boolean flag, String query) {
 		progressDialog.show();
 		try {
 			// Failures from the bookmark calls are dropped, and the dialog is dismissed either
@@ -421,7 +424,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	 * @param length number of bytes to check
 	 * @return	true if every byte has the high bit clear
 	 */
-	private boolean isAsciiOnly(byte[] buffer, int length) {
+	boolean isAsciiOnly(byte[] buffer, int length) {
 		// length must not exceed buffer.length. A length of 0 returns true.
 		for (int i = 0; i < length; i++) {
 			if ((buffer[i] & 0x80) != 0) {
@@ -453,7 +456,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	 *
 	 * @param position index of the item to open externally
 	 */
-	private void showOpenInBrowserDialog(final int position) {
+	void showOpenInBrowserDialog(final int position) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(getString(R.string.run_default_browser_msg));
 		builder.setPositiveButton(getString(R.string.run),
@@ -522,7 +525,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 				getString(R.string.time_order_today) };
 
 		alertBuilder.setTitle(getString(R.string.order_time_title));
-		alertBuilder.setItems(filterOptions, new SearchTypeSelectListener(this,
+		alertBuilder.setItems(filterOptions, new SearchEngineSelectListener(this,
 				filterOptions)).setNegativeButton(
 				getString(R.string.button_cancel),
 				new DialogDismissListener(this));
@@ -534,7 +537,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	 *
 	 * @param position	index of the video to play
 	 */
-	private void playVideo(int position) {
+	void playVideo(int position) {
 		if (com.pelnolia.videodiscovery.utils.VideoUtils
 				.isExternalPlayerEnabled(context)) {
 
@@ -580,7 +583,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	 *
 	 * @param query the search keyword text
 	 */
-	private void performSearch(String query) {
+	void performSearch(String query) {
 
 		// An empty query only shows a toast. The current results, page and mode stay as they are.
 		if (query.length() > 0) {
@@ -1108,7 +1111,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		// works only while the short list is a prefix of the full one, so index i names the same
 		// engine in both. Reordering either array breaks that match.
 		alertBuilder.setItems(engineArray,
-				new SearchEngineSelectListener(this, fullArray))
+				new SearchTypeSelectListener(this, fullArray))
 				.setNegativeButton(getString(R.string.button_cancel),
 						new DialogCancelListener(this));
 		alertBuilder.show();

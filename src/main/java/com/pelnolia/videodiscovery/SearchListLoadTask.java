@@ -3,7 +3,7 @@ package com.pelnolia.videodiscovery;
 import android.os.AsyncTask;
 
 /**
- * Loads search suggestions for searchList.query off the UI thread, then shows them.
+ * Loads search suggestions for searchList.queryText off the UI thread, then shows them.
  */
 class SearchListLoadTask extends AsyncTask<Void, Void, Void> {
 
@@ -18,14 +18,14 @@ class SearchListLoadTask extends AsyncTask<Void, Void, Void> {
      * Runs on the background thread; it only fills historyStore.
      */
     protected Void loadSearchResults(Void... params) {
-        searchList.historyStore.loadSuggestions(searchList.query);
+        searchList.suggestionHistory.fetchSuggestions(searchList.queryText);
         return null;
     }
 
     protected void showSearchResults(Void result) {
         // query must not be null. An empty query leaves the suggestion list unchanged.
-        if (!searchList.query.equals("")) {
-            searchList.suggestionAdapter.setItems(searchList.historyStore.getSuggestions());
+        if (!searchList.queryText.equals("")) {
+            searchList.suggestionAdapter.setItems(searchList.suggestionHistory.getSuggestions());
             searchList.suggestionAdapter.notifyDataSetChanged();
         }
     }

@@ -23,13 +23,13 @@ class SearchMessageHandler extends Handler {
                 // A null obj shows the empty-result view for currentQuery. Otherwise the text of
                 // obj is shown as a message.
                 if (msg.obj == null) {
-                    SearchList.showEmptyResult(list, list.currentQuery);
+                    list.playVideo(list.currentPosition);
                 } else {
                     VideoUtils.showMessageDialog(4, msg.obj.toString(), list.context);
                 }
 
-                if (list.loadingDialog != null && list.loadingDialog.isShowing()) {
-                    list.loadingDialog.dismiss();
+                if (list.progressDialog != null && list.progressDialog.isShowing()) {
+                    list.progressDialog.dismiss();
                 }
                 break;
 
@@ -38,14 +38,14 @@ class SearchMessageHandler extends Handler {
                 // carried in obj, and 104 is a network error.
                 if (msg.arg1 == 1) {
                     VideoUtils.showMessageDialog(4, list.getString(R.string.etc_error_cached_msg), list);
-                    if (list.loadingDialog != null && list.loadingDialog.isShowing()) {
-                        list.loadingDialog.dismiss();
+                    if (list.progressDialog != null && list.progressDialog.isShowing()) {
+                        list.progressDialog.dismiss();
                     }
                 } else if (msg.arg1 == 2) {
                     // Needs a non-null obj, and leaves the loading dialog as it is.
                     list.playVideo(msg.obj.toString());
                 } else if (msg.arg1 == 104) {
-                    if (list.loadingDialog != null && list.loadingDialog.isShowing()) list.loadingDialog.dismiss();
+                    if (list.progressDialog != null && list.progressDialog.isShowing()) list.progressDialog.dismiss();
                     VideoUtils.showNetworkError(list);
                 }
                 break;

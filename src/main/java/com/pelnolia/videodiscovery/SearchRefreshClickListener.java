@@ -25,7 +25,7 @@ class SearchRefreshClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Only searchType 10 retries. Every other search type ignores the click.
         if(activity.searchType == 10) {
-            activity.retrySearch();
+            activity.showTimePeriodDialog();
         }
     }
 }

@@ -34,225 +34,225 @@ class SearchResultHandler extends Handler {
             // The list is shown before branching. An empty result on a new search shows the
             // loading view again and hides the list.
             case 100:
-                activity.loadingView.setVisibility(View.GONE);
-                activity.errorView.setVisibility(View.GONE);
-                activity.resultList.setVisibility(View.VISIBLE);
+                activity.emptyLayout.setVisibility(View.GONE);
+                activity.networkErrorLayout.setVisibility(View.GONE);
+                activity.searchListView.setVisibility(View.VISIBLE);
                 // Youtube results
                 if(activity.searchType == 10){
                     if (activity.cacheEnabled) {
-                        if (activity.youtubeLoader.getVideos().size() > 0) {
+                        if (activity.feedLoader.getBoxList().size() > 0) {
                             activity.emptyShown = false;
                             // hasMore is cleared on every non-empty result, for every search type.
-                            activity.hasMore = false;
-                            activity.results = activity.youtubeLoader.getVideos();
+                            activity.loadingMore = false;
+                            activity.alist = activity.feedLoader.getBoxList();
                             // Initial search
-                            if (activity.newSearch) {
+                            if (activity.firstPage) {
                                 // A new search sets the adapter and scrolls to the top before
                                 // setItems. Later pages pass the loader's full list to
                                 // updateItems.
-                                activity.resultList.setAdapter(activity.resultAdapter);
-                                activity.resultList.setSelection(0);
+                                activity.searchListView.setAdapter(activity.videoAdapter);
+                                activity.searchListView.setSelection(0);
                                 // newSearch is cleared only after a non-empty result. After an
                                 // empty first result, the next message is still treated as the
                                 // first page.
-                                activity.newSearch = false;
-                                activity.resultAdapter.setItems(activity.results, activity.searchType);
-                                activity.resultAdapter.notifyDataSetInvalidated();
+                                activity.firstPage = false;
+                                activity.videoAdapter.setItemsAndType(activity.alist, activity.searchType);
+                                activity.videoAdapter.notifyDataSetInvalidated();
                                 // Subsequent pages
                             } else {
-                                activity.resultAdapter.updateItems(activity.results);
-                                activity.resultAdapter.notifyDataSetChanged();
+                                activity.videoAdapter.addItems(activity.alist);
+                                activity.videoAdapter.notifyDataSetChanged();
                             }
                             // Service returned empty result
                         } else {
-                            if (activity.newSearch) {
+                            if (activity.firstPage) {
                                 // emptyShown is tracked only for searchType 10.
                                 activity.emptyShown = true;
-                                activity.loadingView.setVisibility(View.VISIBLE);
-                                activity.errorView.setVisibility(View.GONE);
-                                activity.resultList.setVisibility(View.GONE);
+                                activity.emptyLayout.setVisibility(View.VISIBLE);
+                                activity.networkErrorLayout.setVisibility(View.GONE);
+                                activity.searchListView.setVisibility(View.GONE);
                             }
                         }
                     } else {
-                        if (activity.youtubeLoader.getVideos().size() > 0) {
+                        if (activity.feedLoader.getBoxList().size() > 0) {
                             activity.emptyShown = false;
-                            activity.hasMore = false;
-                            activity.results = activity.youtubeLoader.getVideos();
+                            activity.loadingMore = false;
+                            activity.alist = activity.feedLoader.getBoxList();
                             // Initial search
-                            if (activity.newSearch) {
-                                activity.resultList.setAdapter(activity.resultAdapter);
-                                activity.resultList.setSelection(0);
-                                activity.newSearch = false;
-                                activity.resultAdapter.setItems(activity.results, activity.searchType);
-                                activity.resultAdapter.notifyDataSetInvalidated();
+                            if (activity.firstPage) {
+                                activity.searchListView.setAdapter(activity.videoAdapter);
+                                activity.searchListView.setSelection(0);
+                                activity.firstPage = false;
+                                activity.videoAdapter.setItemsAndType(activity.alist, activity.searchType);
+                                activity.videoAdapter.notifyDataSetInvalidated();
                                 // Subsequent pages
                             } else {
-                                activity.resultAdapter.updateItems(activity.results);
-                                activity.resultAdapter.notifyDataSetChanged();
+                                activity.videoAdapter.addItems(activity.alist);
+                                activity.videoAdapter.notifyDataSetChanged();
                             }
                             // Service returned empty result
                         } else {
-                            if (activity.newSearch) {
+                            if (activity.firstPage) {
                                 activity.emptyShown = true;
-                                activity.loadingView.setVisibility(View.VISIBLE);
-                                activity.errorView.setVisibility(View.GONE);
-                                activity.resultList.setVisibility(View.GONE);
+                                activity.emptyLayout.setVisibility(View.VISIBLE);
+                                activity.networkErrorLayout.setVisibility(View.GONE);
+                                activity.searchListView.setVisibility(View.GONE);
                             }
                         }
                     }
                 }else if(activity.searchType == 11){
-                    if (activity.videoLoader.getVideos().size() > 0) {
-                        activity.hasMore = false;
+                    if (activity.daumSearch.getVideos().size() > 0) {
+                        activity.loadingMore = false;
                         // Only searchType 11 copies the page number back from its loader.
-                        activity.page = activity.videoLoader.getPage();
-                        activity.results = activity.videoLoader.getVideos();
-                        if (activity.newSearch) {
-                            activity.resultList.setAdapter(activity.resultAdapter);
-                            activity.resultList.setSelection(0);
-                            activity.newSearch = false;
-                            activity.resultAdapter.setItems(activity.results, activity.searchType);
-                            activity.resultAdapter.notifyDataSetInvalidated();
+                        activity.pageIndex = activity.daumSearch.getPage();
+                        activity.alist = activity.daumSearch.getVideos();
+                        if (activity.firstPage) {
+                            activity.searchListView.setAdapter(activity.videoAdapter);
+                            activity.searchListView.setSelection(0);
+                            activity.firstPage = false;
+                            activity.videoAdapter.setItemsAndType(activity.alist, activity.searchType);
+                            activity.videoAdapter.notifyDataSetInvalidated();
 
                         } else {
-                            activity.resultAdapter.updateItems(activity.results);
-                            activity.resultAdapter.notifyDataSetChanged();
+                            activity.videoAdapter.addItems(activity.alist);
+                            activity.videoAdapter.notifyDataSetChanged();
                         }
                         // Service returned empty result
                     } else {
-                        if (activity.newSearch) {
-                            activity.loadingView.setVisibility(View.VISIBLE);
-                            activity.errorView.setVisibility(View.GONE);
-                            activity.resultList.setVisibility(View.GONE);
+                        if (activity.firstPage) {
+                            activity.emptyLayout.setVisibility(View.VISIBLE);
+                            activity.networkErrorLayout.setVisibility(View.GONE);
+                            activity.searchListView.setVisibility(View.GONE);
                         }
                     }
                 }else if(activity.searchType == 12){
-                    ToastHelper.logWarn("qudans", "257 : " + (activity.vimeoLoader.getVideos() != null ? activity.vimeoLoader.getVideos().size() : 0));
+                    ToastHelper.logWarn("qudans", "257 : " + (activity.vimeoClient.getVideos() != null ? activity.vimeoClient.getVideos().size() : 0));
                     // The vimeo list may be null. Null is handled like an empty result, but it
                     // also refreshes the adapter.
-                    if (activity.vimeoLoader.getVideos() != null && activity.vimeoLoader.getVideos().size() > 0) {
-                        activity.hasMore = false;
-                        activity.results = activity.vimeoLoader.getVideos();
-                        ToastHelper.logWarn("qudans", "263 : " + activity.results.size());
+                    if (activity.vimeoClient.getVideos() != null && activity.vimeoClient.getVideos().size() > 0) {
+                        activity.loadingMore = false;
+                        activity.alist = activity.vimeoClient.getVideos();
+                        ToastHelper.logWarn("qudans", "263 : " + activity.alist.size());
 
-                        if (activity.newSearch) {
-                            activity.resultList.setAdapter(activity.resultAdapter);
-                            activity.resultList.setSelection(0);
-                            activity.newSearch = false;
-                            activity.resultAdapter.setItems(activity.results, activity.searchType);
-                            activity.resultAdapter.notifyDataSetInvalidated();
+                        if (activity.firstPage) {
+                            activity.searchListView.setAdapter(activity.videoAdapter);
+                            activity.searchListView.setSelection(0);
+                            activity.firstPage = false;
+                            activity.videoAdapter.setItemsAndType(activity.alist, activity.searchType);
+                            activity.videoAdapter.notifyDataSetInvalidated();
 
                         } else {
-                            activity.resultAdapter.updateItems(activity.results);
-                            activity.resultAdapter.notifyDataSetChanged();
+                            activity.videoAdapter.addItems(activity.alist);
+                            activity.videoAdapter.notifyDataSetChanged();
                         }
                         // Service returned empty result
                     } else {
-                        if (activity.newSearch) {
-                            activity.loadingView.setVisibility(View.VISIBLE);
-                            activity.errorView.setVisibility(View.GONE);
-                            activity.resultList.setVisibility(View.GONE);
+                        if (activity.firstPage) {
+                            activity.emptyLayout.setVisibility(View.VISIBLE);
+                            activity.networkErrorLayout.setVisibility(View.GONE);
+                            activity.searchListView.setVisibility(View.GONE);
                         }
-                        if(activity.vimeoLoader.getVideos() == null){
-                            activity.resultAdapter.notifyDataSetChanged();
+                        if(activity.vimeoClient.getVideos() == null){
+                            activity.videoAdapter.notifyDataSetChanged();
                         }
                     }
                 }else if(activity.searchType == 13){
                     // For dailymotion, a null list shows the network error text on a new search.
                     // An empty list shows the loading view, as with other types.
-                    if (activity.dailymotionLoader.getVideos() == null) {
-                        if (activity.newSearch) {
-                            activity.loadingView.setVisibility(View.GONE);
-                            activity.errorView.setVisibility(View.VISIBLE);
-                            activity.resultList.setVisibility(View.GONE);
-                            activity.errorText.setText(activity.getString(R.string.check_network));
+                    if (activity.dailymotionParser.getVideos() == null) {
+                        if (activity.firstPage) {
+                            activity.emptyLayout.setVisibility(View.GONE);
+                            activity.networkErrorLayout.setVisibility(View.VISIBLE);
+                            activity.searchListView.setVisibility(View.GONE);
+                            activity.errorMsg.setText(activity.getString(R.string.check_network));
                         }
-                    } else if (activity.dailymotionLoader.getVideos().size() > 0) {
-                        activity.hasMore = false;
-                        activity.results = activity.dailymotionLoader.getVideos();
-                        if (activity.newSearch) {
-                            activity.resultList.setAdapter(activity.resultAdapter);
-                            activity.resultList.setSelection(0);
-                            activity.newSearch = false;
-                            activity.resultAdapter.setItems(activity.results, activity.searchType);
-                            activity.resultAdapter.notifyDataSetInvalidated();
+                    } else if (activity.dailymotionParser.getVideos().size() > 0) {
+                        activity.loadingMore = false;
+                        activity.alist = activity.dailymotionParser.getVideos();
+                        if (activity.firstPage) {
+                            activity.searchListView.setAdapter(activity.videoAdapter);
+                            activity.searchListView.setSelection(0);
+                            activity.firstPage = false;
+                            activity.videoAdapter.setItemsAndType(activity.alist, activity.searchType);
+                            activity.videoAdapter.notifyDataSetInvalidated();
 
                         } else {
-                            activity.resultAdapter.updateItems(activity.results);
-                            activity.resultAdapter.notifyDataSetChanged();
+                            activity.videoAdapter.addItems(activity.alist);
+                            activity.videoAdapter.notifyDataSetChanged();
                         }
                         // Service returned empty result
                     } else {
-                        if (activity.newSearch) {
-                            activity.loadingView.setVisibility(View.VISIBLE);
-                            activity.errorView.setVisibility(View.GONE);
-                            activity.resultList.setVisibility(View.GONE);
+                        if (activity.firstPage) {
+                            activity.emptyLayout.setVisibility(View.VISIBLE);
+                            activity.networkErrorLayout.setVisibility(View.GONE);
+                            activity.searchListView.setVisibility(View.GONE);
                         }
                     }
                 }else if(activity.searchType == 14){
                     // The lists from vkLoader, channelLoader and the YouTube playlists and videos
                     // are assumed non-null. Only vimeo and dailymotion are checked for null.
-                    if (activity.vkLoader.getVideos().size() > 0) {
-                        activity.hasMore = false;
-                        activity.results = activity.vkLoader.getVideos();
-                        if (activity.newSearch) {
-                            activity.resultList.setAdapter(activity.resultAdapter);
-                            activity.resultList.setSelection(0);
-                            activity.newSearch = false;
-                            activity.resultAdapter.setItems(activity.results, activity.searchType);
-                            activity.resultAdapter.notifyDataSetInvalidated();
+                    if (activity.vkSearcher.getVideos().size() > 0) {
+                        activity.loadingMore = false;
+                        activity.alist = activity.vkSearcher.getVideos();
+                        if (activity.firstPage) {
+                            activity.searchListView.setAdapter(activity.videoAdapter);
+                            activity.searchListView.setSelection(0);
+                            activity.firstPage = false;
+                            activity.videoAdapter.setItemsAndType(activity.alist, activity.searchType);
+                            activity.videoAdapter.notifyDataSetInvalidated();
 
                         } else {
-                            activity.resultAdapter.updateItems(activity.results);
-                            activity.resultAdapter.notifyDataSetChanged();
+                            activity.videoAdapter.addItems(activity.alist);
+                            activity.videoAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        if (activity.newSearch) {
-                            activity.loadingView.setVisibility(View.VISIBLE);
-                            activity.errorView.setVisibility(View.GONE);
-                            activity.resultList.setVisibility(View.GONE);
+                        if (activity.firstPage) {
+                            activity.emptyLayout.setVisibility(View.VISIBLE);
+                            activity.networkErrorLayout.setVisibility(View.GONE);
+                            activity.searchListView.setVisibility(View.GONE);
                         }
                     }
                 }else if(activity.searchType == 15){
-                    if (activity.channelLoader.getChannels().size() > 0) {
-                        activity.hasMore = false;
-                        activity.results = activity.channelLoader.getChannels();
-                        if (activity.newSearch) {
-                            activity.resultList.setAdapter(activity.resultAdapter);
-                            activity.resultList.setSelection(0);
-                            activity.newSearch = false;
-                            activity.resultAdapter.setItems(activity.results, activity.searchType);
-                            activity.resultAdapter.notifyDataSetInvalidated();
+                    if (activity.youTubeParser.getChannels().size() > 0) {
+                        activity.loadingMore = false;
+                        activity.alist = activity.youTubeParser.getChannels();
+                        if (activity.firstPage) {
+                            activity.searchListView.setAdapter(activity.videoAdapter);
+                            activity.searchListView.setSelection(0);
+                            activity.firstPage = false;
+                            activity.videoAdapter.setItemsAndType(activity.alist, activity.searchType);
+                            activity.videoAdapter.notifyDataSetInvalidated();
                         } else {
-                            activity.resultAdapter.updateItems(activity.results);
-                            activity.resultAdapter.notifyDataSetChanged();
+                            activity.videoAdapter.addItems(activity.alist);
+                            activity.videoAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        if (activity.newSearch) {
-                            activity.loadingView.setVisibility(View.VISIBLE);
-                            activity.errorView.setVisibility(View.GONE);
-                            activity.resultList.setVisibility(View.GONE);
+                        if (activity.firstPage) {
+                            activity.emptyLayout.setVisibility(View.VISIBLE);
+                            activity.networkErrorLayout.setVisibility(View.GONE);
+                            activity.searchListView.setVisibility(View.GONE);
                         }
                     }
                 }else if(activity.searchType == 16){
                     // Type 16 reads playlists from the same youtubeLoader that serves type 10.
-                    if (activity.youtubeLoader.getPlaylists().size() > 0) {
-                        activity.hasMore = false;
-                        activity.results = activity.youtubeLoader.getPlaylists();
-                        if (activity.newSearch) {
-                            activity.resultList.setAdapter(activity.resultAdapter);
-                            activity.resultList.setSelection(0);
-                            activity.newSearch = false;
-                            activity.resultAdapter.setItems(activity.results, activity.searchType);
-                            activity.resultAdapter.notifyDataSetInvalidated();
+                    if (activity.feedLoader.getBoxList().size() > 0) {
+                        activity.loadingMore = false;
+                        activity.alist = activity.feedLoader.getBoxList();
+                        if (activity.firstPage) {
+                            activity.searchListView.setAdapter(activity.videoAdapter);
+                            activity.searchListView.setSelection(0);
+                            activity.firstPage = false;
+                            activity.videoAdapter.setItemsAndType(activity.alist, activity.searchType);
+                            activity.videoAdapter.notifyDataSetInvalidated();
                         } else {
-                            activity.resultAdapter.updateItems(activity.results);
-                            activity.resultAdapter.notifyDataSetChanged();
+                            activity.videoAdapter.addItems(activity.alist);
+                            activity.videoAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        if (activity.newSearch) {
-                            activity.loadingView.setVisibility(View.VISIBLE);
-                            activity.errorView.setVisibility(View.GONE);
-                            activity.resultList.setVisibility(View.GONE);
+                        if (activity.firstPage) {
+                            activity.emptyLayout.setVisibility(View.VISIBLE);
+                            activity.networkErrorLayout.setVisibility(View.GONE);
+                            activity.searchListView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -260,10 +260,10 @@ class SearchResultHandler extends Handler {
             case 101:
                 // For 101, a new search shows the loading view. A later page only gets a
                 // check_network toast.
-                if (activity.newSearch) {
-                    activity.loadingView.setVisibility(View.VISIBLE);
-                    activity.errorView.setVisibility(View.GONE);
-                    activity.resultList.setVisibility(View.GONE);
+                if (activity.firstPage) {
+                    activity.emptyLayout.setVisibility(View.VISIBLE);
+                    activity.networkErrorLayout.setVisibility(View.GONE);
+                    activity.searchListView.setVisibility(View.GONE);
                 } else {
                     ToastHelper.showToast(activity.context, activity.getString(R.string.check_network));
                 }
@@ -271,22 +271,22 @@ class SearchResultHandler extends Handler {
             case 104:
                 // For 104, a new search shows the error view with check_network. A later page gets
                 // the same text as a toast.
-                if (activity.newSearch) {
-                    activity.loadingView.setVisibility(View.GONE);
-                    activity.errorView.setVisibility(View.VISIBLE);
-                    activity.errorText.setText(activity.getString(R.string.check_network));
-                    activity.resultList.setVisibility(View.GONE);
+                if (activity.firstPage) {
+                    activity.emptyLayout.setVisibility(View.GONE);
+                    activity.networkErrorLayout.setVisibility(View.VISIBLE);
+                    activity.errorMsg.setText(activity.getString(R.string.check_network));
+                    activity.searchListView.setVisibility(View.GONE);
                 } else {
                     ToastHelper.showToast(activity.context, activity.getString(R.string.check_network));
                 }
                 break;
             case 105:
                 // For 105 the pattern is the same, with the quota message.
-                if (activity.newSearch) {
-                    activity.loadingView.setVisibility(View.GONE);
-                    activity.errorView.setVisibility(View.VISIBLE);
-                    activity.errorText.setText(activity.getString(R.string.msg_fail_limit_quota));
-                    activity.resultList.setVisibility(View.GONE);
+                if (activity.firstPage) {
+                    activity.emptyLayout.setVisibility(View.GONE);
+                    activity.networkErrorLayout.setVisibility(View.VISIBLE);
+                    activity.errorMsg.setText(activity.getString(R.string.msg_fail_limit_quota));
+                    activity.searchListView.setVisibility(View.GONE);
                 } else {
                     ToastHelper.showToast(activity.context, activity.getString(R.string.msg_fail_limit_quota));
                 }
@@ -294,10 +294,10 @@ class SearchResultHandler extends Handler {
             case 10001:
                 // For 10001, a new search shows the loading view. Later pages get the vimeo error
                 // toast.
-                if (activity.newSearch) {
-                    activity.loadingView.setVisibility(View.VISIBLE);
-                    activity.errorView.setVisibility(View.GONE);
-                    activity.resultList.setVisibility(View.GONE);
+                if (activity.firstPage) {
+                    activity.emptyLayout.setVisibility(View.VISIBLE);
+                    activity.networkErrorLayout.setVisibility(View.GONE);
+                    activity.searchListView.setVisibility(View.GONE);
                 } else {
                     ToastHelper.showToast(activity.context, activity.getString(R.string.vimeo_response_errormsg));
                 }

@@ -33,7 +33,7 @@ class SearchTask implements Runnable {
             try {
                 // The first request is built before the loop. Later requests are rebuilt at the
                 // end of each pass, after startIndex has moved on.
-                String result = VideoUtils.buildSearchUrl(url, list.startIndex, 15, param, extra, list.singleRequest);
+                String result = VideoUtils.buildSearchUrl(url, list.pageIndex, 15, param, extra, list.singleRequest);
 
                 if (!list.singleRequest) {
 
@@ -41,44 +41,44 @@ class SearchTask implements Runnable {
 
                     // Placeholder total so the first bound check passes. The first page that
                     // parses replaces it with the parser's real count.
-                    if (list.totalCount == null) list.totalCount = "99999999";
+                    if (list.nextPageToken == null) list.nextPageToken = "99999999";
 
-                    list.fetchedCount = 0;
+                    list.unusedCount = 0;
                     msg.what = 100;
 
                     // Starts an empty accumulator and installs it as the parser's items before any
                     // page is fetched.
                     ArrayList tempList = new ArrayList();
                     tempList.clear();
-                    list.videoParser.setItems(tempList);
+                    list.feedLoader.setBoxList(tempList);
 
                     // keep requesting pages until at least 15 items are collected or the total is reached
                     while (true) {
                         // Thousands separators are stripped before parsing, e.g. "1,234" becomes
                         // 1234. Text that is still not numeric throws, and the catch turns that
                         // into 101.
-                        String tempNumber = list.totalCount.replaceAll(",", "");
+                        String tempNumber = list.nextPageToken.replaceAll(",", "");
 
-                        if (Integer.valueOf(list.startIndex) >= Integer.valueOf(tempNumber)) {
+                        if (Integer.valueOf(list.pageIndex) >= Integer.valueOf(tempNumber)) {
                             msg.what = 100;
                             break;
-                        } else if (list.videoParser.parse(result, list.context)) {
-                            if (list.totalCount.equals("99999999")) {
-                                list.totalCount = list.videoParser.getTotalCount();
+                        } else if (list.feedLoader.loadFeedWithStatus(result, list.context)) {
+                            if (list.nextPageToken.equals("99999999")) {
+                                list.nextPageToken = list.feedLoader.getTotalCount();
                             }
 
-                            tempList.addAll(list.videoParser.getParsedItems());
-                            list.fetchedCount = list.fetchedCount + list.videoParser.getParsedItems().size();
+                            tempList.addAll(list.feedLoader.getBoxList());
+                            list.unusedCount = list.unusedCount + list.feedLoader.getBoxList().size();
                             // Each pass moves 15 results forward: 1, 16, 31.
-                            list.startIndex = list.startIndex + 15;
+                            list.pageIndex = list.pageIndex + 15;
 
                             // A page can return fewer than 15 items, so the loop keeps fetching
                             // until at least 15 are gathered. fetchedCount can therefore end above
                             // 15.
-                            if (list.fetchedCount >= 15)
+                            if (list.unusedCount >= 15)
                                 break;
                         } else {
-                            int cause = list.videoParser.getErrorCode();
+                            int cause = list.feedLoader.getStatus();
 
                             // Error code 1 sends no error; what stays at the 100 set before the
                             // loop. In this paged branch, code 20 maps to 105.
@@ -99,19 +99,19 @@ class SearchTask implements Runnable {
                             break;
                         }
 
-                        result = VideoUtils.buildSearchUrl(url, list.startIndex, 15, param, extra, list.singleRequest);
+                        result = VideoUtils.buildSearchUrl(url, list.pageIndex, 15, param, extra, list.singleRequest);
                     }
 
                     // Runs after any break, including an error, so the parser always ends up
                     // holding every page gathered in this run.
-                    list.videoParser.setItems(tempList);
+                    list.feedLoader.setBoxList(tempList);
                     msg.obj = url;
                 } else {
-                    if (list.videoParser.parse(result, list.context)) {
+                    if (list.feedLoader.loadFeedWithStatus(result, list.context)) {
                         msg.what = 100;
                         msg.obj = url;
                     } else {
-                        int cause = list.videoParser.getErrorCode();
+                        int cause = list.feedLoader.getStatus();
 
                         // Here code 1 leaves what at the Message default of 0, and code 20 maps to
                         // 101, not 105.
@@ -138,6 +138,6 @@ class SearchTask implements Runnable {
             msg.what = 104;
         }
 
-        list.searchHandler.sendMessage(msg);
+        list.handler.sendMessage(msg);
     }
 }

@@ -41,100 +41,100 @@ class SearchTypeSelectListener implements DialogInterface.OnClickListener {
         if(which == 3) {
             // For which 3, the order views are hidden and the filters shown even when the check
             // then fails.
-            activity.orderText.setVisibility(View.GONE);
-            activity.orderIcon.setVisibility(View.GONE);
-            activity.filterLayout.setVisibility(View.VISIBLE);
-            activity.filterIcon.setVisibility(View.VISIBLE);
-            if (activity.engineType == 1) {
-                confirm = activity.isAsciiPrintable(activity.youtubeKey.getBytes(), activity.youtubeKey.getBytes().length);
+            activity.viewOrderButton.setVisibility(View.GONE);
+            activity.viewOrderIcon.setVisibility(View.GONE);
+            activity.timeOrderButton.setVisibility(View.VISIBLE);
+            activity.timeOrderIcon.setVisibility(View.VISIBLE);
+            if (activity.pageMode == 1) {
+                confirm = activity.isAsciiOnly(activity.keyword.getBytes(), activity.keyword.getBytes().length);
             } else {
-                confirm = activity.isAsciiPrintable(activity.vimeoKey.getBytes(), activity.vimeoKey.getBytes().length);
+                confirm = activity.isAsciiOnly(activity.searchKeyword.getBytes(), activity.searchKeyword.getBytes().length);
             }
         }
         if(confirm) {
             // Past this point the page resets to 1 and all three result views are hidden before
             // the new type is chosen.
-            activity.page = 1;
-            activity.newSearch = true;
-            activity.loadingView.setVisibility(View.GONE);
-            activity.errorView.setVisibility(View.GONE);
-            activity.resultList.setVisibility(View.GONE);
+            activity.pageIndex = 1;
+            activity.firstPage = true;
+            activity.emptyLayout.setVisibility(View.GONE);
+            activity.networkErrorLayout.setVisibility(View.GONE);
+            activity.searchListView.setVisibility(View.GONE);
             // which maps to searchType as 0→10, 1→15, 2→16, 3→12, 4→13, 5→11 and 6→14. Any other
             // value keeps the old searchType.
             if (which == 0) {
                 com.flurry.android.ab.d("search youtube event");
-                activity.orderText.setVisibility(View.VISIBLE);
-                activity.orderIcon.setVisibility(View.VISIBLE);
-                activity.filterLayout.setVisibility(View.VISIBLE);
-                activity.filterIcon.setVisibility(View.VISIBLE);
+                activity.viewOrderButton.setVisibility(View.VISIBLE);
+                activity.viewOrderIcon.setVisibility(View.VISIBLE);
+                activity.timeOrderButton.setVisibility(View.VISIBLE);
+                activity.timeOrderIcon.setVisibility(View.VISIBLE);
                 activity.searchType = 10;
             } else if (which == 3) {
                 com.flurry.android.ab.d("search vimeo event");
-                activity.orderText.setVisibility(View.GONE);
-                activity.orderIcon.setVisibility(View.GONE);
-                activity.filterLayout.setVisibility(View.VISIBLE);
-                activity.filterIcon.setVisibility(View.VISIBLE);
+                activity.viewOrderButton.setVisibility(View.GONE);
+                activity.viewOrderIcon.setVisibility(View.GONE);
+                activity.timeOrderButton.setVisibility(View.VISIBLE);
+                activity.timeOrderIcon.setVisibility(View.VISIBLE);
                 activity.searchType = 12;
-                activity.orderText.setText(activity.getString(R.string.time_order_all));
+                activity.viewOrderButton.setText(activity.getString(R.string.time_order_all));
             } else if (which == 4) {
                 com.flurry.android.ab.d("search dailymotion event");
-                activity.orderText.setVisibility(View.GONE);
-                activity.orderIcon.setVisibility(View.GONE);
-                activity.filterLayout.setVisibility(View.VISIBLE);
-                activity.filterIcon.setVisibility(View.VISIBLE);
+                activity.viewOrderButton.setVisibility(View.GONE);
+                activity.viewOrderIcon.setVisibility(View.GONE);
+                activity.timeOrderButton.setVisibility(View.VISIBLE);
+                activity.timeOrderIcon.setVisibility(View.VISIBLE);
                 activity.searchType = 13;
-                activity.orderText.setText(activity.getString(R.string.time_order_all));
+                activity.viewOrderButton.setText(activity.getString(R.string.time_order_all));
             } else if (which == 5) {
-                activity.orderText.setVisibility(View.GONE);
-                activity.orderIcon.setVisibility(View.GONE);
-                activity.filterLayout.setVisibility(View.VISIBLE);
-                activity.filterIcon.setVisibility(View.VISIBLE);
+                activity.viewOrderButton.setVisibility(View.GONE);
+                activity.viewOrderIcon.setVisibility(View.GONE);
+                activity.timeOrderButton.setVisibility(View.VISIBLE);
+                activity.timeOrderIcon.setVisibility(View.VISIBLE);
                 activity.searchType = 11;
-                activity.orderText.setText(activity.getString(R.string.time_order_all));
+                activity.viewOrderButton.setText(activity.getString(R.string.time_order_all));
             } else if (which == 6) {
-                activity.orderText.setVisibility(View.GONE);
-                activity.orderIcon.setVisibility(View.GONE);
-                activity.filterLayout.setVisibility(View.GONE);
-                activity.filterIcon.setVisibility(View.GONE);
+                activity.viewOrderButton.setVisibility(View.GONE);
+                activity.viewOrderIcon.setVisibility(View.GONE);
+                activity.timeOrderButton.setVisibility(View.GONE);
+                activity.timeOrderIcon.setVisibility(View.GONE);
                 // Both VK prefs must be present. Otherwise this returns after page and views were
                 // already reset, without searching or dismissing the dialog.
-                activity.vkUserId = activity.prefs.getString("vk_userID", null);
-                activity.vkAccessToken = activity.prefs.getString("vk_accesstoken", null);
+                activity.vkUserId = activity.pref.getString("vk_userID", null);
+                activity.vkAccessToken = activity.pref.getString("vk_accesstoken", null);
                 if (!(activity.vkUserId != null & activity.vkAccessToken != null)) {
                     ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.vk_not_login));
                     return;
                 }
                 activity.searchType = 14;
-                activity.orderText.setText(activity.getString(R.string.time_order_all));
+                activity.viewOrderButton.setText(activity.getString(R.string.time_order_all));
             } else if (which == 1) {
                 com.flurry.android.ab.d("search youtube_channel event");
-                activity.orderText.setVisibility(View.GONE);
-                activity.orderIcon.setVisibility(View.GONE);
-                activity.filterLayout.setVisibility(View.GONE);
-                activity.filterIcon.setVisibility(View.GONE);
+                activity.viewOrderButton.setVisibility(View.GONE);
+                activity.viewOrderIcon.setVisibility(View.GONE);
+                activity.timeOrderButton.setVisibility(View.GONE);
+                activity.timeOrderIcon.setVisibility(View.GONE);
                 activity.searchType = 15;
-                activity.orderText.setText(activity.getString(R.string.time_order_all));
+                activity.viewOrderButton.setText(activity.getString(R.string.time_order_all));
             } else if (which == 2) {
                 com.flurry.android.ab.d("search youtube_playlist event");
-                activity.orderText.setVisibility(View.GONE);
-                activity.orderIcon.setVisibility(View.GONE);
-                activity.filterLayout.setVisibility(View.GONE);
-                activity.filterIcon.setVisibility(View.GONE);
+                activity.viewOrderButton.setVisibility(View.GONE);
+                activity.viewOrderIcon.setVisibility(View.GONE);
+                activity.timeOrderButton.setVisibility(View.GONE);
+                activity.timeOrderIcon.setVisibility(View.GONE);
                 activity.searchType = 16;
             }
             // Which 3 takes its label from a resource. Every other which needs an entry in
             // options.
             if (which == 3) {
-                activity.engineLabel.setText(activity.getString(R.string.search_engine_type_vimoe));
+                activity.searchTypeButton.setText(activity.getString(R.string.search_engine_type_vimoe));
             } else {
-                activity.engineLabel.setText(options[which]);
+                activity.searchTypeButton.setText(options[which]);
             }
             // engineType picks the key, not searchType: 1 uses youtubeKey, and any other value
             // uses vimeoKey.
-            if (activity.engineType == 1) {
-                activity.startSearch(activity.youtubeKey);
+            if (activity.pageMode == 1) {
+                activity.performSearch(activity.keyword);
             } else {
-                activity.startSearch(activity.vimeoKey);
+                activity.performSearch(activity.searchKeyword);
             }
         }else {
             ToastHelper.showToast(activity.context, activity.getString(R.string.dont_support_vimeo_korean));

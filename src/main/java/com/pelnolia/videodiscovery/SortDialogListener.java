@@ -18,29 +18,29 @@ class SortDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int item) {
-        list.sortLabel.setText(sortValues[item]);
-        list.errorView.setVisibility(View.GONE);
-        list.emptyView.setVisibility(View.GONE);
-        list.contentView.setVisibility(View.VISIBLE);
+        list.viewOrderButton.setText(sortValues[item]);
+        list.networkErrorLayout.setVisibility(View.GONE);
+        list.emptyLayout.setVisibility(View.GONE);
+        list.searchListView.setVisibility(View.VISIBLE);
         // Paging restarts at 1 so the new sort begins at the first result.
-        list.startIndex = 1;
-        list.sortChanged = true;
+        list.pageIndex = 1;
+        list.firstPage = true;
 
         if (item == 0) {
-            list.sortParam = "&sort=relevant";
+            list.sortOrder = "&sort=relevant";
         } else if (item == 1) {
-            list.sortParam = "&sort=most_played";
+            list.sortOrder = "&sort=most_played";
         } else if (item == 2) {
-            list.sortParam = "&sort=newest";
+            list.sortOrder = "&sort=newest";
         } else {
-            list.sortParam = "&sort=most_liked";
+            list.sortOrder = "&sort=most_liked";
         }
 
         // Search mode 1 re-runs searchQuery; any other mode re-runs altQuery.
-        if (list.searchMode == 1) {
-            list.searchWithSortKey(list.sortParam, list.searchQuery);
+        if (list.pageMode == 1) {
+            list.loadChannelList(list.sortOrder, list.keyword);
         } else {
-            list.searchWithSortKey(list.sortParam, list.altQuery);
+            list.loadChannelList(list.sortOrder, list.searchKeyword);
         }
     }
 }

@@ -17,26 +17,26 @@ class SortNumberDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int item) {
-        list.sortLabel.setText(sortValues[item]);
-        list.errorView.setVisibility(View.GONE);
-        list.emptyView.setVisibility(View.GONE);
-        list.contentView.setVisibility(View.VISIBLE);
+        list.viewOrderButton.setText(sortValues[item]);
+        list.networkErrorLayout.setVisibility(View.GONE);
+        list.emptyLayout.setVisibility(View.GONE);
+        list.searchListView.setVisibility(View.VISIBLE);
         // Reset before the search call, which receives this startIndex, so the request always
         // begins at 1.
-        list.startIndex = 1;
-        list.sortChanged = true;
+        list.pageIndex = 1;
+        list.firstPage = true;
 
         if (item == 0) {
-            list.sortParam = "&sort=0";
+            list.sortOrder = "&sort=0";
         } else {
-            list.sortParam = "&sort=1";
+            list.sortOrder = "&sort=1";
         }
 
         // Search mode 1 re-runs searchQuery; any other mode re-runs altQuery.
-        if (list.searchMode == 1) {
-            SearchList.searchPageWithSort(list, list.sortParam, list.searchQuery, list.startIndex);
+        if (list.pageMode == 1) {
+            list.loadVideoList(list.sortOrder, list.keyword, list.pageIndex);
         } else {
-            SearchList.searchPageWithSort(list, list.sortParam, list.altQuery, list.startIndex);
+            list.loadVideoList(list.sortOrder, list.searchKeyword, list.pageIndex);
         }
     }
 }

@@ -27,13 +27,13 @@ class VideoLoadTask implements Runnable {
 
         // Offline sends 104 and skips the load.
         if (VideoUtils.isNetworkAvailable(list.context)) {
-            list.videoLoader.load(url, list.startIndex, param, count);
+            list.vkSearcher.load(url, list.pageIndex, param, count);
             msg.what = 100;
             msg.obj = url;
         } else {
             msg.what = 104;
         }
 
-        list.searchHandler.sendMessage(msg);
+        list.handler.sendMessage(msg);
     }
 }
