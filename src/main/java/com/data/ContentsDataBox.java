@@ -43,6 +43,7 @@ public class ContentsDataBox implements Parcelable {
 	private String extraK;
 	private String extraL;
 	private String extraM;
+	private String extraN;
 	private String extraO;
 	private String extraP;
 	private String extraQ;
@@ -305,6 +306,11 @@ public class ContentsDataBox implements Parcelable {
 
 	public void setExtraM(String extraM) {
 		this.extraM = extraM;
+	}
+
+	/** Nothing sets it; the recommend rows only log it. */
+	public String getExtraN() {
+		return extraN;
 	}
 
 	public String getExtraO() {

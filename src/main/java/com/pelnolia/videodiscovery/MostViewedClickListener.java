@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import com.payment.PaymentHelper;
+
 import android.view.View;
 
 import com.data.FeedCatalog;
@@ -25,7 +27,7 @@ class MostViewedClickListener implements View.OnClickListener {
         // regionPath gets no separator of its own, and the "&fields" suffix depends on the "?"
         // already present.
         String url = "http://gdata.youtube.com/feeds/api/standardfeeds/" + owner.region + "most_viewed" + "_" + FeedCatalog.youtubeCategoryKeys[owner.spinnerPosition] + "?v=2";
-        if (!VideoUtils.isFullFeedEnabled(owner.getBaseContext())) {
+        if (PaymentHelper.getPaymentStatus(owner.getBaseContext()) != 0) {
             owner.extraKeyword = null;
             // only entries playable on mobile and not in the Movies category
             url += "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";

@@ -352,7 +352,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                         // Vimeo
                         //---------------------------------------------------------------------------------
                         else if (RCL.contents.get(RCL.selectedIndex).getQuality().equals("Vimeo")) {
-                            if (VideoUtils.useExternalDownload(RCL.activityContext)) {
+                            if (VideoUtils.isAskQualityEnabled(RCL.activityContext)) {
                                 RCL.loadFeedWithMessage(
                                         RCL.contents.get(RCL.selectedIndex).getEmbedUrl(),
                                         RCL.contents.get(RCL.selectedIndex).getTitle());

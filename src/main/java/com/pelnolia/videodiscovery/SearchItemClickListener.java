@@ -31,16 +31,16 @@ class SearchItemClickListener implements android.widget.AdapterView.OnItemClickL
             Intent intent1 = new Intent(searchList, YoutubeChannelsDetailActivity.class);
             intent1.putExtra("isDashboard", false);
             intent1.putExtra("isSearch", true);
-            intent1.putExtra("userId", searchList.videoAdapter.getItem2(position).getUserId());
+            intent1.putExtra("userId", searchList.videoAdapter.getItem2(position).getTags());
             intent1.putExtra("title", searchList.videoAdapter.getItem2(position).getContentId());
-            intent1.putExtra("author", searchList.videoAdapter.getItem2(position).getAuthor());
+            intent1.putExtra("author", searchList.videoAdapter.getItem2(position).getSourceUrl());
             intent1.putExtra("videoCount", searchList.videoAdapter.getItem2(position).getVideoCount());
             intent1.putExtra("viewCount", searchList.videoAdapter.getItem2(position).getViewCount());
-            intent1.putExtra("api", searchList.videoAdapter.getItem2(position).getApi());
-            intent1.putExtra("subscriberCount", searchList.videoAdapter.getItem2(position).getSubscriberCount());
+            intent1.putExtra("api", searchList.videoAdapter.getItem2(position).getCategory());
+            intent1.putExtra("subscriberCount", searchList.videoAdapter.getItem2(position).getRating());
             intent1.putExtra("thumb", searchList.videoAdapter.getItem2(position).getPlayTime());
-            intent1.putExtra("channelId", searchList.videoAdapter.getItem2(position).getChannelId());
-            intent1.putExtra("username", searchList.videoAdapter.getItem2(position).getUsername());
+            intent1.putExtra("channelId", searchList.videoAdapter.getItem2(position).getExtraK());
+            intent1.putExtra("username", searchList.videoAdapter.getItem2(position).getExtraJ());
             // Set before the launch; request code 100 identifies this result when it returns.
             searchList.launchingExternal = true;
             searchList.startActivityForResult(intent1, 100);
@@ -49,7 +49,7 @@ class SearchItemClickListener implements android.widget.AdapterView.OnItemClickL
             // Cleared first so the playlist feed replaces the current items instead of appending
             // to them.
             searchList.items.clear();
-            searchList.nextPageUrl = "https://gdata.youtube.com/feeds/api/playlists/" + searchList.videoAdapter.getItem2(position).getPlaylistId() + "?v=2";
+            searchList.nextPageUrl = "https://gdata.youtube.com/feeds/api/playlists/" + searchList.videoAdapter.getItem2(position).getExtraM() + "?v=2";
             searchList.saveSelectedVideos(searchList.items, true, null);
         } else if (searchList.searchType == 14 || searchList.searchType == 11) {
             // Types 14 and 11 share the account handler.

@@ -769,7 +769,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		}
 
 		isTablet = com.pelnolia.videodiscovery.utils.VideoUtils
-				.isExtendedMode(getBaseContext());
+				.isDevMode(getBaseContext());
 
 		// initViews must run first, because setupListeners and the first load use the dialog,
 		// buttons and adapter it creates.
@@ -1103,7 +1103,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		String[] fullArray = getEngineNames();
 
 		String[] engineArray = com.pelnolia.videodiscovery.utils.VideoUtils
-				.isExtendedMode(getBaseContext()) ? getEngineNames() : getShortEngineNames();
+				.isDevMode(getBaseContext()) ? getEngineNames() : getShortEngineNames();
 
 		alertBuilder.setTitle(getString(R.string.order_engine_title));
 

@@ -43,7 +43,7 @@ class SearchMessageHandler extends Handler {
                     }
                 } else if (msg.arg1 == 2) {
                     // Needs a non-null obj, and leaves the loading dialog as it is.
-                    list.playVideo(msg.obj.toString());
+                    list.getContinuationLink(msg.obj.toString());
                 } else if (msg.arg1 == 104) {
                     if (list.progressDialog != null && list.progressDialog.isShowing()) list.progressDialog.dismiss();
                     VideoUtils.showNetworkError(list);

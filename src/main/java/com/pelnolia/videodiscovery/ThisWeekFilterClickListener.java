@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import com.payment.PaymentHelper;
+
 import etc.tools.ToastHelper;
 
 import android.view.View;
@@ -29,7 +31,7 @@ class ThisWeekFilterClickListener implements android.view.View.OnClickListener {
             ToastHelper.showToast(activity.getBaseContext(), activity.getString(R.string.dont_support_popular));
         else {
             String s1 = (new StringBuilder(String.valueOf(activity.query))).append(activity.timeParam).toString();
-            if (!VideoUtils.isFullFeedEnabled(activity.getBaseContext())) {
+            if (PaymentHelper.getPaymentStatus(activity.getBaseContext()) != 0) {
                 // Clearing the total makes the loader read the count from the new first page.
                 activity.cachedQuery = null;
                 // Limit the feed to mobile-playable entries outside the Movies category

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import com.payment.PaymentHelper;
+
 import android.view.View;
 
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -25,7 +27,7 @@ class TimeAllClickListener implements View.OnClickListener {
 	    owner.loadFeed(owner.query + owner.timeParam, true, false);
 	} else {
 	    String url = owner.query + owner.timeParam;
-	    if (!VideoUtils.isFullFeedEnabled(owner.getBaseContext())) {
+	    if (PaymentHelper.getPaymentStatus(owner.getBaseContext()) != 0) {
 		owner.extraKeyword = null;
 		// only entries playable on mobile and not in the Movies category
 		url += "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";

@@ -1,5 +1,7 @@
 package com.pelnolia.videodiscovery;
 
+import com.payment.PaymentHelper;
+
 import android.view.View;
 
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -25,7 +27,7 @@ class TodayFilterClickListener implements android.view.View.OnClickListener {
             activity.loadFeed(s1, true, false);
         } else {
             String s = (new StringBuilder(String.valueOf(activity.query))).append(activity.timeParam).toString();
-            if (!VideoUtils.isFullFeedEnabled(activity.getBaseContext())) {
+            if (PaymentHelper.getPaymentStatus(activity.getBaseContext()) != 0) {
                 // Clearing the total makes the loader read the count from the new first page.
                 activity.cachedQuery = null;
                 // Limit the feed to mobile-playable entries outside the Movies category

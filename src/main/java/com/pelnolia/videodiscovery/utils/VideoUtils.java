@@ -735,6 +735,16 @@ public class VideoUtils {
 
 	// ---- search history
 
+	/**
+	 * One page of a YouTube search for the words: its first index and size, then the order and
+	 * time parameters as the search screen keeps them ("&orderby=...", "&time=...").
+	 */
+	public static String buildSearchUrl(String keyword, int startIndex, int maxResults, String order, String time,
+			boolean singleRequest) {
+		return "http://gdata.youtube.com/feeds/api/videos?q=" + java.net.URLEncoder.encode(keyword) + "&start-index="
+				+ startIndex + "&max-results=" + maxResults + order + time + "&v=2";
+	}
+
 	public static boolean isSearchHistoryEnabled(Context context) {
 		return context.getSharedPreferences("pref_savehistory_mode", 0).getBoolean("savehistory_mode", true);
 	}
