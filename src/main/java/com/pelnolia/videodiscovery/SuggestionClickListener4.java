@@ -17,6 +17,6 @@ class SuggestionClickListener4 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView l, View v, int position, long id) {
         // position must index into the adapter's current suggestion list, and that entry must be a
         // CharSequence.
-        list.searchView.setQuery((CharSequence) list.suggestionAdapter.getSuggestions().get(position), true);
+        list.searchView.setQuery((CharSequence) list.suggestionAdapter.getItem(position), true);
     }
 }

@@ -53,7 +53,7 @@ class ThumbnailLoadListener extends com.e.a.b.a.i {
     public void a(com.e.a.b.a.a_2 failReason) {
         // This override is not gated by the tag. It blanks this item's play-time value and redraws
         // the whole list.
-        adapter.RCL.contentItems.get(position).setPlayTime("");
+        adapter.RCL.contents.get(position).setPlayTime("");
         adapter.notifyDataSetChanged();
     }
 

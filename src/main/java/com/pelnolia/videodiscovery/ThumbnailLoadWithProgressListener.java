@@ -43,6 +43,6 @@ class ThumbnailLoadWithProgressListener extends com.e.a.b.a.i
 	@Override
 	public void a(com.e.a.b.a.a_2 failReason) 
 	{
-		((ContentsDataBox) adapter.activity.contentsList.get(position)).setThumbnailUrl("");
+		((ContentsDataBox) adapter.activity.videoList.get(position)).setThumbnailUrl("");
 	}
 }

@@ -41,7 +41,7 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 	 * Rows are ContentsDataBox entries. Every position used by the row buttons indexes this list,
 	 * so replacing it changes what a stored tag points at.
 	 */
-	ArrayList contents = new ArrayList();
+	ArrayList<ContentsDataBox> contents = new ArrayList<>();
 	boolean restarting = false;
 	Handler refreshHandler = new Handler();
 	Runnable refreshRunnable;
