@@ -144,7 +144,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
         chartLoaded = true;
     }
 
-    private void loadChartInBackground(String url, int eventTypeId) {
+    void loadChartInBackground(String url, int eventTypeId) {
         DetailParseRunnable ChartHelper = new DetailParseRunnable(this, url, eventTypeId);
         executor.setCorePoolSize(6);
         executor.execute(ChartHelper);
