@@ -37,7 +37,6 @@ class CompletionListener
                 activity.touchStateButton.setVisibility(8);
                 activity.playing = false;
                 activity.completed = true;
-                activity.completed = true;
                 PlayerActivity.access$3200(activity, 0, true);
                 activity.seekBar.setEnabled(false);
                 mediaplayer.reset();

@@ -16,10 +16,9 @@ class PlaylistButtonClickListener implements View.OnClickListener {
 		this.activity.emptyHint.setVisibility(8);
 		this.activity.actionBar.setVisibility(8);
 		this.activity.emptyView.setText(this.activity.getString(R.string.count_zero_for_playlist_msg));
-		// These flags must be set before loadFeed, because the item click handler branches on
+		// These flags must be set before loadChannel, because the loader and item click handler branch on
 		// playlistMode.
 		this.activity.searchActive = true;
-		this.activity.playlistMode = true;
 		this.activity.playlistMode = true;
 		this.activity.viewMode = 1;
 		this.activity.updateTabs(this.activity.playlistButton.getId());

@@ -104,7 +104,6 @@ class ProgressUpdater
                             // retryTarget is in milliseconds, unlike currentTime.
                             owner.owner.retryTarget = owner.owner.videoView.getCurrentPosition();
                             owner.owner.networkUnavailable = true;
-                            owner.owner.networkUnavailable = true;
                             owner.owner.videoView.pause();
                             owner.owner.videoView.stopPlayback();
                             // Spins until videoView reports that it is not playing.
