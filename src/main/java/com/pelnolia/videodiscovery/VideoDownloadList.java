@@ -283,7 +283,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	 */
 	final void openPlayer(final int cache_state, final int position) {
 		Intent intent = new Intent(this.context, PlayerActivity.class);
-		if (VideoUtils.isStreamingAllowed(this.getApplicationContext())) {
+		if (VideoUtils.isSinglePlayMode(this.getApplicationContext())) {
 			ContentsDataBox box;
 			// A state other than 0 or 2, or a missing adapter for it, falls through to the success
 			// adapter.

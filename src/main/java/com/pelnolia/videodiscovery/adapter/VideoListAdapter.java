@@ -365,7 +365,7 @@ public class VideoListAdapter extends BaseAdapter {
 	public String getTitleAt(int i){
 		return ((ContentsDataBox)items.get(i)).getTitle();
 	}
-	public ArrayList getItems(){
+	public ArrayList<ContentsDataBox> getItems(){
 		return items;
 	}
 	public String getChannelAt(int i){

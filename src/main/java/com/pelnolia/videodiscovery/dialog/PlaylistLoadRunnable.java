@@ -24,9 +24,9 @@ class PlaylistLoadRunnable implements Runnable {
         dialog.requestRefreshedToken();
 
         // do in thread
-        if (dialog.accountManager.fetchPlaylists(playlistId
+        if (dialog.accountManager.loadV2Feed(playlistId
                 + dialog.accessToken, dialog.getApplicationContext())) {
-            dialog.tempList = dialog.accountManager.getFetchedPlaylists();
+            dialog.tempList = dialog.accountManager.getBoxList();
 
             // The clicked row is removed from both lists so the fetched entries take its place.
             dialog.playlists.remove(dialog.selectedIndex);

@@ -380,6 +380,28 @@ public class VideoUtils {
 		return BookmarkDbHelper.getDb(context).delete("bookmark", "key = ?", new String[] { videoId }) > 0;
 	}
 
+	/** The ids of the videos in a playlist. */
+	public static ArrayList<String> getPlaylistVideoIds(Context context, String playlist) {
+		ArrayList<String> ids = new ArrayList<String>();
+		for (ContentsDataBox box : loadItems(context, playlist)) {
+			ids.add(box.getEmbedUrl());
+		}
+		return ids;
+	}
+
+	/** In how many playlists the video is. */
+	public static int countVideoReferences(Context context, String videoId) {
+		return count(BookmarkDbHelper.getDb(context), "SELECT COUNT(*) FROM bookmark WHERE key = ?", videoId);
+	}
+
+	/** Moves one video from a playlist to another. */
+	public static boolean moveVideo(Context context, String videoId, String from, String to) {
+		ContentValues row = new ContentValues();
+		row.put("playlist", to);
+		return BookmarkDbHelper.getDb(context).update("bookmark", row, "key = ? AND playlist = ?",
+				new String[] { videoId, from }) > 0;
+	}
+
 	// ---- playlists (table "playlist")
 
 	public static boolean createPlaylist(Context context, String name, String createTime) {
@@ -625,6 +647,15 @@ public class VideoUtils {
 		return context.getSharedPreferences("dev_mode", 0).getBoolean("mode", false);
 	}
 
+	/** Vimeo streams are looked up (1) with the extended engines of the developer mode, else not (0). */
+	public static int getVimeoSetting(Activity activity) {
+		return isDevMode(activity) ? 1 : 0;
+	}
+
+	/** Nothing about the finished video is kept: the player holds its play state itself. */
+	public static void resetPlayState(Context context) {
+	}
+
 	// ---- network
 
 	public static boolean isNetworkAvailable(Context context) {
@@ -670,6 +701,17 @@ public class VideoUtils {
 
 	public static void showNetworkError(Activity activity) {
 		showAlert(activity, activity.getString(R.string.check_network_dialog));
+	}
+
+	/** A video check that failed for another reason than a missing video. */
+	public static void handleAccountError(Activity activity) {
+		showNetworkError(activity);
+	}
+
+	/** Brings up the keyboard for the playlist dialog's name field that was just shown. */
+	public static void updatePlaylistView(Context context, Activity activity) {
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
+				InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	public static void showStorageError(Activity activity) {
