@@ -88,11 +88,11 @@ class PlayerPagerAdapter extends PagerAdapter {
 			activity.ratingBar = (ProgressBar) v.findViewById(R.id.playerInfoProgress);
 			activity.ratingBar.setMax(100);
 
-            // Until info is ready, the page shows loading, or the error icon if playback failed.
-            // Once info is ready, populateVideoInfo is called.
+            // Until info is ready, the page loads it (showing its progress), or shows the error
+            // icon if playback failed. Once info is ready, populateVideoInfo is called.
             if (!activity.infoLoaded) {
                 if (!activity.errorOccurred) {
-                    PlayerActivity.access$11900(activity, 1);
+                    activity.loadVideoInfo();
                 } else {
                     activity.loadingIcon.setVisibility(View.VISIBLE);
                 }

@@ -81,7 +81,7 @@ class ThumbnailLoadTask implements Runnable {
                         // getTags becomes the title and the new key; getPlayTime becomes the
                         // thumbnail URL.
                         item.setTitle(dataBox.getTags());
-                        item.setThumbnailUrl(dataBox.getPlayTime());
+                        item.setDescription(dataBox.getPlayTime());
                         VideoUtils.saveChannelUserId(keyword.getBaseContext(), item.getUploadDate(), dataBox.getTags());
                         VideoUtils.saveItemDetail(keyword.getBaseContext(), dataBox.getTags(), dataBox.getPlayTime());
 
@@ -126,7 +126,8 @@ class ThumbnailLoadTask implements Runnable {
                         ToastHelper.logWarn("9999", "MDD : " + itemKey + "////" + vi.getTitle() + "////" + vi.getDescription());
 
                         // Stored under the resolved title, while obj carries the original key.
-                        keyword.dashboardItemMap.put(vi.getTitle(), vi);
+                        item.setDescription(vi.getThumbnailUrl());
+                        keyword.dashboardItemMap.put(vi.getTitle(), item);
                         vi = null;
                         message.obj = itemKey;
                     }

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.Window;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,9 +63,20 @@ public class StartApp {
 			System.out.print(" [" + menu.getItem(i).getTitle() + "]");
 		}
 		System.out.println();
-		System.out.println("dashboard rows:");
-		for (VideoItem row : VideoUtils.getKeywordItems(splash)) {
-			System.out.println("  " + row.getAuthor() + " (" + row.getThumbnailUrl() + ": " + row.getTitle() + ")");
+		System.out.println("tabs: " + ((TextView) main.findViewById(R.id.menu_recommend)).getText() + " | "
+				+ ((TextView) main.findViewById(R.id.menu_dashboard)).getText() + " | "
+				+ ((TextView) main.findViewById(R.id.menu_bookmark)).getText());
+		main.viewPager.setCurrentItem(1);
+		ShadowLooper.idleMainLooper();
+		// The grid's cells ask for their thumbnails; the screen's executor loads them from the service.
+		for (int i = 0; i < 100 && main.executor.getCompletedTaskCount() < main.executor.getTaskCount(); i++) {
+			Thread.sleep(100);
+		}
+		ShadowLooper.idleMainLooper();
+		System.out.println("dashboard rows (title, kind: key, thumbnail):");
+		for (VideoItem row : VideoUtils.getKeywordItems(main)) {
+			System.out.println("  " + row.getAuthor() + " (" + row.getThumbnailUrl() + ": " + row.getTitle() + ") "
+					+ (row.getDescription() == null ? "" : row.getDescription()));
 		}
 	}
 }
