@@ -2,18 +2,27 @@ package com.pelnolia.videodiscovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 import android.view.Window;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.data.VideoItem;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+import standin.StandInService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyKeywordTest {
@@ -34,5 +43,53 @@ public class MyKeywordTest {
 		about.findViewById(R.id.review_button).performClick();
 		assertEquals("market://details?id=com.pelnolia.videodiscovery",
 				shadowOf(about).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void theTabsSwitchPagesAndTheRecommendGridOpensItsLists() throws Exception {
+		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
+		main.viewPager.setCurrentItem(2);
+		for (int i = 0; i < 50 && main.bookmarkLoading; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(View.VISIBLE, main.findViewById(R.id.menu_bookmark_line).getVisibility());
+		assertEquals(View.INVISIBLE, main.findViewById(R.id.menu_recommend_line).getVisibility());
+		assertEquals("the device's videos are the first list", 101, main.bookmarkAdapter.getListMode());
+
+		main.viewPager.setCurrentItem(0);
+		main.recommendGrid.performItemClick(null, 1, 1);
+		Intent next = shadowOf(main).getNextStartedActivity();
+		assertEquals(RecommendKeywordList.class.getName(), next.getComponent().getClassName());
+		assertEquals(1, next.getIntExtra("bigkeyword", -1));
+		main.recommendGrid.performItemClick(null, 3, 3);
+		assertEquals(MusicChartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void theDashboardShowsItsItemsWithThumbnailsFromTheService() throws Exception {
+		StandInService.start();
+		VideoUtils.deleteAllKeywords(RuntimeEnvironment.getApplication());
+		VideoUtils.addKeyword(RuntimeEnvironment.getApplication(), "collegehumor", "", "detail", "College Humor", null);
+		VideoUtils.addKeyword(RuntimeEnvironment.getApplication(), "nobodyhere", "", "detail", "Nobody", null);
+		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
+		main.viewPager.setCurrentItem(1);
+		ShadowLooper.idleMainLooper();
+		assertEquals("two items and the add cell", 3, main.keywordGrid.getAdapter().getCount());
+		for (int i = 0; i < 100 && main.executor.getCompletedTaskCount() < main.executor.getTaskCount(); i++) {
+			Thread.sleep(50);
+		}
+		ShadowLooper.idleMainLooper();
+		VideoItem known = VideoUtils.getKeywordItems(main).get(0);
+		assertEquals("http://i.ytimg.com/i/collegehumor/hqdefault.jpg", known.getDescription());
+		assertEquals("the cell keeps its kind", "detail", main.dashboardItemMap.get("collegehumor").getThumbnailUrl());
+		assertTrue("an unknown user gets no thumbnail", VideoUtils.getKeywordItems(main).get(1).getDescription().isEmpty());
+
+		main.keywordGrid.performItemClick(null, 0, 0);
+		Intent channel = shadowOf(main).getNextStartedActivity();
+		assertEquals(YoutubeChannelsDetailActivity.class.getName(), channel.getComponent().getClassName());
+		assertEquals("collegehumor", channel.getStringExtra("title"));
+		main.keywordGrid.performItemClick(null, 2, 2);
+		assertEquals(ContentQuickAddActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }

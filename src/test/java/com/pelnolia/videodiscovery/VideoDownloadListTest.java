@@ -1,0 +1,47 @@
+package com.pelnolia.videodiscovery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.utils.VideoUtils;
+
+import standin.StandInService;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDownloadListTest {
+	@Test
+	public void aDownloadStartedFromAFeedIsListedAsFinishedWithItsSize() throws Exception {
+		StandInService.start();
+		RecommendContentsList feed = Robolectric.buildActivity(RecommendContentsList.class, new Intent()
+				.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/US/most_popular?v=2&max-results=10")
+				.putExtra("keyword", "YouTube Most Popular").putExtra("type", "recommend")).setup().visible().get();
+		for (int i = 0; i < 100 && (feed.contents == null || feed.contents.isEmpty()); i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		ContentsDataBox first = (ContentsDataBox) feed.contents.get(0);
+		// As the feed's download choice does it.
+		feed.app.getDownloadService().onStartCommand(feed.buildDownloadIntent(0, true, "18"), 0, 0);
+		for (int i = 0; i < 100 && !"success".equals(VideoUtils.getDownloadState(feed, first.getEmbedUrl())); i++) {
+			Thread.sleep(50);
+		}
+
+		VideoDownloadList downloads = Robolectric.buildActivity(VideoDownloadList.class).setup().visible().get();
+		downloads.pager.setCurrentItem(1);
+		ShadowLooper.idleMainLooper();
+		assertEquals(1, downloads.successAdapter.getCount());
+		View row = downloads.successAdapter.getView(0, null, downloads.successListView);
+		assertEquals(first.getContentId(), ((TextView) row.findViewById(R.id.title)).getText().toString());
+		assertEquals(1, downloads.allAdapter.getCount());
+	}
+}
