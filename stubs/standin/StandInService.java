@@ -111,6 +111,10 @@ public final class StandInService {
 				send(exchange, 200, "application/json", vimeo(query).getBytes(StandardCharsets.UTF_8));
 			} else if (host.equals("api.dailymotion.com")) {
 				dailymotion(exchange, path, query);
+			} else if (host.equals("apis.daum.net") && path.equals("/search/vclip")) {
+				send(exchange, 200, "application/json", daum(query).getBytes(StandardCharsets.UTF_8));
+			} else if (host.equals("api.vk.com") && path.equals("/method/video.search")) {
+				send(exchange, 200, "application/json", vk(query).getBytes(StandardCharsets.UTF_8));
 			} else if (host.equals("i.ytimg.com")) {
 				send(exchange, 200, "image/png", thumbnail(path));
 			} else {
@@ -677,6 +681,46 @@ public final class StandInService {
 				.put("thumbnail_large_url", "http://i.ytimg.com/vi/" + id + "/dm.jpg")
 				.put("url", "http://www.dailymotion.com/video/" + id).put("views_total", v.getLong("views"))
 				.put("available_formats", formats);
+	}
+
+	// ---- apis.daum.net and api.vk.com: the video searches (pages of "result" from "pageno", or
+	// "count" from "offset"; newest first for orderby=published and sort=0)
+
+	private static String daum(Map<String, String> query) throws JSONException {
+		List<JSONObject> found = search(query.get("q"));
+		if ("published".equals(query.get("orderby"))) {
+			order(found, "published");
+		}
+		int size = Integer.parseInt(query.getOrDefault("result", "10"));
+		int from = (Integer.parseInt(query.getOrDefault("pageno", "1")) - 1) * size;
+		JSONArray items = new JSONArray();
+		for (JSONObject v : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+			String id = v.getString("id");
+			items.put(new JSONObject().put("title", v.getString("title")).put("link", "http://tvpot.daum.net/v/" + id)
+					.put("thumbnail", "http://i.ytimg.com/vi/" + id + "/daum.jpg").put("playtime", v.getInt("seconds"))
+					.put("cp_name", v.getString("user")).put("view_count", v.getLong("views"))
+					.put("pubDate", iso(v.getInt("daysAgo")).substring(0, 19).replaceAll("[-T:]", "")));
+		}
+		return new JSONObject().put("channel", new JSONObject().put("totalCount", found.size()).put("item", items))
+				.toString();
+	}
+
+	private static String vk(Map<String, String> query) throws JSONException {
+		List<JSONObject> found = search(query.get("q"));
+		if ("0".equals(query.get("sort"))) {
+			order(found, "published");
+		}
+		int from = Integer.parseInt(query.getOrDefault("offset", "0"));
+		int count = Integer.parseInt(query.getOrDefault("count", "20"));
+		JSONArray response = new JSONArray().put(found.size());
+		for (JSONObject v : found.subList(Math.min(from, found.size()), Math.min(from + count, found.size()))) {
+			String id = v.getString("id");
+			response.put(new JSONObject().put("id", id).put("title", v.getString("title")).put("player", "http://vk.com/video_ext.php?id=" + id)
+					.put("image", "http://i.ytimg.com/vi/" + id + "/vk.jpg").put("duration", v.getInt("seconds"))
+					.put("owner_id", v.getString("user"))
+					.put("date", System.currentTimeMillis() / 1000 - v.getInt("daysAgo") * 86400L - 3600));
+		}
+		return new JSONObject().put("response", response).toString();
 	}
 
 	// ---- suggestqueries.google.com

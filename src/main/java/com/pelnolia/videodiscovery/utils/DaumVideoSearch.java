@@ -7,14 +7,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.data.ContentsDataBox;
 
 /**
  * The Daum video clip search (search engine 11). Each result row holds, as the search list shows
- * it: the title as the content id, the clip's link as the title (the row's open-in-browser link),
- * the play time in the thumbnail URL slot, the image in the play time slot, the publisher as the
- * source and the upload time (yyyyMMddHHmmss) as the uploader.
+ * it: the source "Daum" with the clip's key, the title as the content id, the clip's link as the
+ * title (the row's open-in-browser link), the play time in the thumbnail URL slot, the image in
+ * the play time slot, the publisher as the source and the upload time (yyyyMMddHHmmss) as the
+ * uploader.
  */
 public class DaumVideoSearch {
 	private final VimeoClient client;
@@ -25,12 +27,15 @@ public class DaumVideoSearch {
 		client = new VimeoClient(context);
 	}
 
-	/** Loads the page after the given one; sort is "accuracy" or "recency". */
+	/**
+	 * Loads one page (from 1); getPage then gives the next. sort is the search list's order part
+	 * ("" or "&orderby=published").
+	 */
 	public void load(String keyword, int pageIndex, String sort) {
 		videos = new ArrayList<ContentsDataBox>();
 		page = pageIndex + 1;
 		JSONObject answer = new JsonLoader(client).fetchJson("https://apis.daum.net/search/vclip?output=json&result=20&q="
-				+ URLEncoder.encode(keyword) + "&pageno=" + page + "&sort=" + sort);
+				+ URLEncoder.encode(keyword) + "&pageno=" + pageIndex + sort);
 		try {
 			JSONArray items = answer.getJSONObject("channel").getJSONArray("item");
 			for (int i = 0; i < items.length(); i++) {
@@ -38,6 +43,8 @@ public class DaumVideoSearch {
 				ContentsDataBox box = new ContentsDataBox();
 				box.setContentId(item.getString("title"));
 				box.setTitle(item.getString("link"));
+				box.setEmbedUrl(Uri.parse(item.getString("link")).getLastPathSegment());
+				box.setQuality("Daum");
 				box.setThumbnailUrl(VideoUtils.formatDuration(item.getString("playtime")));
 				box.setPlayTime(item.getString("thumbnail"));
 				box.setSourceUrl(item.getString("cp_name"));

@@ -16,8 +16,8 @@ import com.data.ContentsDataBox;
 
 /**
  * The VK video search (search engine 14), with the token the account screen stored. Its rows are
- * filled as DaumVideoSearch fills them: title as content id, the player link as title, play time,
- * image, owner and upload time (yyyyMMddHHmmss, UTC).
+ * filled as DaumVideoSearch fills them: the source "Vk" with the video's id, title as content id,
+ * the player link as title, play time, image, owner and upload time (yyyyMMddHHmmss, UTC).
  */
 public class VkVideoSearcher {
 	private final Context context;
@@ -29,13 +29,13 @@ public class VkVideoSearcher {
 		client = new VimeoClient(context);
 	}
 
-	/** sort is VK's order (0 date, 2 relevance); offset is the number of results already shown. */
-	public void load(String keyword, int pageIndex, String sort, int offset) {
+	/** Loads one page of 20 (from 1); sort is the search list's order part ("&sort=0", newest first). */
+	public void load(String keyword, int pageIndex, String sort, int page) {
 		videos = new ArrayList<ContentsDataBox>();
 		String token = context.getSharedPreferences("pref_account", Context.MODE_PRIVATE)
 				.getString("vk_accesstoken", "");
 		JSONObject answer = new JsonLoader(client).fetchJson("https://api.vk.com/method/video.search?count=20&q="
-				+ URLEncoder.encode(keyword) + "&sort=" + sort + "&offset=" + offset + "&access_token=" + token);
+				+ URLEncoder.encode(keyword) + sort + "&offset=" + (page - 1) * 20 + "&access_token=" + token);
 		SimpleDateFormat stored = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
 		stored.setTimeZone(TimeZone.getTimeZone("UTC"));
 		try {
@@ -46,6 +46,8 @@ public class VkVideoSearcher {
 				ContentsDataBox box = new ContentsDataBox();
 				box.setContentId(item.getString("title"));
 				box.setTitle(item.getString("player"));
+				box.setEmbedUrl(item.getString("id"));
+				box.setQuality("Vk");
 				box.setThumbnailUrl(VideoUtils.formatDuration(item.getString("duration")));
 				box.setPlayTime(item.getString("image"));
 				box.setSourceUrl(item.getString("owner_id"));
