@@ -18,20 +18,20 @@ class CategorySelectListener implements AdapterView.OnItemClickListener
 	
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
-		activity.selectedCategory = position;
-		if(activity.selectedCategory == 3)
+		activity.currentTab = position;
+		if(activity.currentTab == 3)
 		{
 			activity.listType = "chart";
 		}
-		else if(activity.selectedCategory == 0)
+		else if(activity.currentTab == 0)
 		{
 			activity.listType = "recommend";
 		}	
-		else if(activity.selectedCategory == 1)
+		else if(activity.currentTab == 1)
 		{
 			activity.listType = "category";
 		}	
-		else if(activity.selectedCategory == 2)
+		else if(activity.currentTab == 2)
 		{
 			activity.listType = "channels";
 		}	
@@ -40,13 +40,13 @@ class CategorySelectListener implements AdapterView.OnItemClickListener
 			activity.listType = "keyword";
 		}
 
-		activity.categoryAdapter.setSelectedPosition(activity.selectedCategory);
+		activity.categoryAdapter.setSelectedIndex(activity.currentTab);
 		activity.categoryAdapter.notifyDataSetChanged();
 		
-		// The position indexes categoryItems and categoryResIds directly. Both need an entry for
+		// The position indexes categoryItems and keywordCounts directly. Both need an entry for
 		// every row, holding String[] and Integer respectively.
-		activity.itemAdapter.setItems((String[]) activity.categoryItems.get(activity.selectedCategory));
-		activity.itemAdapter.setResourceId((Integer) activity.categoryResIds.get(activity.selectedCategory));
+		activity.itemAdapter.setKeywords((String[]) activity.categoryItems.get(activity.currentTab));
+		activity.itemAdapter.setKeywordCount((Integer) activity.keywordCounts.get(activity.currentTab));
 		activity.itemAdapter.notifyDataSetChanged();
 
 		activity.itemListView.setSelection(0);

@@ -21,7 +21,7 @@ class ContentLoadTask extends AsyncTask
      */
     protected Void loadRecommendations(Void[] params)
     {
-        activity.searchLoader.load(activity.searchKeyword);
+        activity.searchLoader.fetchSuggestions(activity.searchKeyword);
         return null;
     }
 
@@ -29,7 +29,7 @@ class ContentLoadTask extends AsyncTask
     {
         // An empty keyword leaves the adapter's current list in place.
         if (!activity.searchKeyword.equals("")) {
-            activity.searchAdapter.setKeywords(activity.searchLoader.getResults());
+            activity.searchAdapter.setItems(activity.searchLoader.getSuggestions());
             activity.searchAdapter.notifyDataSetChanged();
         }
     }

@@ -36,13 +36,13 @@ class ContentQuickAddItemClickListener implements AdapterView.OnItemClickListene
             if(((Integer)activity.keywordCounts.get(activity.currentTab)).intValue() > i)
             {
                 activity.nextIntent = new Intent(activity, SearchList.class);
-                activity.nextIntent.putExtra("keywordData", activity.itemAdapter.getLabel(i));
+                activity.nextIntent.putExtra("keywordData", activity.itemAdapter.getKeyword(i));
             } else
             {
                 // Set before the request so the launch below is skipped. This tap leaves
                 // nextIntent unchanged, and it may still hold an earlier tap's intent.
                 activity.awaitingUserLookup = true;
-                activity.requestUserInfo(((String[])activity.accountKeys.get(activity.currentTab))[i], i, 1);
+                activity.requestUserInfo(((String[])activity.userNames.get(activity.currentTab - 4))[i], i, 1);
             }
         } else if(activity.listType.equals("category"))
         {
@@ -58,7 +58,7 @@ class ContentQuickAddItemClickListener implements AdapterView.OnItemClickListene
         } else if(activity.listType.equals("recommend"))
         {
             activity.nextIntent = new Intent(activity, com.pelnolia.videodiscovery.RecommendContentsList.class);
-            if(activity.itemAdapter.getLabel(i).equals("Vimeo Staff Picks"))
+            if(activity.itemAdapter.getKeyword(i).equals("Vimeo Staff Picks"))
             {
                 activity.nextIntent.putExtra("query", "https://vimeo.com/api/rest/v2?format=json&method=vimeo.channels.getVideos&channel_id=staffpicks&full_response=1&per_page=10");
                 activity.nextIntent.putExtra("keyword", "Vimeo Staff Picks");

@@ -15,9 +15,6 @@ import android.widget.RelativeLayout;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
-import com.data.ChannelCatalog;
-import com.data.ChannelCatalog2;
-import com.data.FeedCatalog;
 import com.pelnolia.videodiscovery.utils.ArrayParceable;
 import com.pelnolia.videodiscovery.utils.CategoryLabels;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -254,70 +251,10 @@ public class IntroPageActivity extends SherlockActivity {
 	 * must be at least that long for the active language.
 	 */
 	private void initCategories() {
-
-		koCategories.add(ChannelCatalog2.MUSIC_CHANNELS);
-		koCategories.add(ChannelCatalog2.ARTIST_KEYWORDS);
-		koCategories.add(ChannelCatalog2.GIRL_GROUP_CHANNELS);
-		koCategories.add(ChannelCatalog2.MUSIC_VIDEO_KEYWORDS);
-		koCategories.add(ChannelCatalog2.FANCAM_KEYWORDS);
-		koCategories.add(ChannelCatalog2.DANCE_PRACTICE_CHANNELS);
-		koCategories.add(ChannelCatalog2.JAPANESE_IDOL_CHANNELS);
-		koCategories.add(ChannelCatalog.artistChannels);
-
-		koCategories.add(ChannelCatalog2.TV_CHANNELS);
-		koCategories.add(ChannelCatalog2.KIDS_CHANNELS);
-		koCategories.add(ChannelCatalog2.TECH_CHANNELS);
-		koCategories.add(ChannelCatalog2.GAME_CHANNELS);
-		koCategories.add(ChannelCatalog2.SPORTS_CHANNELS);
-		koCategories.add(ChannelCatalog2.NEWS_CHANNELS);
-		koCategories.add(ChannelCatalog2.CAR_CHANNELS);
-		koCategories.add(ChannelCatalog2.LIFESTYLE_CHANNELS);
-		koCategories.add(ChannelCatalog2.EDUCATION_CHANNELS);
-
-		koCategories.add(ChannelCatalog.usChannels);
-		koCategories.add(ChannelCatalog.ukChannels);
-		koCategories.add(ChannelCatalog.germanChannels);
-		koCategories.add(ChannelCatalog.japaneseChannels);
-		koCategories.add(ChannelCatalog.koreanChannels);
-		koCategories.add(ChannelCatalog.indianChannels);
-
-		enCategories.add(FeedCatalog.comedyChannels);
-		enCategories.add(FeedCatalog.webCreatorChannels);
-		enCategories.add(FeedCatalog.kidsChannels);
-		enCategories.add(FeedCatalog.gamingChannels);
-		enCategories.add(FeedCatalog.sportsChannels);
-		enCategories.add(FeedCatalog.techChannels);
-		enCategories.add(FeedCatalog.appChannels);
-		enCategories.add(FeedCatalog.beautyChannels);
-		enCategories.add(FeedCatalog.homeLifestyleChannels);
-		enCategories.add(FeedCatalog.foodChannels);
-		enCategories.add(FeedCatalog.fitnessChannels);
-		enCategories.add(FeedCatalog.ideasChannels);
-		enCategories.add(FeedCatalog.educationChannels);
-		enCategories.add(FeedCatalog.artDesignChannels);
-		enCategories.add(FeedCatalog.petChannels);
-
-		enCategories.add(FeedCatalog.carChannels);
-		enCategories.add(ChannelCatalog.artistChannels);
-		enCategories.add(FeedCatalog.koreanChannels);
-
-		enCategories.add(FeedCatalog.musicChannels);
-		enCategories.add(FeedCatalog.movieChannels);
-		enCategories.add(FeedCatalog.tvChannels);
-		enCategories.add(FeedCatalog.newsChannels);
-		enCategories.add(FeedCatalog.politicsChannels);
-		enCategories.add(FeedCatalog.scienceTechChannels);
-		enCategories.add(FeedCatalog.spaceChannels);
-		enCategories.add(FeedCatalog.natureChannels);
-		enCategories.add(FeedCatalog.entertainmentChannels);
-
-		enCategories.add(ChannelCatalog.usChannels);
-		enCategories.add(ChannelCatalog.ukChannels);
-		enCategories.add(ChannelCatalog.germanChannels);
-		enCategories.add(ChannelCatalog.japaneseChannels);
-		enCategories.add(ChannelCatalog.koreanChannels);
-		enCategories.add(ChannelCatalog.indianChannels);
+		koCategories.addAll(CategoryLabels.getGroupTables("ko"));
+		enCategories.addAll(CategoryLabels.getGroupTables("en"));
 	}
+
 
 	/**
 	 * The first four localized labels are not groups; with 40 labels, channelNames gets 36

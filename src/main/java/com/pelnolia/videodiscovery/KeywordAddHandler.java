@@ -41,10 +41,11 @@ class KeywordAddHandler extends Handler
 	    		}
 			break;
 
-			// videoItems is replaced by the fetcher's list before the first item is used. The
-			// title is passed twice. Unlike 104, the refresh runs whatever addKeyword returns.
+			// videoItems is replaced by the fetcher's list before the first item is used; a fetched
+			// item holds its thumbnail in thumbnailUrl and its kind in uploadDate. The title is
+			// passed twice. Unlike 104, the refresh runs whatever addKeyword returns.
 			case 110://Success.   			
-				activity.videoItems = activity.videoFetcher.getVideoItems();
+				activity.videoItems = activity.videoFetcher.getItems();
 				
 				ToastHelper.logWarn("1234","113 \t " + ((VideoItem) activity.videoItems.get(0)).getTitle()
 						+ " // " + ((VideoItem) activity.videoItems.get(0)).getUploadDate()
@@ -52,8 +53,8 @@ class KeywordAddHandler extends Handler
 				
 	    		if(VideoUtils.addKeyword(activity.context,
 	    				((VideoItem) activity.videoItems.get(0)).getTitle(),
-						((VideoItem) activity.videoItems.get(0)).getUploadDate(),
 						((VideoItem) activity.videoItems.get(0)).getThumbnailUrl(),
+						((VideoItem) activity.videoItems.get(0)).getUploadDate(),
 						((VideoItem) activity.videoItems.get(0)).getTitle(),null)) 
 				{
 					ToastHelper.showToast(activity

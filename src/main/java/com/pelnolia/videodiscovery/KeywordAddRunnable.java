@@ -31,7 +31,7 @@ class KeywordAddRunnable implements Runnable
     	
     	if(VideoUtils.isNetworkAvailable(activity.context))
     	{
-	    	activity.isFetched = activity.videoFetcher.fetchVideos(keywords, activity.getBaseContext());
+	    	activity.isFetched = activity.videoFetcher.loadFeedsForItems(keywords, activity.getBaseContext());
 	    	
 	    	if(activity.isFetched)
 	    		msg.what = 110;

@@ -25,17 +25,17 @@ class QuickAddResultHandler extends Handler
     {   
     	switch(msg.what){
 			case 1:
-				activity.startActivityForResult(activity.createPlayIntent(activity.currentItem,activity.currentIndex), 10006);
+				activity.startActivityForResult(activity.createPlayIntent(activity.userInfo,activity.currentIndex), 10006);
 				VideoUtils.applyOpenTransition(activity);
 			break;
 			case 2:
-				activity.playFromClipList(activity.currentItem);
+				activity.playFromClipList(activity.userInfo);
 			break;
 			case 3:
-				activity.playFromCurrentList(activity.currentItem);
+				activity.playFromCurrentList(activity.userInfo);
 			break;
 			case 101:
-				VideoUtils.showMessageDialog(activity,activity.getString(R.string.channel_not_found_error_msg));
+				VideoUtils.showAlert(activity,activity.getString(R.string.channel_not_found_error_msg));
 			break;
 			case 104:
 				ToastHelper.showToast(activity.getBaseContext(),activity.getString(R.string.check_network));

@@ -183,11 +183,11 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
             }
         } else {
             if (activity.currentTab > 3) {
-                // Tabs from 4 up map to channelKeywordLists starting at index 0. The array is
+                // Tabs from 4 up map to userNames starting at index 0. The array is
                 // indexed by the row position itself, not by position minus the keyword count, so
                 // it must share positions with keywords.
                 int mode = activity.currentTab - 4;
-                if ((VideoUtils.getKeywordCount(activity.getBaseContext(), ((String[]) activity.channelKeywordLists.get(mode))[position]) > 0)) {
+                if ((VideoUtils.getKeywordCount(activity.getBaseContext(), ((String[]) activity.userNames.get(mode))[position]) > 0)) {
                     holder.getButton(R.id.add_recommend_keyword).setVisibility(View.GONE);
                     holder.getButton(R.id.delete_recommend_keyword).setVisibility(View.VISIBLE);
                 } else {
@@ -226,12 +226,12 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
             case R.id.add_recommend_keyword:
                 // Chart content is added by the chart name and thumbnail at the same position. The
                 // toast shows only on success, but the list refreshes either way.
-                if (activity.contentType.equals("chart")) {
+                if (activity.listType.equals("chart")) {
                     boolean result = VideoUtils.addKeyword(activity.appContext, ChartData.chartNameKorean[((Integer) view.getTag()).intValue()], ChartData.drawableThumbUri[((Integer) view.getTag()).intValue()], "chart", keywords[((Integer) view.getTag()).intValue()], null);
                     if (result) {
                         ToastHelper.showToast(activity.appContext, activity.getString(R.string.add_keyword));
                     }
-                    activity.contentAdapter.notifyDataSetChanged();
+                    activity.itemAdapter.notifyDataSetChanged();
                     return;
                 }
 
@@ -246,7 +246,7 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
                 }
                 break;
             case R.id.delete_recommend_keyword:
-                if (activity.contentType.equals("chart")) {
+                if (activity.listType.equals("chart")) {
                     activity.removeKeyword(ChartData.chartNameKorean[((Integer) view.getTag()).intValue()]);
                     return;
                 }

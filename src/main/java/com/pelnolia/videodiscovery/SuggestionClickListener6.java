@@ -16,7 +16,7 @@ class SuggestionClickListener6
     {
         // Passing true submits at once, so picking a suggestion runs the search instead of only
         // filling the box.
-        activity.searchView.setQuery((CharSequence)activity.suggestionAdapter.getSuggestions().get(i), true);
+        activity.searchView.setQuery((CharSequence)activity.searchAdapter.getItem(i), true);
     }
 
     final ContentQuickAddActivity activity;

@@ -25,11 +25,11 @@ class UserInfoTask
         // User names are indexed by currentTab - 4, so this task requires currentTab to be at
         // least 4.
         etc.tools.ToastHelper.logWarn("1", (new StringBuilder()).append("USERNAME : ").append(((String[])activity.userNames.get(activity.currentTab - 4))[position]).toString());
-        if(activity.userInfoLoader.load(accountKey, (new StringBuilder()).append("https://gdata.youtube.com/feeds/api/users/").append(((String[])activity.userNames.get(activity.currentTab - 4))[position]).toString()))
+        if(activity.userInfoLoader.parseChannelDetail(accountKey, (new StringBuilder()).append("https://gdata.youtube.com/feeds/api/users/").append(((String[])activity.userNames.get(activity.currentTab - 4))[position]).toString()))
         {
             // userInfo is stored on the activity before the message is sent, so the handler can
             // read it.
-            activity.userInfo = activity.userInfoLoader.getResult();
+            activity.userInfo = activity.userInfoLoader.getChannel();
             com.data.ContentsDataBox contentsdatabox = activity.userInfo;
             etc.tools.ToastHelper.logWarn("----", (new StringBuilder()).append(" : ").append(contentsdatabox.getContentId()).toString());
             etc.tools.ToastHelper.logWarn("----", (new StringBuilder()).append(" : ").append(contentsdatabox.getEmbedUrl()).toString());
@@ -45,12 +45,12 @@ class UserInfoTask
             if(messageType == 3)
                 message.what = 3;
         } else
-        if(activity.userInfoLoader.hasNetworkError())
-            message.what = 101;
-        else
+        if(activity.userInfoLoader.isNetworkError())
             message.what = 104;
-        // A message is always sent. It carries 1 to 3 on success, 101 on a network error and 104
-        // on any other failure.
+        else
+            message.what = 101;
+        // A message is always sent. It carries 1 to 3 on success, 104 on a network error and 101
+        // on any other failure (the channel is not found), as the result handler reads them.
         activity.handler.sendMessage(message);
     }
 

@@ -2,6 +2,7 @@ package com.pelnolia.videodiscovery.utils;
 
 import android.content.Context;
 
+import com.data.ChannelCatalog;
 import com.data.ChannelCatalog2;
 import com.data.FeedCatalog;
 
@@ -226,5 +227,78 @@ public class CategoryLabels {
             ret[p][1] = tmpC.get(p);
         }
         return ret;
+    }
+
+    /**
+     * The interest groups' tables of the language (23 Korean, 33 others), in the order of its
+     * genres: each row holds flag, title, subtitle, type (detail/keyword/...) and channel id.
+     */
+    public static ArrayList<String[][]> getGroupTables(String language) {
+        ArrayList<String[][]> groups = new ArrayList<String[][]>();
+        if (language.equals("ko")) {
+            groups.add(ChannelCatalog2.MUSIC_CHANNELS);
+            groups.add(ChannelCatalog2.ARTIST_KEYWORDS);
+            groups.add(ChannelCatalog2.GIRL_GROUP_CHANNELS);
+            groups.add(ChannelCatalog2.MUSIC_VIDEO_KEYWORDS);
+            groups.add(ChannelCatalog2.FANCAM_KEYWORDS);
+            groups.add(ChannelCatalog2.DANCE_PRACTICE_CHANNELS);
+            groups.add(ChannelCatalog2.JAPANESE_IDOL_CHANNELS);
+            groups.add(ChannelCatalog.artistChannels);
+
+            groups.add(ChannelCatalog2.TV_CHANNELS);
+            groups.add(ChannelCatalog2.KIDS_CHANNELS);
+            groups.add(ChannelCatalog2.TECH_CHANNELS);
+            groups.add(ChannelCatalog2.GAME_CHANNELS);
+            groups.add(ChannelCatalog2.SPORTS_CHANNELS);
+            groups.add(ChannelCatalog2.NEWS_CHANNELS);
+            groups.add(ChannelCatalog2.CAR_CHANNELS);
+            groups.add(ChannelCatalog2.LIFESTYLE_CHANNELS);
+            groups.add(ChannelCatalog2.EDUCATION_CHANNELS);
+
+            groups.add(ChannelCatalog.usChannels);
+            groups.add(ChannelCatalog.ukChannels);
+            groups.add(ChannelCatalog.germanChannels);
+            groups.add(ChannelCatalog.japaneseChannels);
+            groups.add(ChannelCatalog.koreanChannels);
+            groups.add(ChannelCatalog.indianChannels);
+        } else {
+            groups.add(FeedCatalog.comedyChannels);
+            groups.add(FeedCatalog.webCreatorChannels);
+            groups.add(FeedCatalog.kidsChannels);
+            groups.add(FeedCatalog.gamingChannels);
+            groups.add(FeedCatalog.sportsChannels);
+            groups.add(FeedCatalog.techChannels);
+            groups.add(FeedCatalog.appChannels);
+            groups.add(FeedCatalog.beautyChannels);
+            groups.add(FeedCatalog.homeLifestyleChannels);
+            groups.add(FeedCatalog.foodChannels);
+            groups.add(FeedCatalog.fitnessChannels);
+            groups.add(FeedCatalog.ideasChannels);
+            groups.add(FeedCatalog.educationChannels);
+            groups.add(FeedCatalog.artDesignChannels);
+            groups.add(FeedCatalog.petChannels);
+
+            groups.add(FeedCatalog.carChannels);
+            groups.add(ChannelCatalog.artistChannels);
+            groups.add(FeedCatalog.koreanChannels);
+
+            groups.add(FeedCatalog.musicChannels);
+            groups.add(FeedCatalog.movieChannels);
+            groups.add(FeedCatalog.tvChannels);
+            groups.add(FeedCatalog.newsChannels);
+            groups.add(FeedCatalog.politicsChannels);
+            groups.add(FeedCatalog.scienceTechChannels);
+            groups.add(FeedCatalog.spaceChannels);
+            groups.add(FeedCatalog.natureChannels);
+            groups.add(FeedCatalog.entertainmentChannels);
+
+            groups.add(ChannelCatalog.usChannels);
+            groups.add(ChannelCatalog.ukChannels);
+            groups.add(ChannelCatalog.germanChannels);
+            groups.add(ChannelCatalog.japaneseChannels);
+            groups.add(ChannelCatalog.koreanChannels);
+            groups.add(ChannelCatalog.indianChannels);
+        }
+        return groups;
     }
 }
