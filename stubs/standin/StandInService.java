@@ -109,6 +109,9 @@ public final class StandInService {
 				playRedirect(exchange, query);
 			} else if (host.equals("vimeo.com") && path.equals("/api/rest/v2")) {
 				send(exchange, 200, "application/json", vimeo(query).getBytes(StandardCharsets.UTF_8));
+			} else if (host.equals("api.dailymotion.com") && path.equals("/oauth/token")
+					|| host.equals("accounts.google.com") && path.equals("/o/oauth2/token")) {
+				signIn(exchange, parameters(new String(readBody(exchange), StandardCharsets.UTF_8)));
 			} else if (host.equals("api.dailymotion.com")) {
 				dailymotion(exchange, path, query);
 			} else if (host.equals("apis.daum.net") && path.equals("/search/vclip")) {
@@ -721,6 +724,34 @@ public final class StandInService {
 					.put("date", System.currentTimeMillis() / 1000 - v.getInt("daysAgo") * 86400L - 3600));
 		}
 		return new JSONObject().put("response", response).toString();
+	}
+
+	// ---- sign-in (a plain stand-in): the catalogue's one test account is accepted, by its name and
+	// password (Dailymotion's password grant) or by the code its sign-in page gives (Google's code
+	// exchange); everything else is refused
+
+	private static void signIn(HttpExchange exchange, Map<String, String> form) throws IOException, JSONException {
+		JSONObject account = catalogue.getJSONObject("account");
+		String name = account.getString("name");
+		boolean accepted = "password".equals(form.get("grant_type"))
+				? name.equals(form.get("username")) && account.getString("password").equals(form.get("password"))
+				: "authorization_code".equals(form.get("grant_type")) && account.getString("code").equals(form.get("code"));
+		if (!accepted) {
+			send(exchange, 400, "application/json", "{\"error\":\"invalid_grant\"}".getBytes(StandardCharsets.UTF_8));
+			return;
+		}
+		JSONObject tokens = new JSONObject().put("access_token", "access-" + name).put("refresh_token", "refresh-" + name)
+				.put("token_type", "Bearer").put("expires_in", 3600).put("uid", name);
+		send(exchange, 200, "application/json", tokens.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static byte[] readBody(HttpExchange exchange) throws IOException {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		for (int n; (n = exchange.getRequestBody().read(buffer)) > 0;) {
+			body.write(buffer, 0, n);
+		}
+		return body.toByteArray();
 	}
 
 	// ---- suggestqueries.google.com

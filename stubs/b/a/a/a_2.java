@@ -9,7 +9,7 @@ import oauth.signpost.exception.OAuthMessageSignerException;
 
 /** Shrunk name of Signpost's DefaultOAuthConsumer: hands each call on to it. */
 public class a_2 implements b.a.d_2 {
-	private final DefaultOAuthConsumer consumer;
+	final DefaultOAuthConsumer consumer;
 
 	public a_2(String consumerKey, String consumerSecret) {
 		consumer = new DefaultOAuthConsumer(consumerKey, consumerSecret);

@@ -71,8 +71,8 @@ class AccountHandler extends Handler
         // These steps run for every message, so the login overlay closes and the completion toast
         // shows even when what matches no case.
         activity.loginMode = 5;
-        activity.loginView.setVisibility(View.GONE);
-        activity.loginBackground.setVisibility(View.GONE);
+        activity.dailyLoginLayout.setVisibility(View.GONE);
+        activity.loadingView.setVisibility(View.GONE);
         ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.login_complete));
     }
 }

@@ -79,7 +79,7 @@ class AccountLoginClickListener implements View.OnClickListener {
 
             case R.id.dailyAccount: 	// dailymotion
 
-                if (activity.dailymotionLoggedIn) {
+                if (activity.dailyLoggedIn) {
                     activity.showLogoutDialog(1, true);
                 } else {
                     activity.currentService = 1;

@@ -44,13 +44,13 @@ class AccountLogoutCallback implements com.c.a.d {
 	public void a(String response, Object info) {
 		activity.setAccountState(205);
 
-		activity.prefEditor = activity.prefs.edit();
-		activity.prefEditor.remove("fb_accesstoken");
+		activity.prefsEditor = activity.prefs.edit();
+		activity.prefsEditor.remove("fb_accesstoken");
 		// commit() writes before returning, so the saved token is gone before the in-memory state
 		// is cleared.
-		activity.prefEditor.commit();
+		activity.prefsEditor.commit();
 		activity.fbAccessToken = "";
-		activity.loggedIn = false;
+		activity.facebookLoggedIn = false;
 	}
 
 }

@@ -25,7 +25,7 @@ class AccountLogoutHandler extends Handler
 			// 205 means logout succeeded and the check view is switched off. 206 means it failed.
 			// Other codes only close the dialog.
 			case 205:
-				this.owner.accountCheckView.setBackgroundResource(R.drawable.account_check_off_selector);
+				this.owner.loginIcon.setBackgroundResource(R.drawable.account_check_off_selector);
 				ToastHelper.showToast(this.owner.context, this.owner.getString(R.string.logout_complete));
 				
 				break;

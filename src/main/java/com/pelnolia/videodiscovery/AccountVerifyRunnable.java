@@ -31,9 +31,9 @@ class AccountVerifyRunnable implements Runnable {
             try {
                 // Exchanges the verifier for an access token and keeps the token and secret. These
                 // errors are printed and the run continues.
-                activity.oauthProvider.b(activity.oauthConsumer, activity.verifier);
-                activity.accessToken = activity.oauthConsumer.a();
-                activity.tokenSecret = activity.oauthConsumer.b();
+                activity.oauthProvider.b(activity.oauthConsumer, activity.oauthVerifier);
+                activity.vimeoToken = activity.oauthConsumer.a();
+                activity.vimeoSecret = activity.oauthConsumer.b();
             }
             catch(d signerException) {
             	signerException.printStackTrace();
@@ -51,12 +51,12 @@ class AccountVerifyRunnable implements Runnable {
             // The check request is signed with the tokens set above.
             JSONObject result = JsonParser.toJsonObject(activity.getSignedResponse("https://vimeo.com/api/rest/v2?format=json&method=vimeo.oauth.checkAccessToken"));
             try {
-				activity.userId = result.getJSONObject("oauth").getJSONObject("user").getString("id");
+				activity.vimeoUserId = result.getJSONObject("oauth").getJSONObject("user").getString("id");
 				// Message 0 is sent only after the id has been parsed. Any failure just prints the
 				// error.
-				final Message msg = activity.userHandler.obtainMessage();
+				final Message msg = activity.loginHandler.obtainMessage();
 				msg.what = 0;
-				activity.userHandler.sendMessage(msg);
+				activity.loginHandler.sendMessage(msg);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

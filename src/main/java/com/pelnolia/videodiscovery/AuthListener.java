@@ -20,14 +20,14 @@ class AuthListener implements com.c.a.i {
 	public void a(Bundle values) {
 		// The token is persisted before the UI changes, so a later start finds it under
 		// "fb_accesstoken".
-		this.activity.accessToken = this.activity.facebook.c();
-		this.activity.editor = this.activity.prefs.edit();
-		this.activity.editor.putString("fb_accesstoken", this.activity.accessToken);
-		this.activity.editor.commit();
-		this.activity.loggedIn = true;
+		this.activity.fbAccessToken = this.activity.facebook.c();
+		this.activity.prefsEditor = this.activity.prefs.edit();
+		this.activity.prefsEditor.putString("fb_accesstoken", this.activity.fbAccessToken);
+		this.activity.prefsEditor.commit();
+		this.activity.facebookLoggedIn = true;
 		this.activity.loginIcon.setBackgroundResource(R.drawable.account_check_selector);
 		// loginState and loggedIn are both set here; code that reads either expects them to agree.
-		this.activity.loginState = 5;
+		this.activity.loginMode = 5;
 		ToastHelper.showToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.login_complete));
 	}
 

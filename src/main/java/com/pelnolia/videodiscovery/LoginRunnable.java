@@ -17,8 +17,8 @@ class LoginRunnable implements Runnable {
         map.put("grant_type", "password");
         map.put("client_id", "YOUR_CLIENT_ID");
         map.put("client_secret", "YOUR_CLIENT_SECRET");
-        map.put("username", owner.usernameEdit.getText().toString());
-        map.put("password", owner.passwordEdit.getText().toString());
+        map.put("username", owner.idInput.getText().toString());
+        map.put("password", owner.passwordInput.getText().toString());
         map.put("scope", "read, delete");
         owner.requestToken("https://api.dailymotion.com/oauth/token", map);
     }

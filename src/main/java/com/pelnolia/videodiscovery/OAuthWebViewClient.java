@@ -23,13 +23,13 @@ class OAuthWebViewClient extends WebViewClient {
         // Dialog 0 is dismissed after every finished page, whatever the login type.
         activity.dismissDialog(0);
 
-        if (activity.loginType == 2) {
+        if (activity.currentService == 2) {
             if (url.contains("access_token")) {
                 // The URL must contain at least three "&" parts, with access_token= in the first
                 // and user_id= in the third. Otherwise indexing throws.
                 String[] user = url.split("&");
-                activity.accessToken = user[0].split("access_token=")[1];    // access token
-                activity.userId = user[2].split("user_id=")[1];     // user id
+                activity.vkAccessToken = user[0].split("access_token=")[1];    // access token
+                activity.vkUserId = user[2].split("user_id=")[1];     // user id
 
                 view.setVisibility(View.GONE);
                 view.clearView();
@@ -38,7 +38,7 @@ class OAuthWebViewClient extends WebViewClient {
                 msg.what = 2;
                 activity.loginHandler.sendMessage(msg);
             }
-        } else if (activity.loginType == 4) {
+        } else if (activity.currentService == 4) {
             // Only the callback URL is acted on. Its "code" query value is then exchanged for
             // tokens.
             if (url.startsWith("http://www.videoapp.example/oauth2callback")) {
@@ -64,7 +64,7 @@ class OAuthWebViewClient extends WebViewClient {
 
         // For type 0 the verifier is taken when the page starts, so the callback page is never
         // shown.
-        if (activity.loginType == 0) {
+        if (activity.currentService == 0) {
             if (url.contains("oauth_verifier")) {
                 Uri uri = Uri.parse(url);
                 activity.oauthVerifier = uri.getQueryParameter("oauth_verifier");

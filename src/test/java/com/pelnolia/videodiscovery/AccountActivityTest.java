@@ -1,0 +1,62 @@
+package com.pelnolia.videodiscovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.pelnolia.videodiscovery.utils.VideoSources;
+
+import standin.StandInService;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountActivityTest {
+	private static void waitForSignIn(AccountActivity screen) throws InterruptedException {
+		for (int i = 0; i < 100 && screen.loadingView.getVisibility() == View.VISIBLE; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		Thread.sleep(200);
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void dailymotionTakesTheTestAccountOnlyAndYouTubeExchangesTheCodeOfItsSignInPage() throws Exception {
+		StandInService.start();
+		AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().visible().get();
+		screen.findViewById(R.id.dailyAccount).performClick();
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.dailyLoginLayout).getVisibility());
+		((EditText) screen.findViewById(R.id.accountIdInput)).setText("tester");
+		((EditText) screen.findViewById(R.id.accountPassInput)).setText("wrong");
+		screen.findViewById(R.id.accountLogIn).performClick();
+		waitForSignIn(screen);
+		assertFalse(VideoSources.isDailymotionLoggedIn(screen));
+		assertEquals(screen.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
+
+		((EditText) screen.findViewById(R.id.accountPassInput)).setText("stand-in");
+		screen.findViewById(R.id.accountLogIn).performClick();
+		waitForSignIn(screen);
+		assertTrue(VideoSources.isDailymotionLoggedIn(screen));
+		assertEquals(View.GONE, screen.findViewById(R.id.dailyLoginLayout).getVisibility());
+
+		screen.findViewById(R.id.ytAccount).performClick();
+		WebView page = (WebView) screen.findViewById(R.id.accountWebView);
+		assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://accounts.google.com/o/oauth2/auth"));
+		// The sign-in page sends the browser back to the app's address with the account's code.
+		shadowOf(page).getWebViewClient().onPageFinished(page, "http://www.videoapp.example/oauth2callback?code=tester-code");
+		waitForSignIn(screen);
+		assertTrue(VideoSources.isYoutubeLoggedIn(screen));
+		assertEquals("access-tester", screen.getSharedPreferences("pref_account", 0).getString("yt_accesstoken", null));
+	}
+}
