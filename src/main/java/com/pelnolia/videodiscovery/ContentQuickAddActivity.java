@@ -72,9 +72,9 @@ public class ContentQuickAddActivity extends SherlockActivity implements SearchV
 		progressDialog.setMessage(getString(R.string.loading_msg));
 		userInfoLoader = new YouTubeParser(this);
 
-		categoryNames = concat(FeedCatalog.youtubeCategoryNames, FeedCatalog.vimeoCategoryNames);
-		categoryIds = concat(FeedCatalog.youtubeCategoryKeys, FeedCatalog.vimeoCategoryKeys);
-		addSection(concat(FeedCatalog.youtubeFeedNames, new String[] { "Vimeo Staff Picks" }));
+		categoryNames = CategoryLabels.getCategoryNames();
+		categoryIds = CategoryLabels.getCategoryIds();
+		addSection(CategoryLabels.concat(FeedCatalog.youtubeFeedNames, new String[] { "Vimeo Staff Picks" }));
 		addSection(categoryNames);
 		addSection(FeedCatalog.channelFeedNames);
 		addSection(language.equals("ko") ? ChartData.chartNamesKorean : ChartData.chartNamesMelon);
@@ -104,13 +104,6 @@ public class ContentQuickAddActivity extends SherlockActivity implements SearchV
 	private void addSection(String[] rows) {
 		categoryItems.add(rows);
 		keywordCounts.add(rows.length);
-	}
-
-	private static String[] concat(String[] first, String[] second) {
-		String[] all = new String[first.length + second.length];
-		System.arraycopy(first, 0, all, 0, first.length);
-		System.arraycopy(second, 0, all, first.length, second.length);
-		return all;
 	}
 
 	@Override

@@ -29,6 +29,7 @@ import com.pelnolia.videodiscovery.adapter.KeywordGridAdapter;
 import com.pelnolia.videodiscovery.adapter.RecommendAdapter;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adapter.VideoListAdapter;
+import com.pelnolia.videodiscovery.utils.CategoryLabels;
 import com.pelnolia.videodiscovery.utils.FeedLoader;
 import com.pelnolia.videodiscovery.utils.SearchSuggestions;
 import com.pelnolia.videodiscovery.utils.VideoSources;
@@ -112,6 +113,8 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 		keywordManager = new SearchSuggestions();
 		searchKeyword = "";
 		currentPlaylistName = getString(R.string.playlist_local);
+		categoryTitles = CategoryLabels.getCategoryNames();
+		vimeoCategoryIds = CategoryLabels.getCategoryIds();
 		loadingView = findViewById(R.id.myprogress);
 		suggestionListView = (ListView) findViewById(R.id.searchSuggestionList);
 		suggestionAdapter = new SearchSuggestionAdapter(this, R.layout.row_suggestion);
@@ -316,6 +319,7 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 			if (requestCode == 5) {
 				currentPlaylistName = name;
 				currentPlaylistId = data.getStringExtra("id");
+				scrollToTop = true;
 			} else if (requestCode == 6) {
 				VideoUtils.moveVideo(context, data.getStringExtra("key"), currentPlaylistName, name);
 			} else {

@@ -125,9 +125,9 @@ class ThumbnailLoadTask implements Runnable {
                     if (vi != null) {
                         ToastHelper.logWarn("9999", "MDD : " + itemKey + "////" + vi.getTitle() + "////" + vi.getDescription());
 
-                        // Stored under the resolved title, while obj carries the original key.
+                        // The item keeps its key (a lookup that found nothing has no title).
                         item.setDescription(vi.getThumbnailUrl());
-                        keyword.dashboardItemMap.put(vi.getTitle(), item);
+                        keyword.dashboardItemMap.put(itemKey, item);
                         vi = null;
                         message.obj = itemKey;
                     }

@@ -72,10 +72,11 @@ public class MyKeywordTest {
 		VideoUtils.deleteAllKeywords(RuntimeEnvironment.getApplication());
 		VideoUtils.addKeyword(RuntimeEnvironment.getApplication(), "collegehumor", "", "detail", "College Humor", null);
 		VideoUtils.addKeyword(RuntimeEnvironment.getApplication(), "nobodyhere", "", "detail", "Nobody", null);
+		VideoUtils.addKeyword(RuntimeEnvironment.getApplication(), "Vimeo Art", "", "category", "Vimeo Art", null);
 		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
 		main.viewPager.setCurrentItem(1);
 		ShadowLooper.idleMainLooper();
-		assertEquals("two items and the add cell", 3, main.keywordGrid.getAdapter().getCount());
+		assertEquals("three items and the add cell", 4, main.keywordGrid.getAdapter().getCount());
 		for (int i = 0; i < 100 && main.executor.getCompletedTaskCount() < main.executor.getTaskCount(); i++) {
 			Thread.sleep(50);
 		}
@@ -90,6 +91,10 @@ public class MyKeywordTest {
 		assertEquals(YoutubeChannelsDetailActivity.class.getName(), channel.getComponent().getClassName());
 		assertEquals("collegehumor", channel.getStringExtra("title"));
 		main.keywordGrid.performItemClick(null, 2, 2);
+		Intent category = shadowOf(main).getNextStartedActivity();
+		assertEquals("Vimeo Art", category.getStringExtra("keyword"));
+		assertTrue(category.getStringExtra("query").endsWith("&category=art"));
+		main.keywordGrid.performItemClick(null, 3, 3);
 		assertEquals(ContentQuickAddActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }

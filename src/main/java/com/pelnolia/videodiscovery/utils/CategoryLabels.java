@@ -301,4 +301,21 @@ public class CategoryLabels {
         }
         return groups;
     }
+
+    /** The categories: YouTube's, then Vimeo's. */
+    public static String[] getCategoryNames() {
+        return concat(FeedCatalog.youtubeCategoryNames, FeedCatalog.vimeoCategoryNames);
+    }
+
+    /** The categories' keys, in the order of getCategoryNames. */
+    public static String[] getCategoryIds() {
+        return concat(FeedCatalog.youtubeCategoryKeys, FeedCatalog.vimeoCategoryKeys);
+    }
+
+    public static String[] concat(String[] first, String[] second) {
+        String[] all = new String[first.length + second.length];
+        System.arraycopy(first, 0, all, 0, first.length);
+        System.arraycopy(second, 0, all, first.length, second.length);
+        return all;
+    }
 }

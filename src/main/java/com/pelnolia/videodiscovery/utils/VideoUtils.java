@@ -169,7 +169,7 @@ public class VideoUtils {
 	 * its shown name; -1 when it is not one of them.
 	 */
 	public static int getFeedIndex(String name, String type) {
-		String[] names = type.equals("category") ? FeedCatalog.youtubeCategoryNames
+		String[] names = type.equals("category") ? CategoryLabels.getCategoryNames()
 				: type.equals("channels") ? FeedCatalog.channelFeedNames : FeedCatalog.youtubeFeedNames;
 		for (int i = 0; i < names.length; i++) {
 			if (names[i].equals(name)) {
