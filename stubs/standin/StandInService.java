@@ -48,6 +48,8 @@ public final class StandInService {
 	private static HttpServer server;
 	private static HttpsServer secure;
 	private static JSONObject catalogue;
+	/** Where Vimeo's sign-in page sends the browser back, as the request token's call named it. */
+	private static String vimeoCallback;
 
 	private StandInService() {
 	}
@@ -103,6 +105,15 @@ public final class StandInService {
 				media(exchange, query);
 			} else if (host.equals("www.dailymotion.com") && path.startsWith("/video/")) {
 				dailymotionPage(exchange, path.substring("/video/".length()));
+			} else if (host.equals("vimeo.com") && path.startsWith("/oauth/") || host.equals("api.vkontakte.ru")
+					|| host.equals("accounts.google.com") && path.equals("/o/oauth2/auth")) {
+				signInPage(exchange, path, query);
+			} else if (host.equals("vimeo.com") && "vimeo.oauth.checkAccessToken".equals(query.get("method"))) {
+				String token = oauthParameters(exchange).get("oauth_token");
+				send(exchange, 200, "application/json", ("access-" + account("name")).equals(token)
+						? new JSONObject().put("oauth", new JSONObject().put("user", new JSONObject().put("id", account("name"))))
+								.toString().getBytes(StandardCharsets.UTF_8)
+						: "{\"stat\":\"fail\",\"err\":{\"expl\":\"invalid token\"}}".getBytes(StandardCharsets.UTF_8));
 			} else if (host.equals("vimeo.com") && path.matches("/\\w+")) {
 				vimeoPage(exchange, path.substring(1));
 			} else if (host.equals("player.vimeo.com") && path.equals("/play_redirect")) {
@@ -731,11 +742,10 @@ public final class StandInService {
 	// exchange); everything else is refused
 
 	private static void signIn(HttpExchange exchange, Map<String, String> form) throws IOException, JSONException {
-		JSONObject account = catalogue.getJSONObject("account");
-		String name = account.getString("name");
+		String name = account("name");
 		boolean accepted = "password".equals(form.get("grant_type"))
-				? name.equals(form.get("username")) && account.getString("password").equals(form.get("password"))
-				: "authorization_code".equals(form.get("grant_type")) && account.getString("code").equals(form.get("code"));
+				? name.equals(form.get("username")) && account("password").equals(form.get("password"))
+				: "authorization_code".equals(form.get("grant_type")) && account("code").equals(form.get("code"));
 		if (!accepted) {
 			send(exchange, 400, "application/json", "{\"error\":\"invalid_grant\"}".getBytes(StandardCharsets.UTF_8));
 			return;
@@ -743,6 +753,58 @@ public final class StandInService {
 		JSONObject tokens = new JSONObject().put("access_token", "access-" + name).put("refresh_token", "refresh-" + name)
 				.put("token_type", "Bearer").put("expires_in", 3600).put("uid", name);
 		send(exchange, 200, "application/json", tokens.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * The services' sign-in pages, signed in as the test account at once: Google's and VK's send
+	 * the browser back with a code or a token, Vimeo's (OAuth 1) hand out a request token, send
+	 * the browser back with the verifier, and trade that for the access token.
+	 */
+	private static void signInPage(HttpExchange exchange, String path, Map<String, String> query) throws IOException,
+			JSONException {
+		String name = account("name");
+		String location = null;
+		if (path.equals("/o/oauth2/auth")) {
+			location = query.get("redirect_uri") + "?code=" + account("code");
+		} else if (path.equals("/oauth/authorize") && query.containsKey("redirect_uri")) {
+			location = query.get("redirect_uri") + "#access_token=access-" + name + "&expires_in=0&user_id=" + name;
+		} else if (path.equals("/oauth/request_token")) {
+			vimeoCallback = oauthParameters(exchange).get("oauth_callback");
+			send(exchange, 200, "text/plain", "oauth_token=request-token&oauth_token_secret=request-secret&oauth_callback_confirmed=true"
+					.getBytes(StandardCharsets.UTF_8));
+			return;
+		} else if (path.equals("/oauth/authorize")) {
+			location = vimeoCallback + "?oauth_token=" + query.get("oauth_token") + "&oauth_verifier=verifier-" + name;
+		} else if (path.equals("/oauth/access_token") && ("verifier-" + name).equals(oauthParameters(exchange).get("oauth_verifier"))) {
+			send(exchange, 200, "text/plain", ("oauth_token=access-" + name + "&oauth_token_secret=secret-" + name)
+					.getBytes(StandardCharsets.UTF_8));
+			return;
+		}
+		if (location == null) {
+			send(exchange, 401, "text/plain", new byte[0]);
+			return;
+		}
+		exchange.getResponseHeaders().set("Location", location);
+		send(exchange, 302, "text/plain", new byte[0]);
+	}
+
+	private static String account(String field) throws JSONException {
+		return catalogue.getJSONObject("account").getString(field);
+	}
+
+	/** The parameters of an OAuth 1 Authorization header. */
+	private static Map<String, String> oauthParameters(HttpExchange exchange) throws IOException {
+		Map<String, String> found = new HashMap<String, String>();
+		String header = exchange.getRequestHeaders().getFirst("Authorization");
+		if (header != null) {
+			for (String part : header.replaceFirst("^OAuth ", "").split(",\\s*")) {
+				String[] pair = part.split("=", 2);
+				if (pair.length == 2) {
+					found.put(pair[0].trim(), URLDecoder.decode(pair[1].replace("\"", ""), "UTF-8"));
+				}
+			}
+		}
+		return found;
 	}
 
 	private static byte[] readBody(HttpExchange exchange) throws IOException {

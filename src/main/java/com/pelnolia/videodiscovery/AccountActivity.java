@@ -37,7 +37,7 @@ import com.facebook.android.Facebook;
 public class AccountActivity extends SherlockActivity {
 	private static final String GOOGLE_CLIENT_ID = "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com";
 	private static final String GOOGLE_CLIENT_SECRET = "YOUR_GOOGLE_CLIENT_SECRET";
-	private static final String GOOGLE_REDIRECT = "http://www.videoapp.example/oauth2callback";
+	private static final String APP_CALLBACK = "http://www.videoapp.example/oauth2callback";
 
 	Context context;
 	SharedPreferences prefs;
@@ -112,7 +112,7 @@ public class AccountActivity extends SherlockActivity {
 	/** Vimeo: a request token, and the page where it is authorized (runs off the main thread). */
 	void refresh() {
 		try {
-			vimeoAuthUrl = oauthProvider.a(oauthConsumer, GOOGLE_REDIRECT);
+			vimeoAuthUrl = oauthProvider.a(oauthConsumer, APP_CALLBACK);
 		} catch (Throwable e) {
 			e.printStackTrace();
 			vimeoAuthUrl = loginUrl;
@@ -143,7 +143,7 @@ public class AccountActivity extends SherlockActivity {
 				form.put("code", authCode);
 				form.put("client_id", GOOGLE_CLIENT_ID);
 				form.put("client_secret", GOOGLE_CLIENT_SECRET);
-				form.put("redirect_uri", GOOGLE_REDIRECT);
+				form.put("redirect_uri", APP_CALLBACK);
 				form.put("grant_type", "authorization_code");
 				JSONObject answer = post("https://accounts.google.com/o/oauth2/token", form);
 				if (answer != null) {

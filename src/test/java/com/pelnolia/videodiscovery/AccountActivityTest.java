@@ -9,6 +9,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,5 +61,35 @@ public class AccountActivityTest {
 		waitForSignIn(screen);
 		assertTrue(VideoSources.isYoutubeLoggedIn(screen));
 		assertEquals("access-tester", screen.getSharedPreferences("pref_account", 0).getString("yt_accesstoken", null));
+	}
+
+	/** Where the sign-in page at the web view's address sends the browser. */
+	private static String redirect(String url) throws Exception {
+		HttpURLConnection page = (HttpURLConnection) new URL(url.replace(" ", "%20")).openConnection();
+		page.setInstanceFollowRedirects(false);
+		return page.getHeaderField("Location");
+	}
+
+	@Test
+	public void vimeoAndVkSignInThroughTheirPagesInTheWebView() throws Exception {
+		StandInService.start();
+		AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().visible().get();
+		WebView page = (WebView) screen.findViewById(R.id.accountWebView);
+
+		screen.findViewById(R.id.vimeoAccount).performClick();
+		String back = redirect(shadowOf(page).getLastLoadedUrl());
+		assertTrue(back.contains("oauth_verifier="));
+		shadowOf(page).getWebViewClient().onPageStarted(page, back, null);
+		for (int i = 0; i < 100 && !screen.vimeoLoggedIn; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		assertTrue(VideoSources.isVimeoLoggedIn(screen));
+		assertEquals("tester", screen.getSharedPreferences("pref_account", 0).getString("vimeo_userID", null));
+
+		screen.findViewById(R.id.vkAccount).performClick();
+		shadowOf(page).getWebViewClient().onPageFinished(page, redirect(shadowOf(page).getLastLoadedUrl()));
+		ShadowLooper.idleMainLooper();
+		assertEquals("access-tester", screen.getSharedPreferences("pref_account", 0).getString("vk_accesstoken", null));
 	}
 }
