@@ -23,13 +23,13 @@ class ChannelInfoHandler extends Handler {
                 // Only entry 0 of channelInfoList is read, so the list must hold at least one
                 // entry.
                 this.activity.channelInfoList = this.activity.cacheHelper.getChannels();
-                this.activity.channelAuthor = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getDescription();
+                this.activity.channelAuthor = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSourceUrl();
                 this.activity.viewCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getViewCount();
                 // The videoCount stored here is the limit ChannelVideosLoader pages up to.
-                this.activity.videoCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getVideoCount();
+                this.activity.videoCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getLikeCount();
                 this.activity.subscriberCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getRating();
-                this.activity.userId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraP();
-                this.activity.thumbUrl = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getThumbnailUrl();
+                this.activity.userId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraJ();
+                this.activity.thumbUrl = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getPlayTime();
                 this.activity.channelId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraK();
                 this.activity.channelSubscriberId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSummary();
                 // channelTitle is not changed by this case and is shown as already set.

@@ -519,10 +519,10 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.channels = (String[][]) this.channelLists.get(this.bigKeyword - 4);
         for (int j = 0; j < this.channels.length; j++) {
             ContentsDataBox box = new ContentsDataBox();
-            box.setTitle(getString(R.string.loading_msg));
-            box.setDescription(getString(R.string.loading_msg));
-            box.setVideoCount("?");
-            box.setThumbnailUrl(null);
+            box.setViewCount(getString(R.string.loading_msg));
+            box.setRating(getString(R.string.loading_msg));
+            box.setLikeCount("?");
+            box.setPlayTime(null);
             box.setType(1);
             this.channelDataMap.put(this.channels[j][0], box);
         }

@@ -177,6 +177,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		moveToChannelLink = (TextView) findViewById(R.id.move_youtube_channel_link);
 		errorNetworkLayout = (RelativeLayout) findViewById(R.id.error_network_layout);
 		emptyListLayout = (RelativeLayout) findViewById(R.id.empty_list_layout);
+		channelInfoLayout = findViewById(R.id.icon_pannel);
 		// 버튼 숨기기. 탭으로 사용안함.
 		publishedButton.setVisibility(View.GONE);
 		viewCountButton.setVisibility(View.GONE);
