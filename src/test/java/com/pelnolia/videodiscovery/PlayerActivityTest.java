@@ -61,7 +61,11 @@ public class PlayerActivityTest {
 
 		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
 		main.viewPager.setCurrentItem(2);
-		ShadowLooper.idleMainLooper();
+		// The page loads the playlists' names first, then the list; the choice comes after.
+		for (int i = 0; i < 50 && (main.playlistSelectText.getText().length() == 0 || main.bookmarkLoading); i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
 		shadowOf(main).receiveResult(new Intent(main, PlaylistDialog.class), Activity.RESULT_OK,
 				new Intent().putExtra("name", "Lessons"));
 		for (int i = 0; i < 50 && main.bookmarkLoading; i++) {
