@@ -113,6 +113,7 @@ public class ContentQuickAddActivity extends SherlockActivity implements SearchV
 		searchView.setOnQueryTextListener(this);
 		searchView.setQueryHint(getString(R.string.hint_search));
 		searchView.setOnQueryTextFocusChangeListener(new SearchFocusChangeListener2(this));
+		searchAdapter.setSearchView(searchView);
 		return true;
 	}
 

@@ -338,6 +338,7 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 		searchView.setOnQueryTextListener(this);
 		searchView.setQueryHint(getString(R.string.hint_search));
 		searchView.setOnQueryTextFocusChangeListener(new SearchFocusChangeListener(this));
+		suggestionAdapter.setSearchView(searchView);
 		return true;
 	}
 

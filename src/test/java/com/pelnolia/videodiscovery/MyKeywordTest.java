@@ -97,4 +97,22 @@ public class MyKeywordTest {
 		main.keywordGrid.performItemClick(null, 3, 3);
 		assertEquals(ContentQuickAddActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void theSearchBoxSuggestsFromTheServiceAndOpensTheSearchList() throws Exception {
+		StandInService.start();
+		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
+		main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, new RoboMenu(main));
+		main.searchView.setQuery("gui", false);
+		for (int i = 0; i < 100 && main.suggestionAdapter.getCount() == 0; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("guitar lesson for beginners", main.suggestionAdapter.getItem(0));
+
+		main.searchView.setQuery("guitar", true);
+		Intent search = shadowOf(main).getNextStartedActivity();
+		assertEquals(SearchList.class.getName(), search.getComponent().getClassName());
+		assertEquals("guitar", search.getStringExtra("keywordData"));
+	}
 }

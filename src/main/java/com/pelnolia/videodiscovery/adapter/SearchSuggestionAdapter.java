@@ -54,10 +54,10 @@ public class SearchSuggestionAdapter extends BaseAdapter{
 	}
 
 	/**
-	 * Returns the position itself, not the suggestion text.
+	 * The suggestion's text, which the screens' row taps put into their search box.
 	 */
 	public Object getItem(int position) {
-		return position;
+		return items.get(position);
 	}
 
 	public long getItemId(int position) {
