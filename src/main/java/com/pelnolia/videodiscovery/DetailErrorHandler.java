@@ -18,9 +18,9 @@ class DetailErrorHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Every error message shows the loading view and hides the list first.
-		activity.networkErrorLayout.setVisibility(View.VISIBLE);
-		activity.chartList.setVisibility(View.GONE);
+		// Every row's result shows the list and hides the error view first.
+		activity.chartList.setVisibility(View.VISIBLE);
+		activity.networkErrorLayout.setVisibility(View.GONE);
 
 		// obj must be non-null. An empty string, as DetailParseRunnable sends after a failed
 		// search, shows only the network message. Anything else refreshes the list.

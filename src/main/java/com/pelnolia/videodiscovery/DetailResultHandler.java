@@ -23,20 +23,20 @@ class DetailResultHandler extends Handler {
 		// it is.
 		switch (msg.what) {
 			case 1: {
-				// obj is either one of the three page-size strings, meaning nothing was loaded and
-				// the list can show as is, or a loaded entry list.
+				// obj is either one of the three page-size strings, meaning nothing was loaded,
+				// which shows the error view, or a loaded entry list, which the list shows.
 				if (msg.obj.toString().equals(ChartData.melonPageSizeLarge)) {
-					activity.networkErrorLayout.setVisibility(View.GONE);
-					activity.chartList.setVisibility(View.VISIBLE);
-				} else if (msg.obj.toString().equals(ChartData.melonPageSizeMax)) {
-					activity.networkErrorLayout.setVisibility(View.GONE);
-					activity.chartList.setVisibility(View.VISIBLE);
-				} else if (msg.obj.toString().equals(ChartData.melonPageSizeSmall)) {
-					activity.networkErrorLayout.setVisibility(View.GONE);
-					activity.chartList.setVisibility(View.VISIBLE);
-				} else {
-					activity.networkErrorLayout.setVisibility(View.VISIBLE);
 					activity.chartList.setVisibility(View.GONE);
+					activity.networkErrorLayout.setVisibility(View.VISIBLE);
+				} else if (msg.obj.toString().equals(ChartData.melonPageSizeMax)) {
+					activity.chartList.setVisibility(View.GONE);
+					activity.networkErrorLayout.setVisibility(View.VISIBLE);
+				} else if (msg.obj.toString().equals(ChartData.melonPageSizeSmall)) {
+					activity.chartList.setVisibility(View.GONE);
+					activity.networkErrorLayout.setVisibility(View.VISIBLE);
+				} else {
+					activity.chartList.setVisibility(View.VISIBLE);
+					activity.networkErrorLayout.setVisibility(View.GONE);
 
 					// Any other obj is cast to the entry list, so the sender must send a page-size
 					// string or that list.
