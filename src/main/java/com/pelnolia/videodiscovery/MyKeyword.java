@@ -3,6 +3,7 @@ package com.pelnolia.videodiscovery;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -264,10 +265,15 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 				.setNegativeButton(getString(R.string.button_cancel), new NoOpDialogListener(this)).show();
 	}
 
-	/** Switches the rows' delete buttons on or off. */
+	/** Empties the shown playlist, once confirmed; the playlist itself stays. */
 	void deleteVideoInPlaylist() {
-		bookmarkAdapter.setSelectionActive(!bookmarkAdapter.isSelectionActive());
-		bookmarkAdapter.notifyDataSetChanged();
+		new AlertDialog.Builder(this).setMessage(getString(R.string.delete_video_in_playlist_msg))
+				.setPositiveButton(getString(R.string.button_ok), new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						VideoUtils.deletePlaylistVideos(context, currentPlaylistName);
+						loadBookmarks();
+					}
+				}).setNegativeButton(getString(R.string.button_cancel), new NoOpDialogListener(this)).show();
 	}
 
 	/** Stores the shown videos as the named playlist; checked first empties a playlist of that name. */

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.data.ContentsDataBox;
+import com.data.PlaylistItem;
 import com.data.VideoItem;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
@@ -45,8 +50,16 @@ public class MyKeywordTest {
 				shadowOf(about).getNextStartedActivity().getDataString());
 	}
 
+	/** No saved playlists, so the bookmark page starts on the device's videos. */
+	static void clearPlaylists() {
+		for (PlaylistItem saved : VideoUtils.getPlaylists(RuntimeEnvironment.getApplication())) {
+			VideoUtils.deletePlaylist(RuntimeEnvironment.getApplication(), saved.getName());
+		}
+	}
+
 	@Test
 	public void theTabsSwitchPagesAndTheRecommendGridOpensItsLists() throws Exception {
+		clearPlaylists();
 		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
 		main.viewPager.setCurrentItem(2);
 		for (int i = 0; i < 50 && main.bookmarkLoading; i++) {
@@ -114,5 +127,51 @@ public class MyKeywordTest {
 		Intent search = shadowOf(main).getNextStartedActivity();
 		assertEquals(SearchList.class.getName(), search.getComponent().getClassName());
 		assertEquals("guitar", search.getStringExtra("keywordData"));
+	}
+
+	/** Picks an item of the bookmark page's playlist options, as a tap on it does. */
+	private static void option(MyKeyword main, int item) {
+		main.findViewById(R.id.dialog_playlist_edit_button).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static void confirm(String name) {
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		if (name != null) {
+			((EditText) shadowOf(dialog).getView()).setText(name);
+		}
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void thePlaylistOptionsCreateRenameAndEmptyAPlaylist() throws Exception {
+		clearPlaylists();
+		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
+		main.viewPager.setCurrentItem(2);
+		ShadowLooper.idleMainLooper();
+		option(main, 0);
+		confirm("Trips");
+		assertTrue(VideoUtils.playlistExists(main, "Trips"));
+		assertEquals("Trips", main.playlistSelectText.getText().toString());
+
+		ContentsDataBox video = new ContentsDataBox();
+		video.setEmbedUrl("gtrLesson01");
+		video.setQuality("YouTube");
+		VideoUtils.addToPlaylist(main, video, "Trips");
+		for (int i = 0; i < 50 && main.bookmarkLoading; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		option(main, 1);
+		confirm("Holidays");
+		assertTrue(VideoUtils.playlistExists(main, "Holidays"));
+		assertEquals("the videos go along", 1, VideoUtils.loadItems(main, "Holidays").size());
+
+		option(main, 3);
+		confirm(null);
+		assertTrue(VideoUtils.loadItems(main, "Holidays").isEmpty());
+		assertTrue("the playlist stays", VideoUtils.playlistExists(main, "Holidays"));
 	}
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +43,7 @@ public class PlayerActivityTest {
 	@Test
 	public void theMenuAddsThePlayingVideoToAPlaylistThatTheBookmarkPageShowsAndRemovesIt() throws Exception {
 		StandInService.start();
-		VideoUtils.deletePlaylist(RuntimeEnvironment.getApplication(), "Lessons");
+		MyKeywordTest.clearPlaylists();
 		FeedLoader feed = new FeedLoader();
 		feed.loadFeedWithStatus("http://gdata.youtube.com/feeds/api/videos/gtrLesson01?v=2", RuntimeEnvironment.getApplication());
 		ContentsDataBox video = (ContentsDataBox) feed.getBoxList().get(0);

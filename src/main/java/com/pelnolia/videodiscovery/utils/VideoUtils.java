@@ -443,9 +443,14 @@ public class VideoUtils {
 		return true;
 	}
 
+	/** Takes every video out of a playlist. */
+	public static void deletePlaylistVideos(Context context, String name) {
+		BookmarkDbHelper.getDb(context).delete("bookmark", "playlist = ?", new String[] { name });
+	}
+
 	/** Deletes a playlist with its videos. */
 	public static boolean deletePlaylist(Context context, String name) {
-		BookmarkDbHelper.getDb(context).delete("bookmark", "playlist = ?", new String[] { name });
+		deletePlaylistVideos(context, name);
 		return PlaylistDbHelper.getDb(context).delete("playlist", "name = ?", new String[] { name }) > 0;
 	}
 
