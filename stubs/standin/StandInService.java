@@ -205,7 +205,9 @@ public final class StandInService {
 			JSONException {
 		List<String> entries = new ArrayList<String>();
 		if (parts[0].equals("users")) {
-			JSONObject u = userOrNull(parts[1]);
+			// "default" is the signed-in account's channel, for the token its sign-in gave.
+			JSONObject u = userOrNull(!parts[1].equals("default") ? parts[1]
+					: ("access-" + account("name")).equals(query.get("access_token")) ? account("channel") : "");
 			if (u == null) {
 				send(exchange, 404, "application/atom+xml", ("<?xml version='1.0' encoding='UTF-8'?><errors><error>"
 						+ "<domain>GData</domain><code>ResourceNotFoundException</code></error></errors>")

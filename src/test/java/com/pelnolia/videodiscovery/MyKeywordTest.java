@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.dialog.PlaylistDialog;
 import com.data.PlaylistItem;
 import com.data.VideoItem;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -48,6 +50,27 @@ public class MyKeywordTest {
 		about.findViewById(R.id.review_button).performClick();
 		assertEquals("market://details?id=com.pelnolia.videodiscovery",
 				shadowOf(about).getNextStartedActivity().getDataString());
+	}
+
+	/**
+	 * The bookmark page showing the playlist chosen through its playlist button (the page loads
+	 * the playlists' names first, then its list; the choice comes after).
+	 */
+	static MyKeyword showPlaylist(String name) throws InterruptedException {
+		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
+		main.viewPager.setCurrentItem(2);
+		for (int i = 0; i < 50 && (main.playlistSelectText.getText().length() == 0 || main.bookmarkLoading); i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		main.findViewById(R.id.playlist_select_button).performClick();
+		shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().putExtra("name", name));
+		for (int i = 0; i < 100 && main.loadingView.getVisibility() == View.VISIBLE; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		return main;
 	}
 
 	/** No saved playlists, so the bookmark page starts on the device's videos. */
@@ -173,5 +196,30 @@ public class MyKeywordTest {
 		confirm(null);
 		assertTrue(VideoUtils.loadItems(main, "Holidays").isEmpty());
 		assertTrue("the playlist stays", VideoUtils.playlistExists(main, "Holidays"));
+	}
+
+	@Test
+	public void aSignedInYouTubeAccountsUploadsAndPlaylistsShow() throws Exception {
+		StandInService.start();
+		clearPlaylists();
+		// What the account screen stores for the stand-in's test account.
+		RuntimeEnvironment.getApplication().getSharedPreferences("pref_account", 0).edit()
+				.putString("yt_accesstoken", "access-tester").putString("yt_refreshtoken", "refresh-tester").commit();
+		MyKeyword main = showPlaylist(RuntimeEnvironment.getApplication().getString(R.string.playlist_youtube_upload));
+		assertEquals(103, main.bookmarkAdapter.getListMode());
+		assertEquals("the account's two uploads", 2, main.bookmarkAdapter.getCount());
+
+		PlaylistDialog dialog = Robolectric.buildActivity(PlaylistDialog.class, new Intent().putExtra("type", 5)).setup().get();
+		ListView rows = (ListView) dialog.findViewById(R.id.playlist_list);
+		int last = rows.getAdapter().getCount() - 1;
+		rows.getAdapter().getView(last, null, rows).findViewById(R.id.playlistYoutubeList).performClick();
+		for (int i = 0; i < 100 && rows.getAdapter().getCount() == last + 1; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		// The fetched playlists come after the six leading rows and the saved playlists (none).
+		View fetched = rows.getAdapter().getView(6, null, rows);
+		assertEquals(main.getString(R.string.playlist_youtube_pl) + " Guitar basics",
+				((android.widget.TextView) fetched.findViewById(R.id.playlist_title)).getText().toString());
 	}
 }

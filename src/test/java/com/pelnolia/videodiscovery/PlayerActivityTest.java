@@ -58,19 +58,7 @@ public class PlayerActivityTest {
 		assertEquals("Lessons", addThroughDialog(player).getStringExtra("name"));
 		assertTrue(VideoUtils.isBookmarked(player, "gtrLesson01"));
 
-		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
-		main.viewPager.setCurrentItem(2);
-		// The page loads the playlists' names first, then the list; the choice comes after.
-		for (int i = 0; i < 50 && (main.playlistSelectText.getText().length() == 0 || main.bookmarkLoading); i++) {
-			Thread.sleep(20);
-			ShadowLooper.idleMainLooper();
-		}
-		shadowOf(main).receiveResult(new Intent(main, PlaylistDialog.class), Activity.RESULT_OK,
-				new Intent().putExtra("name", "Lessons"));
-		for (int i = 0; i < 50 && main.bookmarkLoading; i++) {
-			Thread.sleep(20);
-			ShadowLooper.idleMainLooper();
-		}
+		MyKeyword main = MyKeywordTest.showPlaylist("Lessons");
 		assertEquals(100, main.bookmarkAdapter.getListMode());
 		assertEquals("gtrLesson01", main.bookmarkAdapter.getEmbedUrlAt(0));
 
