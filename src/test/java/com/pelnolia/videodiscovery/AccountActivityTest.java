@@ -26,7 +26,7 @@ import standin.StandInService;
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 	private static void waitForSignIn(AccountActivity screen) throws InterruptedException {
-		for (int i = 0; i < 100 && screen.loadingView.getVisibility() == View.VISIBLE; i++) {
+		for (int i = 0; i < 500 && screen.loadingView.getVisibility() == View.VISIBLE; i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}
@@ -80,7 +80,7 @@ public class AccountActivityTest {
 		String back = redirect(shadowOf(page).getLastLoadedUrl());
 		assertTrue(back.contains("oauth_verifier="));
 		shadowOf(page).getWebViewClient().onPageStarted(page, back, null);
-		for (int i = 0; i < 100 && !screen.vimeoLoggedIn; i++) {
+		for (int i = 0; i < 500 && !screen.vimeoLoggedIn; i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}

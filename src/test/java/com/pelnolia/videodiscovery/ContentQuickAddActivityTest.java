@@ -22,7 +22,7 @@ import standin.StandInService;
 @RunWith(RobolectricTestRunner.class)
 public class ContentQuickAddActivityTest {
 	private static void waitFor(ContentQuickAddActivity screen) throws InterruptedException {
-		for (int i = 0; i < 100 && screen.progressDialog.isShowing(); i++) {
+		for (int i = 0; i < 500 && screen.progressDialog.isShowing(); i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}

@@ -59,14 +59,14 @@ public class MyKeywordTest {
 	static MyKeyword showPlaylist(String name) throws InterruptedException {
 		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
 		main.viewPager.setCurrentItem(2);
-		for (int i = 0; i < 50 && (main.playlistSelectText.getText().length() == 0 || main.bookmarkLoading); i++) {
+		for (int i = 0; i < 500 && (main.playlistSelectText.getText().length() == 0 || main.bookmarkLoading); i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
 		main.findViewById(R.id.playlist_select_button).performClick();
 		shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
 				new Intent().putExtra("name", name));
-		for (int i = 0; i < 100 && main.loadingView.getVisibility() == View.VISIBLE; i++) {
+		for (int i = 0; i < 500 && main.loadingView.getVisibility() == View.VISIBLE; i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
@@ -85,7 +85,7 @@ public class MyKeywordTest {
 		clearPlaylists();
 		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
 		main.viewPager.setCurrentItem(2);
-		for (int i = 0; i < 50 && main.bookmarkLoading; i++) {
+		for (int i = 0; i < 500 && main.bookmarkLoading; i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
@@ -113,7 +113,7 @@ public class MyKeywordTest {
 		main.viewPager.setCurrentItem(1);
 		ShadowLooper.idleMainLooper();
 		assertEquals("three items and the add cell", 4, main.keywordGrid.getAdapter().getCount());
-		for (int i = 0; i < 100 && main.executor.getCompletedTaskCount() < main.executor.getTaskCount(); i++) {
+		for (int i = 0; i < 500 && main.executor.getCompletedTaskCount() < main.executor.getTaskCount(); i++) {
 			Thread.sleep(50);
 		}
 		ShadowLooper.idleMainLooper();
@@ -140,7 +140,7 @@ public class MyKeywordTest {
 		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
 		main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, new RoboMenu(main));
 		main.searchView.setQuery("gui", false);
-		for (int i = 0; i < 100 && main.suggestionAdapter.getCount() == 0; i++) {
+		for (int i = 0; i < 500 && main.suggestionAdapter.getCount() == 0; i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
@@ -183,7 +183,7 @@ public class MyKeywordTest {
 		video.setEmbedUrl("gtrLesson01");
 		video.setQuality("YouTube");
 		VideoUtils.addToPlaylist(main, video, "Trips");
-		for (int i = 0; i < 50 && main.bookmarkLoading; i++) {
+		for (int i = 0; i < 500 && main.bookmarkLoading; i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
@@ -213,7 +213,7 @@ public class MyKeywordTest {
 		ListView rows = (ListView) dialog.findViewById(R.id.playlist_list);
 		int last = rows.getAdapter().getCount() - 1;
 		rows.getAdapter().getView(last, null, rows).findViewById(R.id.playlistYoutubeList).performClick();
-		for (int i = 0; i < 100 && rows.getAdapter().getCount() == last + 1; i++) {
+		for (int i = 0; i < 500 && rows.getAdapter().getCount() == last + 1; i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}

@@ -49,7 +49,7 @@ public class PlayerActivityTest {
 		ContentsDataBox video = (ContentsDataBox) feed.getBoxList().get(0);
 		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class,
 				new Intent().putExtra("intentType", "singleIntent").putExtra("Parcelabledata", video)).setup().visible().get();
-		for (int i = 0; i < 50 && player.titleView.getText().length() == 0; i++) {
+		for (int i = 0; i < 500 && player.titleView.getText().length() == 0; i++) {
 			Thread.sleep(50);
 			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
 		}

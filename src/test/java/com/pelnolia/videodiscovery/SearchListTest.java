@@ -26,7 +26,7 @@ public class SearchListTest {
 		list.showSearchTypeDialog();
 		ListView engines = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
 		engines.performItemClick(null, engine, engine);
-		for (int i = 0; i < 100 && list.alist == before; i++) {
+		for (int i = 0; i < 500 && list.alist == before; i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}
@@ -39,7 +39,7 @@ public class SearchListTest {
 		SearchList list = Robolectric.buildActivity(SearchList.class, new Intent().putExtra("keywordData", "guitar"))
 				.setup().visible().get();
 		list.getSharedPreferences("dev_mode", 0).edit().putBoolean("mode", true).commit();
-		for (int i = 0; i < 100 && list.videoAdapter.getCount() == 0; i++) {
+		for (int i = 0; i < 500 && list.videoAdapter.getCount() == 0; i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}

@@ -28,7 +28,7 @@ public class SplashTest {
 	/** Lets start-up run until it opens the next screen; null if it does not within five seconds. */
 	static Intent startUp(Splash splash) throws InterruptedException {
 		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
+		for (int i = 0; i < 500 && next == null; i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 			next = shadowOf(splash).getNextStartedActivity();

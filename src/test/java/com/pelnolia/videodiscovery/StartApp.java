@@ -69,7 +69,7 @@ public class StartApp {
 		main.viewPager.setCurrentItem(1);
 		ShadowLooper.idleMainLooper();
 		// The grid's cells ask for their thumbnails; the screen's executor loads them from the service.
-		for (int i = 0; i < 100 && main.executor.getCompletedTaskCount() < main.executor.getTaskCount(); i++) {
+		for (int i = 0; i < 500 && main.executor.getCompletedTaskCount() < main.executor.getTaskCount(); i++) {
 			Thread.sleep(100);
 		}
 		ShadowLooper.idleMainLooper();

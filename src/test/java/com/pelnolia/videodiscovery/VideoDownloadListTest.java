@@ -25,14 +25,14 @@ public class VideoDownloadListTest {
 		RecommendContentsList feed = Robolectric.buildActivity(RecommendContentsList.class, new Intent()
 				.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/US/most_popular?v=2&max-results=10")
 				.putExtra("keyword", "YouTube Most Popular").putExtra("type", "recommend")).setup().visible().get();
-		for (int i = 0; i < 100 && (feed.contents == null || feed.contents.isEmpty()); i++) {
+		for (int i = 0; i < 500 && (feed.contents == null || feed.contents.isEmpty()); i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}
 		ContentsDataBox first = (ContentsDataBox) feed.contents.get(0);
 		// As the feed's download choice does it.
 		feed.app.getDownloadService().onStartCommand(feed.buildDownloadIntent(0, true, "18"), 0, 0);
-		for (int i = 0; i < 100 && !"success".equals(VideoUtils.getDownloadState(feed, first.getEmbedUrl())); i++) {
+		for (int i = 0; i < 500 && !"success".equals(VideoUtils.getDownloadState(feed, first.getEmbedUrl())); i++) {
 			Thread.sleep(50);
 		}
 

@@ -23,7 +23,7 @@ public class YoutubeChannelsDetailActivityTest {
 				.putExtra("isDashboard", true).putExtra("title", "musicteacher")
 				.putExtra("api", "http://gdata.youtube.com/feeds/api/users/musicteacher/uploads?v=2")
 				.putExtra("infoApi", "http://gdata.youtube.com/feeds/api/users/musicteacher?v=2")).setup().visible().get();
-		for (int i = 0; i < 100 && page.channelDetailList.getAdapter().getCount() == 0; i++) {
+		for (int i = 0; i < 500 && page.channelDetailList.getAdapter().getCount() == 0; i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}

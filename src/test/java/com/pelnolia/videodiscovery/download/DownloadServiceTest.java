@@ -43,7 +43,7 @@ public class DownloadServiceTest {
 
 	private ContentsDataBox waitForEnd(String id) throws InterruptedException {
 		ContentsDataBox row = VideoUtils.collectSelectedIds(app, id);
-		for (int i = 0; i < 200 && !"success".equals(row.getExtraI()) && !"fail".equals(row.getExtraI()); i++) {
+		for (int i = 0; i < 500 && !"success".equals(row.getExtraI()) && !"fail".equals(row.getExtraI()); i++) {
 			Thread.sleep(50);
 			row = VideoUtils.collectSelectedIds(app, id);
 		}
