@@ -25,14 +25,14 @@ import standin.StandInService;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
-	private static void waitForSignIn(AccountActivity screen) throws InterruptedException {
-		for (int i = 0; i < 500 && screen.loadingView.getVisibility() == View.VISIBLE; i++) {
-			Thread.sleep(50);
+	/** Every sign-in ends with a toast: signed in, or refused. */
+	private static void waitForSignIn(int toastsBefore) throws InterruptedException {
+		for (int i = 0; i < 500 && ShadowToast.shownToastCount() == toastsBefore; i++) {
+			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
-		Thread.sleep(200);
-		ShadowLooper.idleMainLooper();
 	}
+
 
 	@Test
 	public void dailymotionTakesTheTestAccountOnlyAndYouTubeExchangesTheCodeOfItsSignInPage() throws Exception {
@@ -42,14 +42,16 @@ public class AccountActivityTest {
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.dailyLoginLayout).getVisibility());
 		((EditText) screen.findViewById(R.id.accountIdInput)).setText("tester");
 		((EditText) screen.findViewById(R.id.accountPassInput)).setText("wrong");
+		int toasts = ShadowToast.shownToastCount();
 		screen.findViewById(R.id.accountLogIn).performClick();
-		waitForSignIn(screen);
+		waitForSignIn(toasts);
 		assertFalse(VideoSources.isDailymotionLoggedIn(screen));
 		assertEquals(screen.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
 
 		((EditText) screen.findViewById(R.id.accountPassInput)).setText("stand-in");
+		toasts = ShadowToast.shownToastCount();
 		screen.findViewById(R.id.accountLogIn).performClick();
-		waitForSignIn(screen);
+		waitForSignIn(toasts);
 		assertTrue(VideoSources.isDailymotionLoggedIn(screen));
 		assertEquals(View.GONE, screen.findViewById(R.id.dailyLoginLayout).getVisibility());
 
@@ -57,8 +59,9 @@ public class AccountActivityTest {
 		WebView page = (WebView) screen.findViewById(R.id.accountWebView);
 		assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://accounts.google.com/o/oauth2/auth"));
 		// The sign-in page sends the browser back to the app's address with the account's code.
+		toasts = ShadowToast.shownToastCount();
 		shadowOf(page).getWebViewClient().onPageFinished(page, "http://www.videoapp.example/oauth2callback?code=tester-code");
-		waitForSignIn(screen);
+		waitForSignIn(toasts);
 		assertTrue(VideoSources.isYoutubeLoggedIn(screen));
 		assertEquals("access-tester", screen.getSharedPreferences("pref_account", 0).getString("yt_accesstoken", null));
 	}
