@@ -58,7 +58,7 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 	LayoutInflater inflater;
 	ViewPager viewPager;
 	ProgressDialog progressDialog;
-	View loadingView, playlistLoadingView;
+	View loadingView;
 	SearchView searchView;
 	ListView suggestionListView;
 	SearchSuggestionAdapter suggestionAdapter;

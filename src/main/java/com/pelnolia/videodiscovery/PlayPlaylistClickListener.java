@@ -17,7 +17,7 @@ class PlayPlaylistClickListener implements View.OnClickListener {
 	{
 		// Playback is refused with a toast while the loading view is visible. Otherwise the
 		// current list goes to the background playback task.
-		if( pager.activity.playlistLoadingView.getVisibility() == View.VISIBLE )
+		if( pager.activity.loadingView.getVisibility() == View.VISIBLE )
 			ToastHelper.showToast( pager.activity.getBaseContext(), pager.activity.getString( R.string.playlist_loading_msg ) );
 		else
 		{

@@ -187,6 +187,19 @@ public class MyKeywordTest {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
+		main.loadBookmarks();
+		for (int i = 0; i < 500 && main.bookmarkLoading; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		main.findViewById(R.id.play_playlist_button).performClick();
+		Intent play = null;
+		for (int i = 0; i < 500 && (play = shadowOf(main).getNextStartedActivity()) == null; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("the list plays", PlayerActivity.class.getName(), play.getComponent().getClassName());
+
 		option(main, 1);
 		confirm("Holidays");
 		assertTrue(VideoUtils.playlistExists(main, "Holidays"));
