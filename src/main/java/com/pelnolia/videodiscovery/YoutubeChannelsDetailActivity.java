@@ -191,7 +191,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		cacheHelper = new YouTubeParser(context);
 		networkHelper = new FeedLoader();
 		videoList = new ArrayList<ContentsDataBox>();
-		searchResults = new ArrayList< ContentsDataBox>();
+		playlistItems = new ArrayList< ContentsDataBox>();
 		channelAdapter = new ChannelContentsAdapter(this);
 		updateTabs(publishedButton.getId());
 
@@ -338,7 +338,6 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	boolean isWifi = false;
 	int retryCount = 0;
 	boolean hasMore = false;
-	ArrayList searchResults;
 
 	/**
 	 * 채널의 정보 url을 가져온다.
@@ -352,7 +351,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	void loadVideos(final String url, final boolean setOffset) {
 		if (!progressDialog.isShowing()) {
 			pageNumber = 1;
-			searchResults.clear();
+			playlistItems.clear();
 			progressDialog.show();
 		}
 
