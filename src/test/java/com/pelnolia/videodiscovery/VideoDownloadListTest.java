@@ -1,7 +1,9 @@
 package com.pelnolia.videodiscovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.data.ContentsDataBox;
@@ -20,7 +23,7 @@ import standin.StandInService;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDownloadListTest {
 	@Test
-	public void aDownloadStartedFromAFeedIsListedAsFinishedWithItsSize() throws Exception {
+	public void aDownloadStartedFromAFeedIsListedAsFinishedAndCanBeDeleted() throws Exception {
 		StandInService.start();
 		RecommendContentsList feed = Robolectric.buildActivity(RecommendContentsList.class, new Intent()
 				.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/US/most_popular?v=2&max-results=10")
@@ -43,5 +46,15 @@ public class VideoDownloadListTest {
 		View row = downloads.successAdapter.getView(0, null, downloads.successListView);
 		assertEquals(first.getContentId(), ((TextView) row.findViewById(R.id.title)).getText().toString());
 		assertEquals(1, downloads.allAdapter.getCount());
+
+		// The row's delete button asks first, then takes the file and its row away.
+		row.findViewById(R.id.delete_button).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		for (int i = 0; i < 500 && downloads.successAdapter.getCount() > 0; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(0, downloads.successAdapter.getCount());
+		assertFalse(VideoUtils.isCacheFileExists(feed, first.getEmbedUrl()));
 	}
 }
