@@ -21,10 +21,10 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 /**
  * Picks a playlist: type 1 adds a video, 5 chooses the list the bookmark page shows, 6 moves one
- * video and 8 moves all. The rows are the built-in lists (resource order: the first six, the
- * saved playlists, then the other six, the account's playlists row last); a tap returns the row's
- * name as "name" (and an account playlist's "id") with the extras it was started with. The add button creates a playlist and returns
- * it.
+ * video and 8 moves all. The rows are the built-in lists in their resources' order (the first
+ * six, the saved playlists, then the other six, the account's playlists row last). A tap returns
+ * the row's name as "name" (and an account playlist's "id") with the extras the dialog was started
+ * with; the add button creates a playlist and returns it.
  */
 public class PlaylistDialog extends Activity {
 	private static final int[] LEADING_ROWS = { R.string.playlist_local, R.string.playlist_sns,
