@@ -1,7 +1,7 @@
 package b.a.a;
 
 import oauth.signpost.basic.DefaultOAuthProvider;
-import oauth.signpost.exception.OAuthCommunicationException;
+import oauth.signpost.exception.OAuthException;
 import oauth.signpost.exception.OAuthExpectationFailedException;
 import oauth.signpost.exception.OAuthMessageSignerException;
 import oauth.signpost.exception.OAuthNotAuthorizedException;
@@ -18,14 +18,8 @@ public class b_2 {
 	public String a(a_2 consumer, String callbackUrl) throws b.a.b.d, b.a.b.e, b.a.b.c, b.a.b.a_2 {
 		try {
 			return provider.retrieveRequestToken(consumer.consumer, callbackUrl);
-		} catch (OAuthMessageSignerException e) {
-			throw new b.a.b.d(e);
-		} catch (OAuthNotAuthorizedException e) {
-			throw new b.a.b.e(e.getResponseBody());
-		} catch (OAuthExpectationFailedException e) {
-			throw new b.a.b.c(e.getMessage());
-		} catch (OAuthCommunicationException e) {
-			throw new b.a.b.a_2(e);
+		} catch (OAuthException e) {
+			throw shrunk(e);
 		}
 	}
 
@@ -33,14 +27,23 @@ public class b_2 {
 	public void b(a_2 consumer, String verifier) throws b.a.b.d, b.a.b.e, b.a.b.c, b.a.b.a_2 {
 		try {
 			provider.retrieveAccessToken(consumer.consumer, verifier);
-		} catch (OAuthMessageSignerException e) {
-			throw new b.a.b.d(e);
-		} catch (OAuthNotAuthorizedException e) {
-			throw new b.a.b.e(e.getResponseBody());
-		} catch (OAuthExpectationFailedException e) {
-			throw new b.a.b.c(e.getMessage());
-		} catch (OAuthCommunicationException e) {
-			throw new b.a.b.a_2(e);
+		} catch (OAuthException e) {
+			throw shrunk(e);
 		}
+	}
+
+	/**
+	 * Signpost's exception under the shrunk name the code catches: thrown here, or, for a
+	 * communication failure, returned for the caller to throw.
+	 */
+	private static b.a.b.a_2 shrunk(OAuthException e) throws b.a.b.d, b.a.b.e, b.a.b.c {
+		if (e instanceof OAuthMessageSignerException) {
+			throw new b.a.b.d(e);
+		} else if (e instanceof OAuthNotAuthorizedException) {
+			throw new b.a.b.e(((OAuthNotAuthorizedException) e).getResponseBody());
+		} else if (e instanceof OAuthExpectationFailedException) {
+			throw new b.a.b.c(e.getMessage());
+		}
+		return new b.a.b.a_2(e);
 	}
 }

@@ -254,13 +254,6 @@ public class CategoryLabels {
             groups.add(ChannelCatalog2.CAR_CHANNELS);
             groups.add(ChannelCatalog2.LIFESTYLE_CHANNELS);
             groups.add(ChannelCatalog2.EDUCATION_CHANNELS);
-
-            groups.add(ChannelCatalog.usChannels);
-            groups.add(ChannelCatalog.ukChannels);
-            groups.add(ChannelCatalog.germanChannels);
-            groups.add(ChannelCatalog.japaneseChannels);
-            groups.add(ChannelCatalog.koreanChannels);
-            groups.add(ChannelCatalog.indianChannels);
         } else {
             groups.add(FeedCatalog.comedyChannels);
             groups.add(FeedCatalog.webCreatorChannels);
@@ -291,14 +284,14 @@ public class CategoryLabels {
             groups.add(FeedCatalog.spaceChannels);
             groups.add(FeedCatalog.natureChannels);
             groups.add(FeedCatalog.entertainmentChannels);
-
-            groups.add(ChannelCatalog.usChannels);
-            groups.add(ChannelCatalog.ukChannels);
-            groups.add(ChannelCatalog.germanChannels);
-            groups.add(ChannelCatalog.japaneseChannels);
-            groups.add(ChannelCatalog.koreanChannels);
-            groups.add(ChannelCatalog.indianChannels);
         }
+        // Both languages end with the same country groups.
+        groups.add(ChannelCatalog.usChannels);
+        groups.add(ChannelCatalog.ukChannels);
+        groups.add(ChannelCatalog.germanChannels);
+        groups.add(ChannelCatalog.japaneseChannels);
+        groups.add(ChannelCatalog.koreanChannels);
+        groups.add(ChannelCatalog.indianChannels);
         return groups;
     }
 
