@@ -129,6 +129,8 @@ public final class StandInService {
 				send(exchange, 200, "application/json", daum(query).getBytes(StandardCharsets.UTF_8));
 			} else if (host.equals("api.vk.com") && path.equals("/method/video.search")) {
 				send(exchange, 200, "application/json", vk(query).getBytes(StandardCharsets.UTF_8));
+			} else if (host.equals("apis.cysanix.com") && path.equals("/melon/charts/realtime")) {
+				chart(exchange, query);
 			} else if (host.equals("i.ytimg.com")) {
 				send(exchange, 200, "image/png", thumbnail(path));
 			} else {
@@ -737,6 +739,23 @@ public final class StandInService {
 					.put("date", System.currentTimeMillis() / 1000 - v.getInt("daysAgo") * 86400L - 3600));
 		}
 		return new JSONObject().put("response", response).toString();
+	}
+
+	// ---- apis.cysanix.com: the chart platform's music chart, in pages of "count" from "page", for
+	// a request that carries an app key
+
+	private static void chart(HttpExchange exchange, Map<String, String> query) throws IOException, JSONException {
+		String appKey = exchange.getRequestHeaders().getFirst("appKey");
+		if (appKey == null || appKey.isEmpty()) {
+			send(exchange, 401, "application/json", "{\"error\":\"no app key\"}".getBytes(StandardCharsets.UTF_8));
+			return;
+		}
+		List<JSONObject> songs = all("chart");
+		int count = Integer.parseInt(query.getOrDefault("count", "10"));
+		int from = (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * count;
+		JSONArray page = new JSONArray(songs.subList(Math.min(from, songs.size()), Math.min(from + count, songs.size())));
+		send(exchange, 200, "application/json", new JSONObject().put("chart", new JSONObject()
+				.put("totalCount", songs.size()).put("songs", page)).toString().getBytes(StandardCharsets.UTF_8));
 	}
 
 	// ---- sign-in (a plain stand-in): the catalogue's one test account is accepted, by its name and
