@@ -57,7 +57,7 @@ public class DownloadService {
 		}
 		runningStates.put(id, true);
 		context.sendBroadcast(new Intent(SEND_ACTION).putExtra("message", "new"));
-		VideoInfo info = new VideoInfo(intent.getStringExtra("type"), id, intent.getStringExtra("embed"),
+		VideoInfo info = new VideoInfo(intent.getStringExtra("type"), id, intent.getStringExtra("link"),
 				intent.getStringExtra("quality"), intent.getStringExtra("title"), restart);
 		new Thread(new DownloadTask(context, info)).start();
 		return startId;

@@ -34,9 +34,9 @@ public class DownloadServiceTest {
 	}
 
 	/** Starts a download afresh as the screens do and waits for it to end; returns its row in the list. */
-	private ContentsDataBox download(String site, String id, String embed, String quality) throws Exception {
+	private ContentsDataBox download(String site, String id, String link, String quality) throws Exception {
 		app.getDownloadService().onStartCommand(new Intent().putExtra("id", id).putExtra("title", id)
-				.putExtra("type", site).putExtra("embed", embed).putExtra("quality", quality)
+				.putExtra("type", site).putExtra("link", link).putExtra("quality", quality)
 				.putExtra("restart_state", true), 0, 1);
 		return waitForEnd(id);
 	}
