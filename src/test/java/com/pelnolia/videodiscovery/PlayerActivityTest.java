@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import java.util.ArrayList;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.Window;
 import android.widget.EditText;
 
@@ -18,11 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.data.ContentsDataBox;
 import com.pelnolia.videodiscovery.dialog.PlaylistDialog;
+import com.pelnolia.videodiscovery.utils.DailymotionParser;
 import com.pelnolia.videodiscovery.utils.FeedLoader;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
+import com.pelnolia.videodiscovery.utils.VimeoClient;
 
 import standin.StandInService;
 
@@ -64,5 +70,42 @@ public class PlayerActivityTest {
 
 		player.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_playerDel));
 		assertFalse(VideoUtils.isBookmarked(player, "gtrLesson01"));
+	}
+
+	/** The stream the player sets after the one it had, or null when it reports an error. */
+	private static String nextStream(PlayerActivity player, String before) throws InterruptedException {
+		for (int i = 0; i < 500 && !player.errorOccurred
+				&& String.valueOf(before).equals(String.valueOf(shadowOf(player.videoView).getVideoURIString())); i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+		}
+		return player.errorOccurred ? null : shadowOf(player.videoView).getVideoURIString();
+	}
+
+	@Test
+	public void vimeoAndDailymotionVideosPlayFromTheStreamsTheirPagesLeadToAndVimeoOnlyOnWiFi() throws Exception {
+		StandInService.start();
+		VimeoClient vimeo = new VimeoClient(RuntimeEnvironment.getApplication());
+		vimeo.searchVideos("guitar", 1, "");
+		DailymotionParser dailymotion = new DailymotionParser(RuntimeEnvironment.getApplication());
+		dailymotion.searchVideos("dance", 1, "");
+		ArrayList<ContentsDataBox> videos = new ArrayList<ContentsDataBox>(dailymotion.getVideos());
+		videos.addAll(vimeo.getVideos());
+		Intent queue = new Intent().putExtra("intentType", "bookmarkIntent").putParcelableArrayListExtra("Parcelable", videos);
+
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, queue).setup().visible().get();
+		String dailymotionStream = nextStream(player, null);
+		assertTrue(dailymotionStream.startsWith("http://www.youtube.com/videoplayback?id=kpopDance003&"));
+		player.nextButton.performClick();
+		assertEquals("on a mobile connection", null, nextStream(player, dailymotionStream));
+		assertEquals(player.getString(R.string.vimeo_3g_errmsg), player.errorMessage);
+
+		ConnectivityManager connectivity = (ConnectivityManager) player.getSystemService(Activity.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		player = Robolectric.buildActivity(PlayerActivity.class, queue).setup().visible().get();
+		dailymotionStream = nextStream(player, null);
+		player.nextButton.performClick();
+		assertTrue(nextStream(player, dailymotionStream).startsWith("http://www.youtube.com/videoplayback?id=gtrLesson01&"));
 	}
 }

@@ -652,9 +652,9 @@ public class VideoUtils {
 		return context.getSharedPreferences("dev_mode", 0).getBoolean("mode", false);
 	}
 
-	/** Vimeo streams are looked up (1) with the extended engines of the developer mode, else not (0). */
+	/** Vimeo streams are looked up (1) on Wi-Fi, else not (0): they play only on Wi-Fi. */
 	public static int getVimeoSetting(Activity activity) {
-		return isDevMode(activity) ? 1 : 0;
+		return isWifiConnected(activity) ? 1 : 0;
 	}
 
 	/** Nothing about the finished video is kept: the player holds its play state itself. */
