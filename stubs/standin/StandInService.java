@@ -449,7 +449,7 @@ public final class StandInService {
 		if (!v.optBoolean("embeddable", true)) {
 			return "status=fail&errorcode=150&reason=" + encode("Embedding disabled by request.");
 		}
-		return "status=ok&video_id=" + id + "&url_encoded_fmt_stream_map=" + encode(String.join(",", streams(v, "&")));
+		return "status=ok&url_encoded_fmt_stream_map=" + encode(String.join(",", streams(v, "&"))) + "&video_id=" + id;
 	}
 
 	/** The watch page, whose script holds the same stream map with \u0026 between the fields. */
@@ -489,16 +489,19 @@ public final class StandInService {
 		return mediaUrl(id, itag) + "&signature=" + encode(signature(id, itag));
 	}
 
-	/** The Dailymotion video page: its flashvars hold the stream URLs by quality, percent-encoded. */
+	/**
+	 * The Dailymotion video page: its flashvars hold the stream URLs by quality, percent-encoded,
+	 * each naming its format (codec and frame size) as Dailymotion's do.
+	 */
 	private static void dailymotionPage(HttpExchange exchange, String id) throws IOException, JSONException {
 		JSONObject v = video(id);
 		if (v == null) {
 			send(exchange, 404, "text/html", new byte[0]);
 			return;
 		}
-		String vars = "\"sdURL\":\"" + streamUrl(id, "18").replace("/", "\\/") + "\"";
+		String vars = "\"sdURL\":\"" + (streamUrl(id, "18") + "&format=H264-512x384").replace("/", "\\/") + "\"";
 		if (v.getBoolean("hd")) {
-			vars = "\"hd720URL\":\"" + streamUrl(id, "22").replace("/", "\\/") + "\"," + vars;
+			vars = "\"hd720URL\":\"" + (streamUrl(id, "22") + "&format=H264-1280x720").replace("/", "\\/") + "\"," + vars;
 		}
 		String page = "<html><head><title>" + xml(v.getString("title")) + "</title></head><body><script>"
 				+ "var flashvars = {" + encode(vars) + "};</script></body></html>";

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import java.util.ArrayList;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.Window;
+import android.widget.ListView;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -107,5 +110,27 @@ public class PlayerActivityTest {
 		dailymotionStream = nextStream(player, null);
 		player.nextButton.performClick();
 		assertTrue(nextStream(player, dailymotionStream).startsWith("http://www.youtube.com/videoplayback?id=gtrLesson01&"));
+	}
+
+	@Test
+	public void theQualityDialogMarksTheStreamPlayingAndPlaysTheChosenOne() throws Exception {
+		StandInService.start();
+		DailymotionParser dailymotion = new DailymotionParser(RuntimeEnvironment.getApplication());
+		dailymotion.searchVideos("dance", 1, "");
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("intentType",
+				"bookmarkIntent").putParcelableArrayListExtra("Parcelable", dailymotion.getVideos())).setup().visible().get();
+		String hd = nextStream(player, null);
+
+		player.hdIcon.performClick();
+		for (int i = 0; i < 500 && player.qualityLoadingDialog.isShowing(); i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		ListView qualities = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+		assertEquals(player.getString(R.string.hd) + player.getString(R.string.player_current_quality_txt),
+				qualities.getItemAtPosition(1));
+		qualities.performItemClick(null, 0, 0);
+		assertTrue(nextStream(player, hd).contains("itag=18"));
+		assertEquals("18", player.qualityCode);
 	}
 }
