@@ -94,8 +94,10 @@ public class Splash extends Activity {
 	final void loadData(String[][] rows) {
 		for (int i = 0; i < rows.length; i++) {
 			String[] row = rows[i];
-			String key = row[4] != null ? row[4] : row[1];
-			VideoUtils.addKeyword(getApplicationContext(), key, "", row[3], row[1],
+			// the name the intro showed: the title in Korean, else the subtitle where there is one
+			String name = VideoUtils.getLanguage(this).equals("ko") || row[2].equals("") ? row[1] : row[2];
+			String key = row[4] != null ? row[4] : name;
+			VideoUtils.addKeyword(getApplicationContext(), key, "", row[3], name,
 					row[3].equals("detail") ? row[4] : null);
 			runOnUiThread(new SplashProgressRunnable(this, i + 1, rows.length));
 		}

@@ -41,7 +41,7 @@ public class SplashTest {
 		// the keyword helper keeps its database in a static, which outlives each test's files
 		VideoUtils.deleteAllKeywords(RuntimeEnvironment.getApplication());
 		ArrayParceable chosen = new ArrayParceable();
-		chosen.setData(new String[][] { ChannelCatalog.usChannels[0], ChannelCatalog.usChannels[1] });
+		chosen.setData(new String[][] { ChannelCatalog.usChannels[0], FeedCatalog.techChannels[0] });
 		Splash splash = Robolectric.buildActivity(Splash.class,
 				new Intent().putExtra("user_select_keyword", chosen)).setup().get();
 
@@ -55,7 +55,7 @@ public class SplashTest {
 		assertEquals(2, dashboard.size());
 		assertEquals("AtlanticVideos", dashboard.get(0).getTitle());
 		assertEquals("detail", dashboard.get(0).getThumbnailUrl());
-		assertEquals("IGN", dashboard.get(1).getAuthor());
+		assertEquals("under the name the intro showed", "Unboxing", dashboard.get(1).getAuthor());
 	}
 
 	@Test
