@@ -34,7 +34,9 @@ class SearchEngineSelectListener implements DialogInterface.OnClickListener {
         activity.timeOrderButton.setText(options[which]);
         activity.uploadDate = activity.uploadDateArray[which];
         activity.firstPage = true;
-        activity.pendingQuery = null;
+        // Paging restarts at 1 and the total counted without the filter is cleared.
+        activity.pageIndex = 1;
+        activity.nextPageToken = null;
         activity.loadSearchTypePage(activity.sortOrder, activity.pageMode == 1 ? activity.keyword : activity.searchKeyword, activity.uploadDate);
     }
 }

@@ -63,4 +63,26 @@ public class SearchListTest {
 		assertEquals("Guitar lesson for beginners", vk.getContentId());
 		assertEquals("the row opens the player page", "http://vk.com/video_ext.php?id=gtrLesson01", list.videoAdapter.getItem(0));
 	}
+
+	@Test
+	public void theTimeFilterChosenAfterASearchSearchesAgainFromTheFirstPage() throws Exception {
+		StandInService.start();
+		SearchList list = Robolectric.buildActivity(SearchList.class, new Intent().putExtra("keywordData", "music"))
+				.setup().visible().get();
+		for (int i = 0; i < 500 && list.videoAdapter.getCount() == 0; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(2, list.alist.size());
+
+		Object before = list.alist;
+		list.timeOrderButton.performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+		for (int i = 0; i < 500 && list.alist == before; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("today's only", 1, list.alist.size());
+		assertEquals("gtrLesson01", ((ContentsDataBox) list.alist.get(0)).getEmbedUrl());
+	}
 }
