@@ -19,7 +19,7 @@ class BookmarkButtonClickListener implements View.OnClickListener {
 		// Toggles the channel bookmark. Flag, button art and message change only when the
 		// VideoUtils call returns true, so a failure leaves everything as it was.
 		if(this.activity.isBookmarked) {
-			if(VideoUtils.deleteKeyword(this.activity.context, this.activity.channelId)) {
+			if(VideoUtils.deleteKeyword(this.activity.context, this.activity.userId)) {
 				this.activity.isBookmarked = false;
 				this.activity.bookmarkButton.setBackgroundResource(R.drawable.contents_btn_add);
 				ToastHelper.showToast(this.activity.context, this.activity.getString(R.string.delete_channel));
@@ -32,7 +32,7 @@ class BookmarkButtonClickListener implements View.OnClickListener {
 				this.activity.thumbUrl = "";
 			}
 
-			if(VideoUtils.addKeyword(this.activity.context, this.activity.channelId, this.activity.thumbUrl, "detail", this.activity.channelName, this.activity.userId)) {
+			if(VideoUtils.addKeyword(this.activity.context, this.activity.userId, this.activity.thumbUrl, "detail", this.activity.channelName, this.activity.userId)) {
 				this.activity.isBookmarked = true;
 				this.activity.bookmarkButton.setBackgroundResource(R.drawable.contents_btn_remove);
 				ToastHelper.showToast(this.activity.context, this.activity.getString(R.string.add_channel));
