@@ -119,7 +119,8 @@ public final class StandInService {
 			} else if (host.equals("player.vimeo.com") && path.equals("/play_redirect")) {
 				playRedirect(exchange, query);
 			} else if (host.equals("vimeo.com") && path.equals("/api/rest/v2")) {
-				send(exchange, 200, "application/json", vimeo(query).getBytes(StandardCharsets.UTF_8));
+				send(exchange, 200, "application/json", vimeo(query, oauthParameters(exchange).get("oauth_token"))
+						.getBytes(StandardCharsets.UTF_8));
 			} else if (host.equals("api.dailymotion.com") && path.equals("/oauth/token")
 					|| host.equals("accounts.google.com") && path.equals("/o/oauth2/token")) {
 				signIn(exchange, parameters(new String(readBody(exchange), StandardCharsets.UTF_8)));
@@ -580,7 +581,7 @@ public final class StandInService {
 
 	// ---- vimeo.com: the REST v2 API
 
-	private static String vimeo(Map<String, String> query) throws JSONException {
+	private static String vimeo(Map<String, String> query, String token) throws JSONException {
 		String method = String.valueOf(query.get("method"));
 		List<JSONObject> videos;
 		if (method.equals("vimeo.videos.search")) {
@@ -604,6 +605,16 @@ public final class StandInService {
 					videos.add(v);
 				}
 			}
+		} else if (method.equals("vimeo.videos.getUploaded") || method.equals("vimeo.videos.getLikes")) {
+			if (!account("name").equals(query.get("user_id"))) {
+				return vimeoError("User not found");
+			}
+			videos = accountVideos(method.endsWith("Likes") ? "likes" : null);
+		} else if (method.equals("vimeo.albums.getWatchLater")) {
+			if (!("access-" + account("name")).equals(token)) {
+				return vimeoError("Permission denied");
+			}
+			videos = accountVideos("later");
 		} else if (method.equals("vimeo.videos.getInfo")) {
 			JSONObject v = video(String.valueOf(query.get("video_id")));
 			return v == null ? vimeoError("Video not found") : new JSONObject().put("video", new JSONArray().put(vimeoVideo(v)))
@@ -666,6 +677,9 @@ public final class StandInService {
 						.toString().getBytes(StandardCharsets.UTF_8));
 			}
 			return;
+		} else if (parts[0].equals("user") && parts.length == 3 && parts[1].equals(account("name"))
+				&& (parts[2].equals("videos") || parts[2].equals("favorites"))) {
+			videos = accountVideos(parts[2].equals("favorites") ? "likes" : null);
 		} else if (parts[0].equals("video") && parts.length == 3 && parts[2].equals("related")) {
 			JSONObject of = video(parts[1]);
 			videos = new ArrayList<JSONObject>();
@@ -910,6 +924,24 @@ public final class StandInService {
 			list.add(array.getJSONObject(i));
 		}
 		return list;
+	}
+
+	/** The test account's videos: its channel's uploads, or one of its lists ("likes", "later"). */
+	private static List<JSONObject> accountVideos(String list) throws JSONException {
+		List<JSONObject> videos = new ArrayList<JSONObject>();
+		if (list == null) {
+			for (JSONObject v : all("videos")) {
+				if (v.getString("user").equals(account("channel"))) {
+					videos.add(v);
+				}
+			}
+		} else {
+			JSONArray ids = catalogue.getJSONObject("account").getJSONArray(list);
+			for (int i = 0; i < ids.length(); i++) {
+				videos.add(video(ids.getString(i)));
+			}
+		}
+		return videos;
 	}
 
 	private static JSONObject video(String id) throws JSONException {

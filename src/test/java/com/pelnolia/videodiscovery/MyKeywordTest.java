@@ -235,4 +235,22 @@ public class MyKeywordTest {
 		assertEquals(main.getString(R.string.playlist_youtube_pl) + " Guitar basics",
 				((android.widget.TextView) fetched.findViewById(R.id.playlist_title)).getText().toString());
 	}
+
+	@Test
+	public void signedInVimeoAndDailymotionAccountsListsShow() throws Exception {
+		StandInService.start();
+		clearPlaylists();
+		// What the account screen stores for the two sign-ins.
+		RuntimeEnvironment.getApplication().getSharedPreferences("pref_account", 0).edit().putString("vimeo_userID", "tester")
+				.putString("vimeo_token", "access-tester").putString("vimeo_secret", "secret").putString("daily_uid", "tester")
+				.commit();
+		MyKeyword main = showPlaylist(RuntimeEnvironment.getApplication().getString(R.string.playlist_vimeo_later));
+		assertEquals(104, main.bookmarkAdapter.getListMode());
+		assertEquals("the album read with the account's token", "travelJapan", main.bookmarkAdapter.getEmbedUrlAt(0));
+
+		main = showPlaylist(RuntimeEnvironment.getApplication().getString(R.string.playlist_daily_like));
+		assertEquals(105, main.bookmarkAdapter.getListMode());
+		assertEquals(2, main.bookmarkAdapter.getCount());
+		assertEquals("kpopDance003", main.bookmarkAdapter.getEmbedUrlAt(0));
+	}
 }
