@@ -232,6 +232,11 @@ public final class StandInService {
 				for (JSONObject v : uploads) {
 					entries.add(entry(v));
 				}
+			} else if ((parts[2].equals("favorites") || parts[2].equals("watch_later"))
+					&& u.getString("id").equals(account("channel"))) {
+				for (JSONObject v : accountVideos(parts[2].equals("favorites") ? "likes" : "later")) {
+					entries.add(entry(v));
+				}
 			} else if (parts[2].equals("playlists")) {
 				JSONArray lists = u.getJSONArray("playlists");
 				for (int i = 0; i < lists.length(); i++) {

@@ -221,6 +221,8 @@ public class MyKeywordTest {
 		MyKeyword main = showPlaylist(RuntimeEnvironment.getApplication().getString(R.string.playlist_youtube_upload));
 		assertEquals(103, main.bookmarkAdapter.getListMode());
 		assertEquals("the account's two uploads", 2, main.bookmarkAdapter.getCount());
+		main = showPlaylist(RuntimeEnvironment.getApplication().getString(R.string.playlist_youtube_later));
+		assertEquals("travelJapan", main.bookmarkAdapter.getEmbedUrlAt(0));
 
 		PlaylistDialog dialog = Robolectric.buildActivity(PlaylistDialog.class, new Intent().putExtra("type", 5)).setup().get();
 		ListView rows = (ListView) dialog.findViewById(R.id.playlist_list);
