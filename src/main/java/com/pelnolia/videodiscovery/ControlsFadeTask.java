@@ -12,8 +12,9 @@ class ControlsFadeTask implements Runnable {
 
     @Override
     public void run() {
-        // While isPlaying stays false, this keeps reposting clearBackgroundTask with no limit.
-        if (activity.isPlaying) {
+        // While the video view is not playing, this keeps reposting clearBackgroundTask with no
+        // limit.
+        if (activity.videoView.isPlaying()) {
             activity.videoView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             activity.handler.postDelayed(activity.clearBackgroundTask, 500);

@@ -256,6 +256,7 @@ public class PlayerActivity extends SherlockActivity
   private Runnable vimeoErrorTask;
   Handler eventHandler;
   Runnable hideControlsTask;
+  Runnable clearBackgroundTask;
   Runnable touchStateTask;
   int hideDelay;
   private final String bundleInfoKey;
@@ -368,6 +369,7 @@ public class PlayerActivity extends SherlockActivity
     eventHandler = new PlayerEventHandler(this);
     hideControlsTask = new HideControlsRunnable(this);
     touchStateTask = new TouchTimerRunnable(this);
+    clearBackgroundTask = new ControlsFadeTask(this);
     // Delay in milliseconds before controls and the touch state button hide themselves.
     hideDelay = 3000;
     bundleInfoKey = "bundle_info_key";
@@ -1028,6 +1030,8 @@ public class PlayerActivity extends SherlockActivity
     videoView.stopPlayback();
     while (videoView.isPlaying());
     videoView.setBackgroundColor(-16777216);
+    handler.removeCallbacks(clearBackgroundTask);
+    handler.post(clearBackgroundTask);
 
     playlistNeedsScroll = true;
     if (viewPager.getCurrentItem() == 2)

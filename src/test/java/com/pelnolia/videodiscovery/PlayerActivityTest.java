@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import java.util.ArrayList;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -132,5 +134,24 @@ public class PlayerActivityTest {
 		qualities.performItemClick(null, 0, 0);
 		assertTrue(nextStream(player, hd).contains("itag=18"));
 		assertEquals("18", player.qualityCode);
+	}
+
+	@Test
+	public void theVideoViewStaysBlackWhileTheNextVideoLoadsAndClearsOnceItPlays() throws Exception {
+		StandInService.start();
+		FeedLoader feed = new FeedLoader();
+		feed.loadFeedWithStatus("http://gdata.youtube.com/feeds/api/standardfeeds/most_popular?v=2", RuntimeEnvironment.getApplication());
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("intentType",
+				"bookmarkIntent").putParcelableArrayListExtra("Parcelable", feed.getBoxList())).setup().visible().get();
+		String first = nextStream(player, null);
+
+		player.nextButton.performClick();
+		nextStream(player, first);
+		ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(Color.BLACK, ((ColorDrawable) player.videoView.getBackground()).getColor());
+		// What the prepared stream does on a device: the view plays.
+		player.videoView.start();
+		ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) player.videoView.getBackground()).getColor());
 	}
 }

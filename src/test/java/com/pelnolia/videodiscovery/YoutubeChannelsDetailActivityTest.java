@@ -18,13 +18,14 @@ import standin.StandInService;
 
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeChannelsDetailActivityTest {
-	/** The channel page as the dashboard's tap on the channel opens it, once its uploads are listed. */
+	/** The channel page as the dashboard's tap on the channel opens it, once its info and uploads show. */
 	private static YoutubeChannelsDetailActivity openFromDashboard(String user) throws Exception {
 		YoutubeChannelsDetailActivity page = Robolectric.buildActivity(YoutubeChannelsDetailActivity.class, new Intent()
 				.putExtra("isDashboard", true).putExtra("title", user)
 				.putExtra("api", "http://gdata.youtube.com/feeds/api/users/" + user + "/uploads?v=2")
 				.putExtra("infoApi", "http://gdata.youtube.com/feeds/api/users/" + user + "?v=2")).setup().visible().get();
-		for (int i = 0; i < 500 && page.channelDetailList.getAdapter().getCount() == 0; i++) {
+		for (int i = 0; i < 500 && (page.channelDetailList.getAdapter().getCount() == 0
+				|| page.channelCreatorView.getText().length() == 0); i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}
