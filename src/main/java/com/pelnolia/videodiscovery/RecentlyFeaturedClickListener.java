@@ -27,7 +27,7 @@ class RecentlyFeaturedClickListener implements View.OnClickListener {
         String url = "http://gdata.youtube.com/feeds/api/standardfeeds/" + owner.region + "recently_featured" + "_" + FeedCatalog.youtubeCategoryKeys[owner.spinnerPosition] + "?v=2";
         // The filter starts with "&", so it relies on the "?v=2" query already on the URL.
         if (PaymentHelper.getPaymentStatus(owner.getBaseContext()) != 0) {
-            owner.extraKeyword = null;
+            owner.cachedQuery = null;
             // only entries playable on mobile and not in the Movies category
             url += "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
         }

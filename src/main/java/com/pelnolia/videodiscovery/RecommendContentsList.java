@@ -277,7 +277,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		if (!type.equals("channels")
 				&& !(PaymentHelper.getPaymentStatus(getBaseContext()) == 0)) {
 			if (!type.equals("recommend") || !keyword.startsWith("Vimeo Staff Picks")) {
-				extraKeyword = null;
+				cachedQuery = null;
 				query = query + "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
 			}
 		}
@@ -794,8 +794,9 @@ public class RecommendContentsList extends SherlockActivity implements
 					}
 					query = "http://gdata.youtube.com/feeds/api/standardfeeds/" + region + query;
 
-					// A new region restarts paging from the first entry.
+					// A new region restarts paging from the first entry, and its total is read anew.
 					pageIndex = 1;
+					cachedQuery = null;
 					reloadPending = true;
 
 					if (type.equals("category")) {
@@ -976,7 +977,7 @@ public class RecommendContentsList extends SherlockActivity implements
 					ToastHelper.logWarn("2016", query);
 					
 					if (!(PaymentHelper.getPaymentStatus(getBaseContext()) == 0)) {
-						extraKeyword = null;
+						cachedQuery = null;
 						query = query + "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
 					}
 
@@ -1013,7 +1014,7 @@ public class RecommendContentsList extends SherlockActivity implements
 					ToastHelper.logWarn("2016", query);
 					
 					if (!(PaymentHelper.getPaymentStatus(getBaseContext()) == 0)) {
-						extraKeyword = null;
+						cachedQuery = null;
 						query = query + "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
 					}
 

@@ -28,7 +28,7 @@ class TimeAllClickListener implements View.OnClickListener {
 	} else {
 	    String url = owner.query + owner.timeParam;
 	    if (PaymentHelper.getPaymentStatus(owner.getBaseContext()) != 0) {
-		owner.extraKeyword = null;
+		owner.cachedQuery = null;
 		// only entries playable on mobile and not in the Movies category
 		url += "&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
 	    }
