@@ -97,7 +97,7 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 	String resolveError;
 	boolean youtubeSignedIn, bookmarkLoading, dashboardSelected, recommendTabSelected, bookmarkPageCreated,
 			childActivityStarted, launchingActivity, leftForExternalActivity, returnedFromPlayer, scrollToTop,
-			skipHistoryOnFocus;
+			skipHistoryOnFocus, lockOnLeave;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -375,8 +375,28 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 		return true;
 	}
 
+	/** Leaving the app brings up the lock screen on return; the screen's own launches are flagged. */
+	@Override
+	protected void onUserLeaveHint() {
+		super.onUserLeaveHint();
+		lockOnLeave = !(launchingActivity || childActivityStarted || leftForExternalActivity);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		boolean lock = lockOnLeave && getSharedPreferences("pref_lock", MODE_PRIVATE).getBoolean("lockstatus", false);
+		lockOnLeave = childActivityStarted = leftForExternalActivity = false;
+		launchingActivity = lock;
+		if (lock) {
+			startActivity(new Intent(this, AppLockActivity.class));
+			VideoUtils.applyLockTransition(this);
+		}
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
+		childActivityStarted = item.getItemId() != R.id.menu_payment;
 		switch (item.getItemId()) {
 			case R.id.menu_download:
 				startActivity(new Intent(this, VideoDownloadList.class));

@@ -823,6 +823,13 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		return true;
 	}
 
+	/** Leaving the app asks for the lock screen on return (onPause clears it for own launches). */
+	@Override
+	protected void onUserLeaveHint() {
+		needLock = true;
+		super.onUserLeaveHint();
+	}
+
 	@Override
 	protected void onPause() {
 

@@ -47,6 +47,12 @@ public class TotalInfo extends SherlockActivity {
 	}
 
 	@Override
+	protected void onUserLeaveHint() {
+		leftForExternal = true;
+		super.onUserLeaveHint();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		if (leftForExternal && getSharedPreferences("pref_lock", 0).getBoolean("lockstatus", false)) {

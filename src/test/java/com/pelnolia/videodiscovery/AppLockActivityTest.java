@@ -3,6 +3,7 @@ package com.pelnolia.videodiscovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import etc.tools.AesHelper;
@@ -45,5 +48,23 @@ public class AppLockActivityTest {
 		lock.findViewById(R.id.num10).performClick();
 		type(lock, "80");
 		assertTrue(lock.isFinishing());
+	}
+
+	@Test
+	public void withTheLockOnTheMainScreenAsksForThePinAfterTheUserLeftButNotAfterItsOwnLaunches() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("pref_lock", 0).edit().putBoolean("lockstatus", true)
+				.commit();
+		ActivityController<MyKeyword> main = Robolectric.buildActivity(MyKeyword.class).setup();
+		shadowOf(main.get()).getNextStartedActivity();
+
+		// The screen's own launch (here the search list from its search box) comes back unlocked.
+		main.get().onQueryTextSubmit("guitar");
+		shadowOf(main.get()).getNextStartedActivity();
+		main.userLeaving().pause().stop().restart().start().resume();
+		assertEquals(null, shadowOf(main.get()).getNextStartedActivity());
+
+		main.userLeaving().pause().stop().restart().start().resume();
+		assertEquals(AppLockActivity.class.getName(),
+				shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
 	}
 }
