@@ -154,4 +154,27 @@ public class PlayerActivityTest {
 		ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) player.videoView.getBackground()).getColor());
 	}
+
+	@Test
+	public void theRelatedAndPlaylistPagesShowTheirRowsAndAPlaylistRowPlaysItsVideo() throws Exception {
+		StandInService.start();
+		FeedLoader feed = new FeedLoader();
+		feed.loadFeedWithStatus("http://gdata.youtube.com/feeds/api/standardfeeds/most_popular?v=2", RuntimeEnvironment.getApplication());
+		ContentsDataBox fourth = (ContentsDataBox) feed.getBoxList().get(3);
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("intentType",
+				"bookmarkIntent").putParcelableArrayListExtra("Parcelable", feed.getBoxList())).setup().visible().get();
+		String first = nextStream(player, null);
+		for (int i = 0; i < 500 && player.relatedListView.getAdapter() == null; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+
+		assertEquals(((ContentsDataBox) player.relatedList.get(0)).getContentId(), ((android.widget.TextView) player
+				.relatedAdapter.getView(0, null, player.relatedListView).findViewById(R.id.relatedTitle)).getText().toString());
+		player.viewPager.setCurrentItem(1);
+		ShadowLooper.idleMainLooper();
+		player.playlistAdapter.getView(3, null, player.playlistView);
+		player.playlistView.performItemClick(null, 3, 3);
+		assertTrue(nextStream(player, first).contains("id=" + fourth.getEmbedUrl() + "&"));
+	}
 }

@@ -116,9 +116,10 @@ public class PlaylistAdapter extends BaseAdapter {
         } else {
             holder.getHdIcon().setVisibility(View.GONE);
         }
-        // The cache icon appears only when getExtraQ() equals "sdcard". Local and Sns items get
-        // the memory drawable; all others get the cached one.
-        if (((ContentsDataBox) items.get(position)).getExtraQ().equals(sourceSdcard)) {
+        // The cache icon appears only when getExtraB(), where the player keeps each entry's source,
+        // equals "sdcard". Local and Sns items get the memory drawable; all others get the cached
+        // one.
+        if (((ContentsDataBox) items.get(position)).getExtraB().equals(sourceSdcard)) {
             holder.getCachedIcon().setVisibility(View.VISIBLE);
             if (((ContentsDataBox) items.get(position)).getQuality()
                     .equals("Local")

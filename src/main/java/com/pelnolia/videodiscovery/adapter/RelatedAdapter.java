@@ -127,8 +127,8 @@ public class RelatedAdapter extends BaseAdapter {
             holder.getAddButton().setVisibility(View.VISIBLE);
             holder.getDeleteButton().setVisibility(View.GONE);
         }
-        // getExtraB() must not be null.
-        if (((ContentsDataBox) items.get(position)).getExtraB().equals("hd")) {
+        // getSummary(), the parsers' HD mark, must not be null.
+        if (((ContentsDataBox) items.get(position)).getSummary().equals("hd")) {
             holder.getHdIcon().setVisibility(View.VISIBLE);
         } else {
             holder.getHdIcon().setVisibility(View.GONE);
