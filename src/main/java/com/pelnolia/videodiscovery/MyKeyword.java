@@ -396,27 +396,28 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		childActivityStarted = item.getItemId() != R.id.menu_payment;
+		Class<?> screen = null;
 		switch (item.getItemId()) {
 			case R.id.menu_download:
-				startActivity(new Intent(this, VideoDownloadList.class));
-				VideoUtils.applyOpenTransition(this);
+				screen = VideoDownloadList.class;
 				break;
 			case R.id.menu_account:
-				startActivity(new Intent(this, AccountActivity.class));
-				VideoUtils.applyOpenTransition(this);
+				screen = AccountActivity.class;
 				break;
 			case R.id.menu_option:
-				startActivity(new Intent(this, OptionActivity.class));
-				VideoUtils.applyOpenTransition(this);
+				screen = OptionActivity.class;
 				break;
 			case R.id.menu_info:
-				startActivity(new Intent(this, TotalInfo.class));
-				VideoUtils.applyOpenTransition(this);
+				screen = TotalInfo.class;
 				break;
 			case R.id.menu_payment:
 				PaymentHelper.showPaymentPopup(this, getString(R.string.payment_guide_msg));
 				break;
+		}
+		if (screen != null) {
+			childActivityStarted = true;
+			startActivity(new Intent(this, screen));
+			VideoUtils.applyOpenTransition(this);
 		}
 		return true;
 	}
