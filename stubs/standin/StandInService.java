@@ -196,8 +196,8 @@ public final class StandInService {
 		StringBuilder xml = new StringBuilder("<?xml version='1.0' encoding='UTF-8'?><feed>");
 		xml.append("<openSearch:totalResults>").append(videos.size()).append("</openSearch:totalResults>");
 		xml.append("<openSearch:startIndex>").append(start).append("</openSearch:startIndex>");
-		for (int i = start - 1; i < Math.min(videos.size(), start - 1 + max); i++) {
-			xml.append(entry(videos.get(i)));
+		for (JSONObject v : slice(videos, start - 1, max)) {
+			xml.append(entry(v));
 		}
 		xml.append("</feed>");
 		send(exchange, 200, "application/atom+xml", xml.toString().getBytes(StandardCharsets.UTF_8));
@@ -288,8 +288,8 @@ public final class StandInService {
 		int max = query.containsKey("max-results") ? Integer.parseInt(query.get("max-results")) : 25;
 		StringBuilder xml = new StringBuilder("<?xml version='1.0' encoding='UTF-8'?><feed>");
 		xml.append("<openSearch:totalResults>").append(entries.size()).append("</openSearch:totalResults>");
-		for (int i = start - 1; i < Math.min(entries.size(), start - 1 + max); i++) {
-			xml.append(entries.get(i));
+		for (String entry : slice(entries, start - 1, max)) {
+			xml.append(entry);
 		}
 		send(exchange, 200, "application/atom+xml", xml.append("</feed>").toString().getBytes(StandardCharsets.UTF_8));
 	}
@@ -630,8 +630,8 @@ public final class StandInService {
 		int perPage = query.containsKey("per_page") ? Integer.parseInt(query.get("per_page")) : 50;
 		int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
 		JSONArray list = new JSONArray();
-		for (int i = (page - 1) * perPage; i < Math.min(videos.size(), page * perPage); i++) {
-			list.put(vimeoVideo(videos.get(i)));
+		for (JSONObject v : slice(videos, (page - 1) * perPage, perPage)) {
+			list.put(vimeoVideo(v));
 		}
 		return new JSONObject().put("videos", new JSONObject().put("total", String.valueOf(videos.size()))
 				.put("page", String.valueOf(page)).put("video", list)).toString();
@@ -700,8 +700,8 @@ public final class StandInService {
 		int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 10;
 		int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
 		JSONArray list = new JSONArray();
-		for (int i = (page - 1) * limit; i < Math.min(videos.size(), page * limit); i++) {
-			list.put(dailymotionVideo(videos.get(i)));
+		for (JSONObject v : slice(videos, (page - 1) * limit, limit)) {
+			list.put(dailymotionVideo(v));
 		}
 		JSONObject answer = new JSONObject().put("page", page).put("limit", limit)
 				.put("has_more", page * limit < videos.size()).put("list", list);
@@ -734,7 +734,7 @@ public final class StandInService {
 		int size = Integer.parseInt(query.getOrDefault("result", "10"));
 		int from = (Integer.parseInt(query.getOrDefault("pageno", "1")) - 1) * size;
 		JSONArray items = new JSONArray();
-		for (JSONObject v : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+		for (JSONObject v : slice(found, from, size)) {
 			String id = v.getString("id");
 			items.put(new JSONObject().put("title", v.getString("title")).put("link", "http://tvpot.daum.net/v/" + id)
 					.put("thumbnail", "http://i.ytimg.com/vi/" + id + "/daum.jpg").put("playtime", v.getInt("seconds"))
@@ -753,7 +753,7 @@ public final class StandInService {
 		int from = Integer.parseInt(query.getOrDefault("offset", "0"));
 		int count = Integer.parseInt(query.getOrDefault("count", "20"));
 		JSONArray response = new JSONArray().put(found.size());
-		for (JSONObject v : found.subList(Math.min(from, found.size()), Math.min(from + count, found.size()))) {
+		for (JSONObject v : slice(found, from, count)) {
 			String id = v.getString("id");
 			response.put(new JSONObject().put("id", id).put("title", v.getString("title")).put("player", "http://vk.com/video_ext.php?id=" + id)
 					.put("image", "http://i.ytimg.com/vi/" + id + "/vk.jpg").put("duration", v.getInt("seconds"))
@@ -775,7 +775,7 @@ public final class StandInService {
 		List<JSONObject> songs = all("chart");
 		int count = Integer.parseInt(query.getOrDefault("count", "10"));
 		int from = (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * count;
-		JSONArray page = new JSONArray(songs.subList(Math.min(from, songs.size()), Math.min(from + count, songs.size())));
+		JSONArray page = new JSONArray(slice(songs, from, count));
 		send(exchange, 200, "application/json", new JSONObject().put("chart", new JSONObject()
 				.put("totalCount", songs.size()).put("songs", page)).toString().getBytes(StandardCharsets.UTF_8));
 	}
@@ -976,6 +976,11 @@ public final class StandInService {
 	}
 
 	// ---- plumbing
+
+	/** One page of a list: at most count items from index from, none past its end. */
+	private static <T> List<T> slice(List<T> items, int from, int count) {
+		return items.subList(Math.min(from, items.size()), Math.min(from + count, items.size()));
+	}
 
 	private static String iso(int daysAgo) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.US);
