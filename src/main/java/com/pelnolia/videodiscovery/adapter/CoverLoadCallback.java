@@ -35,4 +35,10 @@ class CoverLoadCallback extends com.e.a.b.a.i {
             holder.loadingProgress.setVisibility(View.GONE);
         }
     }
+
+    @Override
+    public void a(com.e.a.b.a.a_2 failReason) {
+        // A failed load ends the load too (a downloaded video is no image), so the spinner goes.
+        a((Bitmap) null);
+    }
 }
