@@ -34,6 +34,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import com.sun.net.httpserver.HttpsExchange;
 
 /**
  * Stand-in for the video sites the app calls, which are gone or out of reach here. One small HTTP
@@ -218,7 +219,7 @@ public final class StandInService {
 				return;
 			}
 			if (parts.length == 2) {
-				send(exchange, 200, "application/atom+xml", ("<?xml version='1.0' encoding='UTF-8'?>" + userEntry(u))
+				send(exchange, 200, "application/atom+xml", ("<?xml version='1.0' encoding='UTF-8'?>" + userEntry(u, exchange))
 						.getBytes(StandardCharsets.UTF_8));
 				return;
 			} else if (parts[2].equals("uploads")) {
@@ -281,7 +282,7 @@ public final class StandInService {
 				}
 			});
 			for (JSONObject u : users) {
-				entries.add(userEntry(u));
+				entries.add(userEntry(u, exchange));
 			}
 		}
 		int start = query.containsKey("start-index") ? Integer.parseInt(query.get("start-index")) : 1;
@@ -294,7 +295,8 @@ public final class StandInService {
 		send(exchange, 200, "application/atom+xml", xml.append("</feed>").toString().getBytes(StandardCharsets.UTF_8));
 	}
 
-	private static String userEntry(JSONObject u) throws JSONException {
+	/** A user's entry; its addresses take the request's scheme, as GData's did. */
+	private static String userEntry(JSONObject u, HttpExchange exchange) throws JSONException {
 		String id = u.getString("id");
 		String name = xml(u.getString("name"));
 		int count = 0;
@@ -305,7 +307,7 @@ public final class StandInService {
 				views += v.getLong("views");
 			}
 		}
-		String users = "http://gdata.youtube.com/feeds/api/users/";
+		String users = (exchange instanceof HttpsExchange ? "https" : "http") + "://gdata.youtube.com/feeds/api/users/";
 		return "<entry><id>" + users + id + "</id><published>" + iso(400) + "</published><updated>" + iso(1)
 				+ "</updated><title>" + name + "</title><summary>" + name + " on the stand-in service</summary>"
 				+ "<link rel='alternate' href='https://www.youtube.com/channel/UC" + id + "'/>"

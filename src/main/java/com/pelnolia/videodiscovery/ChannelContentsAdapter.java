@@ -99,14 +99,14 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			// The thumbnail stays hidden behind the progress bar until the passed-in object
 			// switches them.
 			holder.getImageView(1).setVisibility(View.GONE);
-			activity.imageLoader.a(((ContentsDataBox)activity.videoList.get(position)).getThumbnailUrl(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadListener2(this, position, holder));
+			activity.imageLoader.a(((ContentsDataBox)activity.videoList.get(position)).getPlayTime(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadListener2(this, position, holder));
 			
 			holder.getImageView(8).setVisibility(View.GONE);//Don't support icon.
 			
-			holder.getTextView(11).setText(((ContentsDataBox)activity.videoList.get(position)).getTitle());//Video title.
+			holder.getTextView(11).setText(((ContentsDataBox)activity.videoList.get(position)).getContentId());//Video title.
 			holder.getTextView(12).setText(activity.getString(R.string.video_count_msg) + " : " + ((ContentsDataBox)activity.videoList.get(position)).getVideoCount());//Video count for playlist.
 			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.videoList.get(position)).getUploader(),activity.getBaseContext()));
-			holder.getTextView(14).setText(((ContentsDataBox)activity.videoList.get(position)).getPlayTime());//Play time.
+			holder.getTextView(14).setText(((ContentsDataBox)activity.videoList.get(position)).getThumbnailUrl());//Play time.
 			holder.getTextView(15).setText(((ContentsDataBox)activity.videoList.get(position)).getSourceUrl());//Publisher.
 		}
 		else
@@ -180,10 +180,10 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			else
 				holder.getImageView(16).setVisibility(View.GONE);
 
-			holder.getTextView(11).setText(((ContentsDataBox)activity.videoList.get(position)).getTitle());//Video title.
+			holder.getTextView(11).setText(((ContentsDataBox)activity.videoList.get(position)).getContentId());//Video title.
 			holder.getTextView(12).setText(activity.getString(R.string.video_views_count_msg) + " : " + ((ContentsDataBox)activity.videoList.get(position)).getViewCount());//Video views count.
 			holder.getTextView(13).setText(VideoUtils.formatDate(((ContentsDataBox)activity.videoList.get(position)).getUploader(),activity.getBaseContext()));
-			holder.getTextView(14).setText(((ContentsDataBox)activity.videoList.get(position)).getPlayTime());//Play time.
+			holder.getTextView(14).setText(((ContentsDataBox)activity.videoList.get(position)).getThumbnailUrl());//Play time.
 			holder.getTextView(15).setText(((ContentsDataBox)activity.videoList.get(position)).getSourceUrl());//Channel name.
 			holder.getLoadingProgress().setVisibility(View.VISIBLE);//Progressbar for loading thumbnail.
 
@@ -191,15 +191,15 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			holder.getLoadingProgress().setTag(position);
 			// A null URL is replaced by "" and no load is started. The progress bar then stays
 			// visible and the thumbnail hidden.
-			if(((ContentsDataBox)activity.videoList.get(position)).getThumbnailUrl() != null)
+			if(((ContentsDataBox)activity.videoList.get(position)).getPlayTime() != null)
 			{
 				//Load thumbnail.
-				activity.imageLoader.a(((ContentsDataBox)activity.videoList.get(position)).getThumbnailUrl(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadWithProgressListener(this, holder, position));
+				activity.imageLoader.a(((ContentsDataBox)activity.videoList.get(position)).getPlayTime(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadWithProgressListener(this, holder, position));
 			}
 			else
 			{
 				//If URL of the thumbnail is null, set it empty.
-				((ContentsDataBox)activity.videoList.get(position)).setThumbnailUrl("");
+				((ContentsDataBox)activity.videoList.get(position)).setPlayTime("");
 			}
 
 			// Listed downloads replace the download button with a state icon. "ing" and "ready"
@@ -321,9 +321,9 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 					// Dots in the title become underscores. Playlist mode shares the item's link
 					// URL; otherwise a watch URL is built from the video id.
 					if(activity.playlistMode)
-						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getTitle().replace(".","_"),((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getTitle());
+						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getContentId().replace(".","_"),((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getTitle());
 					else
-						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getTitle().replace(".","_"),"http://www.youtube.com/watch?v=" + ((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getEmbedUrl());
+						VideoUtils.shareVideo(activity.context,((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getContentId().replace(".","_"),"http://www.youtube.com/watch?v=" + ((ContentsDataBox)activity.videoList.get(activity.selectedIndex)).getEmbedUrl());
 				}
 				else VideoUtils.showNetworkError(activity);
 			break;

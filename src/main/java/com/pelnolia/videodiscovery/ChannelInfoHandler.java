@@ -32,8 +32,8 @@ class ChannelInfoHandler extends Handler {
                 this.activity.thumbUrl = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getPlayTime();
                 this.activity.channelId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraK();
                 this.activity.channelSubscriberId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSummary();
-                // channelTitle is not changed by this case and is shown as already set.
-                this.activity.channelTitleView.setText(this.activity.channelTitle);
+                // channelName (the intent's title) is not changed by this case and is shown as already set.
+                this.activity.channelTitleView.setText(this.activity.channelName);
                 this.activity.channelCreatorView.setText(this.activity.channelAuthor);
                 this.activity.channelVideoCountView.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_count_msg))).append(" : ").append(VideoUtils.formatCount(this.activity.videoCount)).toString());
                 this.activity.channelViewCountView.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_views_count_msg))).append(" : ").append(this.activity.viewCount).toString());

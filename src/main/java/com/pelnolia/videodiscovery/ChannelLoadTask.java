@@ -8,7 +8,7 @@ import com.pelnolia.videodiscovery.utils.FeedLoader;
 import etc.tools.ToastHelper;
 
 /**
- * Same pattern for videoItems. A null description means not loaded, ageRating 3 means cancelled
+ * Same pattern for videoItems. A null thumbnail URL means not loaded, ageRating 3 means cancelled
  * and 1 means pending. The result is reported with what 4.
  */
 class ChannelLoadTask implements Runnable {
@@ -21,7 +21,7 @@ class ChannelLoadTask implements Runnable {
 	}
 
 	public void run() {
-		if ((!this.keywordList.keywordExecutor.isTerminating()) && (((VideoItem) this.keywordList.keywordDataMap.get(this.key)).getDescription() == null))
+		if ((!this.keywordList.keywordExecutor.isTerminating()) && (((VideoItem) this.keywordList.keywordDataMap.get(this.key)).getThumbnailUrl() == null))
 			if (((VideoItem) this.keywordList.keywordDataMap.get(this.key)).getAgeRating() == 3) {
 				((VideoItem) this.keywordList.keywordDataMap.get(this.key)).setAgeRating(1);
 			} else {

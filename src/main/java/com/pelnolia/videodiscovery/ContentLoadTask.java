@@ -41,7 +41,7 @@ class ContentLoadTask extends AsyncTask
     @Override
     protected Object doInBackground(Object... params)
     {
-        return loadRecommendations((Void[]) params);
+        return loadRecommendations(null);
     }
 
     @Override
@@ -65,6 +65,6 @@ class ContentLoadTask extends AsyncTask
     @Override
     protected void onProgressUpdate(Object... progress)
     {
-        onProgressUpdateBody((Void[]) progress);
+        onProgressUpdateBody(null);
     }
 }

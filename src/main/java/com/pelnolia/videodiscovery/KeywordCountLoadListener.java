@@ -74,8 +74,8 @@ class KeywordCountLoadListener implements com.e.a.b.a.c {
     public void a(final com.e.a.b.a.a_2 failReason) {
         if (holder.getProgressBar().getTag() != null && holder.getProgressBar().getTag().equals(position)) {
             // Clearing the URL and going back to 1 lets the adapter's getView start keywordTask
-            // for this row again once it meets a null description.
-            adapter.activity.keywordDataMap.get(adapter.activity.keywords.get(position)).setThumbnailUrl("");
+            // for this row again once it meets a null thumbnail URL.
+            adapter.activity.keywordDataMap.get(adapter.activity.keywords.get(position)).setThumbnailUrl(null);
             adapter.activity.keywordDataMap.get(adapter.activity.keywords.get(position)).setAgeRating(1);
         }
     }

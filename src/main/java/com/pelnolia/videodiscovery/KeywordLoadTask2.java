@@ -17,7 +17,7 @@ class KeywordLoadTask2 extends
     @Override
     protected Void doInBackground(final Void... params) {
         // Runs off the main thread, and only the loader is touched here, never views.
-        activity.searchHistory.fetchSuggestions(activity.keyword);
+        activity.searchHistory.fetchSuggestions(activity.queryText);
         return null;
     }
 
@@ -25,7 +25,7 @@ class KeywordLoadTask2 extends
     protected void onPostExecute(final Void result) {
         // Runs on the main thread. An empty keyword leaves the adapter untouched, and keyword must
         // not be null.
-        if (!activity.keyword.equals("")) {
+        if (!activity.queryText.equals("")) {
             activity.suggestionAdapter.setItems(activity.searchHistory.getSuggestions());
             activity.suggestionAdapter.notifyDataSetChanged();
         }

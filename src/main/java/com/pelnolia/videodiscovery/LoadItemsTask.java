@@ -35,7 +35,7 @@ class LoadItemsTask extends AsyncTask {
 	 */
 	@Override
 	protected Object doInBackground(Object ... params) {
-		return this.loadInBackground((Void[])params);
+		return this.loadInBackground();
 	}
 
 	@Override
@@ -55,6 +55,6 @@ class LoadItemsTask extends AsyncTask {
 
 	@Override
 	protected void onProgressUpdate(Object ... values) {
-		this.updateProgress((Void[])values);
+		this.updateProgress();
 	}
 }

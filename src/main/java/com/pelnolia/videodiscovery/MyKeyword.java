@@ -125,6 +125,8 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 				findViewById(R.id.menu_bookmark_line) };
 		tabTexts = new TextView[] { (TextView) findViewById(R.id.menu_recommend),
 				(TextView) findViewById(R.id.menu_dashboard), (TextView) findViewById(R.id.menu_bookmark) };
+		findViewById(R.id.recommend_keyword_navi).setOnClickListener(new TabClickListener(this, 0));
+		findViewById(R.id.my_keyword_navi).setOnClickListener(new TabClickListener(this, 1));
 		findViewById(R.id.bookmark_navi).setOnClickListener(new BookmarkTabClickListener(this));
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		viewPager.setAdapter(new MainPagerAdapter(this));

@@ -95,7 +95,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
         }
         // getAgeRating works as a load state here. 1 lets keywordTask start, 2 marks a started
         // row, and 3 marks a row that was at 2 when it fell outside the window.
-        if(activity.keywordDataMap.get(activity.keywords.get(position)).getDescription() == null){
+        if(activity.keywordDataMap.get(activity.keywords.get(position)).getThumbnailUrl() == null){
             holder.getImageView(5).setVisibility(View.INVISIBLE);
             holder.getProgressBar().setVisibility(View.VISIBLE);
 
@@ -126,12 +126,12 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
                 }
             }
             // Returns without loading an image, so the progress bar stays until a later bind finds
-            // a description.
+            // a thumbnail URL.
             return v;
         }
-        // Reached only when a description is set. The listener gets this position, so late
+        // Reached only when a thumbnail URL is set. The listener gets this position, so late
         // callbacks for a reused view do nothing.
-        activity.imageLoader.a(activity.keywordDataMap.get(activity.keywords.get(position)).getDescription(),
+        activity.imageLoader.a(activity.keywordDataMap.get(activity.keywords.get(position)).getThumbnailUrl(),
                 holder.getImageView(5), activity.imageOptions,
                 new KeywordCountLoadListener(this, holder, position));
         return v;
@@ -161,7 +161,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
                 if(activity.bigKeyword >= 4){
                     if (VideoUtils.addKeyword(activity.context,
                             activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getTitle(),
-                            activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getDescription(),
+                            activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getThumbnailUrl(),
                             source,
                             activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getTitle(),
                             null)) {
@@ -170,7 +170,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
                 }else{
                     if (VideoUtils.addKeyword(activity.context,
                             items.get((Integer) view.getTag()).getTitle(),
-                            activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getDescription(),
+                            activity.keywordDataMap.get(activity.keywords.get((Integer) view.getTag())).getThumbnailUrl(),
                             source,
                             items.get((Integer) view.getTag()).getTitle(),
                             null)) {

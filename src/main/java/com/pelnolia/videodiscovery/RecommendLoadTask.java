@@ -20,14 +20,14 @@ class RecommendLoadTask extends AsyncTask {
     protected Void fetchInBackground(Void... params) {
         // This runs off the UI thread. The keyword read here is read again in applyResult, so a
         // keyword changed in between is checked against the new value.
-        contentsList.searchHistory.fetchSuggestions(contentsList.keyword);
+        contentsList.searchHistory.fetchSuggestions(contentsList.queryText);
         return null;
     }
 
     protected void applyResult(Void result) {
         // This runs on the UI thread. When the keyword is empty, the results are not applied and
         // the adapter keeps its current items.
-        if (!contentsList.keyword.equals("")) {
+        if (!contentsList.queryText.equals("")) {
             contentsList.suggestionAdapter.setItems(contentsList.searchHistory.getSuggestions());
             contentsList.suggestionAdapter.notifyDataSetChanged();
         }
@@ -39,7 +39,7 @@ class RecommendLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return fetchInBackground((Void[]) params);
+        return fetchInBackground();
     }
 
     // nothing to do
@@ -62,6 +62,6 @@ class RecommendLoadTask extends AsyncTask {
     // nothing to do
     @Override
     protected void onProgressUpdate(Object... values) {
-        updateProgress((Void[]) values);
+        updateProgress();
     }
 }

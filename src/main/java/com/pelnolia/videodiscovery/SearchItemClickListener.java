@@ -34,7 +34,7 @@ class SearchItemClickListener implements android.widget.AdapterView.OnItemClickL
             intent1.putExtra("userId", searchList.videoAdapter.getItem2(position).getTags());
             intent1.putExtra("title", searchList.videoAdapter.getItem2(position).getContentId());
             intent1.putExtra("author", searchList.videoAdapter.getItem2(position).getSourceUrl());
-            intent1.putExtra("videoCount", searchList.videoAdapter.getItem2(position).getVideoCount());
+            intent1.putExtra("videoCount", searchList.videoAdapter.getItem2(position).getLikeCount());
             intent1.putExtra("viewCount", searchList.videoAdapter.getItem2(position).getViewCount());
             intent1.putExtra("api", searchList.videoAdapter.getItem2(position).getCategory());
             intent1.putExtra("subscriberCount", searchList.videoAdapter.getItem2(position).getRating());

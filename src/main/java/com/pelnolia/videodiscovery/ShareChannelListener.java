@@ -18,7 +18,7 @@ class ShareChannelListener implements View.OnClickListener {
     public void onClick(View v) {
         if (VideoUtils.isNetworkAvailable(this.activity.getBaseContext())) {
             this.activity.searchActive = true;
-            VideoUtils.shareVideo(this.activity, this.activity.channelTitle, "https://www.youtube.com/channel/" + this.activity.channelId);
+            VideoUtils.shareVideo(this.activity, this.activity.channelName, "https://www.youtube.com/channel/" + this.activity.channelId);
             return;
         }
         VideoUtils.showNetworkError(this.activity);

@@ -37,6 +37,6 @@ class ThumbnailLoadListener2 extends com.e.a.b.a.i
 	@Override
 	public void a(com.e.a.b.a.a_2 failReason) 
 	{
-		((ContentsDataBox) adapter.activity.videoList.get(position)).setThumbnailUrl("");
+		((ContentsDataBox) adapter.activity.videoList.get(position)).setPlayTime("");
 	}
 }

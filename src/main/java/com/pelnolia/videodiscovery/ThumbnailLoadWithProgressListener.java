@@ -26,7 +26,7 @@ class ThumbnailLoadWithProgressListener extends com.e.a.b.a.i
 	@Override
 	public void a(Bitmap loadedImage) 
 	{
-		holder.getLoadingProgress().setVisibility(View.VISIBLE);
+		holder.getLoadingProgress().setVisibility(View.GONE);
 		holder.getImageView(1).setVisibility(View.VISIBLE);
 	}
 
@@ -43,6 +43,6 @@ class ThumbnailLoadWithProgressListener extends com.e.a.b.a.i
 	@Override
 	public void a(com.e.a.b.a.a_2 failReason) 
 	{
-		((ContentsDataBox) adapter.activity.videoList.get(position)).setThumbnailUrl("");
+		((ContentsDataBox) adapter.activity.videoList.get(position)).setPlayTime("");
 	}
 }

@@ -84,7 +84,9 @@ public class MyKeywordTest {
 	public void theTabsSwitchPagesAndTheRecommendGridOpensItsLists() throws Exception {
 		clearPlaylists();
 		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().visible().get();
-		main.viewPager.setCurrentItem(2);
+		main.findViewById(R.id.my_keyword_navi).performClick();
+		assertEquals(1, main.viewPager.getCurrentItem());
+		main.findViewById(R.id.bookmark_navi).performClick();
 		for (int i = 0; i < 500 && main.bookmarkLoading; i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
@@ -93,7 +95,8 @@ public class MyKeywordTest {
 		assertEquals(View.INVISIBLE, main.findViewById(R.id.menu_recommend_line).getVisibility());
 		assertEquals("the device's videos are the first list", 101, main.bookmarkAdapter.getListMode());
 
-		main.viewPager.setCurrentItem(0);
+		main.findViewById(R.id.recommend_keyword_navi).performClick();
+		assertEquals(0, main.viewPager.getCurrentItem());
 		main.recommendGrid.performItemClick(null, 1, 1);
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(RecommendKeywordList.class.getName(), next.getComponent().getClassName());

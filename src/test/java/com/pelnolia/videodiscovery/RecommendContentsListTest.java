@@ -53,4 +53,18 @@ public class RecommendContentsListTest {
 				new Intent().putExtra("region", "DE/"));
 		assertEquals("the region's music, from the first page", "pianoSonata2", videos(list));
 	}
+
+	@Test
+	public void typingInTheSearchBoxShowsSuggestions() throws Exception {
+		StandInService.start();
+		RecommendContentsList list = Robolectric.buildActivity(RecommendContentsList.class, new Intent()
+				.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/US/most_popular?v=2")
+				.putExtra("keyword", "YouTube Most Popular").putExtra("type", "recommend")).setup().visible().get();
+		list.onQueryTextChange("gui");
+		for (int i = 0; i < 500 && list.suggestionAdapter.getCount() == 0; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("guitar lesson for beginners", list.suggestionAdapter.getItem(0));
+	}
 }

@@ -3,13 +3,19 @@ package com.pelnolia.videodiscovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -39,6 +45,35 @@ public class YoutubeChannelsDetailActivityTest {
 		assertEquals("Music Teacher", page.channelCreatorView.getText().toString());
 		assertTrue(page.channelVideoCountView.getText().toString().endsWith(": 2"));
 		assertEquals(2, page.channelDetailList.getAdapter().getCount());
+		View row = page.channelAdapter.getView(0, null, page.channelDetailList);
+		assertEquals("Guitar lesson for beginners", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
+		assertEquals("3:25", ((TextView) row.findViewById(R.id.play_time_text)).getText().toString());
+
+		page.findViewById(R.id.channel_share).performClick();
+		Intent share = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("musicteacher", share.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("musicteacher - https://www.youtube.com/channel/UCmusicteacher", share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void aChannelFoundByTheSearchListOpensWithItsVideoCountAndUser() throws Exception {
+		StandInService.start();
+		SearchList list = Robolectric.buildActivity(SearchList.class, new Intent().putExtra("keywordData", "teacher"))
+				.setup().visible().get();
+		Object before = list.alist;
+		list.showSearchTypeDialog();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+		for (int i = 0; i < 500 && (list.alist == before || list.alist.isEmpty()); i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		list.searchListView.performItemClick(null, 0, 0);
+		Intent open = shadowOf(list).getNextStartedActivity();
+		assertEquals("musicteacher", open.getStringExtra("username"));
+
+		YoutubeChannelsDetailActivity page = Robolectric.buildActivity(YoutubeChannelsDetailActivity.class, open)
+				.setup().visible().get();
+		assertTrue(page.channelVideoCountView.getText().toString().endsWith(": 2"));
 	}
 
 	@Test
