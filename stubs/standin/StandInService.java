@@ -107,7 +107,8 @@ public final class StandInService {
 			} else if (host.equals("www.dailymotion.com") && path.startsWith("/video/")) {
 				dailymotionPage(exchange, path.substring("/video/".length()));
 			} else if (host.equals("vimeo.com") && path.startsWith("/oauth/") || host.equals("api.vkontakte.ru")
-					|| host.equals("accounts.google.com") && path.equals("/o/oauth2/auth")) {
+					|| host.equals("accounts.google.com") && path.equals("/o/oauth2/auth")
+					|| host.equals("m.facebook.com") && path.equals("/dialog/oauth")) {
 				signInPage(exchange, path, query);
 			} else if (host.equals("vimeo.com") && "vimeo.oauth.checkAccessToken".equals(query.get("method"))) {
 				String token = oauthParameters(exchange).get("oauth_token");
@@ -811,7 +812,7 @@ public final class StandInService {
 		String location = null;
 		if (path.equals("/o/oauth2/auth")) {
 			location = query.get("redirect_uri") + "?code=" + account("code");
-		} else if (path.equals("/oauth/authorize") && query.containsKey("redirect_uri")) {
+		} else if (path.equals("/oauth/authorize") && query.containsKey("redirect_uri") || path.equals("/dialog/oauth")) {
 			location = query.get("redirect_uri") + "#access_token=access-" + name + "&expires_in=0&user_id=" + name;
 		} else if (path.equals("/oauth/request_token")) {
 			vimeoCallback = oauthParameters(exchange).get("oauth_callback");

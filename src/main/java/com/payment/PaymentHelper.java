@@ -11,8 +11,6 @@ import android.net.Uri;
 import com.pelnolia.videodiscovery.MyTubeApplication;
 import com.pelnolia.videodiscovery.R;
 
-import etc.tools.ToastHelper;
-
 /**
  * The pro edition: whether it was bought (kept by the start-up's store checks), what the app
  * shows for it (status 0: bought, no ads; 2: not bought, ads and the pro features locked), the
@@ -34,14 +32,14 @@ public class PaymentHelper {
 	}
 
 	/**
-	 * Tells what the pro edition offers and where it is sold. The stores here can't sell it, so
-	 * choosing one answers with that store's payment error.
+	 * Tells what the pro edition offers; Buy starts its Google Play purchase, whose outcome comes
+	 * back to the screen that offered it as request 9990.
 	 */
 	public static void showPaymentPopup(final Activity activity, String message) {
 		new AlertDialog.Builder(activity).setTitle(R.string.payment_guide_title).setMessage(message)
 				.setPositiveButton(R.string.payment_guide_ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						ToastHelper.showToast(activity, activity.getString(R.string.googleplay_pay_error));
+						activity.startActivityForResult(new Intent(activity, PaymentActivity.class), 9990);
 					}
 				}).setNegativeButton(R.string.button_cancel, null).show();
 	}

@@ -37,6 +37,8 @@ import com.pelnolia.videodiscovery.utils.VideoSources;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 import com.pelnolia.videodiscovery.widget.DialogEditText;
 
+import etc.tools.ToastHelper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -334,6 +336,16 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 				VideoUtils.renamePlaylistVideos(context, currentPlaylistName, name);
 			}
 			loadBookmarks();
+		} else if (resultCode == RESULT_OK && requestCode == 9990) {
+			// The pro purchase that the menu offered: 1 bought, 3 not bought.
+			int result = data.getIntExtra("TAG_GOOGLEPLAY_RESULT", 0);
+			if (result == 1) {
+				ToastHelper.showToast(getApplicationContext(), getString(R.string.payment_guide_toast_msg));
+				PaymentHelper.storePro(this);
+				PaymentHelper.showRestartDialog(this);
+			} else if (result == 3) {
+				ToastHelper.showToast(getApplicationContext(), getString(R.string.googleplay_pay_error));
+			}
 		}
 	}
 

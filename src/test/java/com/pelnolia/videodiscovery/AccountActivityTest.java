@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +97,25 @@ public class AccountActivityTest {
 		shadowOf(page).getWebViewClient().onPageFinished(page, redirect(shadowOf(page).getLastLoadedUrl()));
 		ShadowLooper.idleMainLooper();
 		assertEquals("access-tester", screen.getSharedPreferences("pref_account", 0).getString("vk_accesstoken", null));
+	}
+
+	@Test
+	public void facebookSignsInThroughItsDialogAndMarksItsRowUnlessTheDialogIsCancelled() throws Exception {
+		StandInService.start();
+		AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().visible().get();
+		screen.findViewById(R.id.fbAccount).performClick();
+		ShadowDialog.getLatestDialog().cancel();
+		ShadowLooper.idleMainLooper();
+		assertFalse(screen.facebookLoggedIn);
+
+		screen.findViewById(R.id.fbAccount).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		WebView page = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(shadowOf(page).getLastLoadedUrl())));
+		assertFalse(dialog.isShowing());
+		assertTrue(screen.facebookLoggedIn);
+		assertEquals("access-tester", screen.getSharedPreferences("pref_account", 0).getString("fb_accesstoken", null));
+		assertEquals(R.drawable.account_check_selector,
+				shadowOf(screen.findViewById(R.id.fbAccountImg).getBackground()).getCreatedFromResId());
 	}
 }

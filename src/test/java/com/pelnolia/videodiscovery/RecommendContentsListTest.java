@@ -1,10 +1,13 @@
 package com.pelnolia.videodiscovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.Window;
 
 import org.junit.Test;
@@ -12,9 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import com.billing.cache.BillingHelper;
 import com.data.ContentsDataBox;
+import com.payment.PaymentActivity;
+import com.payment.PaymentHelper;
 
 import standin.StandInService;
 
@@ -54,17 +63,55 @@ public class RecommendContentsListTest {
 		assertEquals("the region's music, from the first page", "pianoSonata2", videos(list));
 	}
 
+	/** The hot feeds' most popular list, as the hub opens it. */
+	private static RecommendContentsList mostPopular() {
+		return Robolectric.buildActivity(RecommendContentsList.class, new Intent()
+				.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/US/most_popular?v=2")
+				.putExtra("keyword", "YouTube Most Popular").putExtra("type", "recommend")).setup().visible().get();
+	}
+
 	@Test
 	public void typingInTheSearchBoxShowsSuggestions() throws Exception {
 		StandInService.start();
-		RecommendContentsList list = Robolectric.buildActivity(RecommendContentsList.class, new Intent()
-				.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/US/most_popular?v=2")
-				.putExtra("keyword", "YouTube Most Popular").putExtra("type", "recommend")).setup().visible().get();
+		RecommendContentsList list = mostPopular();
 		list.onQueryTextChange("gui");
 		for (int i = 0; i < 500 && list.suggestionAdapter.getCount() == 0; i++) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
 		assertEquals("guitar lesson for beginners", list.suggestionAdapter.getItem(0));
+	}
+
+	/** A row's download button, Buy in the pro guide it shows, and the purchase screen it starts. */
+	private static String buy(RecommendContentsList list, View row) {
+		row.findViewById(R.id.download_button).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+		assertEquals(9990, request.requestCode);
+		Activity purchase = Robolectric.buildActivity(PaymentActivity.class, request.intent).setup().get();
+		assertTrue(purchase.isFinishing());
+		shadowOf(list).receiveResult(request.intent, shadowOf(purchase).getResultCode(), shadowOf(purchase).getResultIntent());
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void aBuyFromTheFeedListEndsInItsErrorToastUnlessTheStoreSellsThenItStoresPro() throws Exception {
+		StandInService.start();
+		RecommendContentsList list = mostPopular();
+		videos(list);
+		View row = list.contentsAdapter.getView(0, null, list.contentsList);
+		assertEquals(list.getString(R.string.googleplay_pay_error), buy(list, row));
+		assertEquals("still unpaid", 2, PaymentHelper.getPaymentStatus(list));
+
+		BillingHelper.purchase("smarttubepro");
+		try {
+			assertEquals(list.getString(R.string.payment_guide_toast_msg), buy(list, row));
+			assertEquals(0, PaymentHelper.getPaymentStatus(list));
+			assertTrue("asks to restart", ShadowAlertDialog.getLatestDialog().isShowing());
+		} finally {
+			BillingHelper.refund("smarttubepro");
+			PaymentHelper.clearPro(list);
+		}
 	}
 }
