@@ -20,6 +20,8 @@ class PlaylistButtonClickListener implements View.OnClickListener {
 		// playlistMode.
 		this.activity.searchActive = true;
 		this.activity.playlistMode = true;
+		// The playlists' first page replaces the uploads instead of being added under them.
+		this.activity.firstLoad = true;
 		this.activity.viewMode = 1;
 		this.activity.updateTabs(this.activity.playlistButton.getId());
 		// username is concatenated into the path unescaped.

@@ -178,6 +178,11 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		errorNetworkLayout = (RelativeLayout) findViewById(R.id.error_network_layout);
 		emptyListLayout = (RelativeLayout) findViewById(R.id.empty_list_layout);
 		channelInfoLayout = findViewById(R.id.icon_pannel);
+		tabLayout = findViewById(R.id.tab_layout);
+		actionBar = findViewById(R.id.action_bar);
+		emptyHint = findViewById(R.id.empty_hint);
+		sortMenuLayout = findViewById(R.id.order_bar);
+		sortMenuBackground = findViewById(R.id.sort_menu_background);
 		// 버튼 숨기기. 탭으로 사용안함.
 		publishedButton.setVisibility(View.GONE);
 		viewCountButton.setVisibility(View.GONE);
@@ -350,7 +355,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	
 	void loadVideos(final String url, final boolean setOffset) {
 		if (!progressDialog.isShowing()) {
-			pageNumber = 1;
+			startIndex = 1;
 			playlistItems.clear();
 			progressDialog.show();
 		}

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.data.ContentsDataBox;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 import standin.StandInService;
@@ -55,10 +56,9 @@ public class YoutubeChannelsDetailActivityTest {
 		assertEquals("musicteacher - https://www.youtube.com/channel/UCmusicteacher", share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	@Test
-	public void aChannelFoundByTheSearchListOpensWithItsVideoCountAndUser() throws Exception {
-		StandInService.start();
-		SearchList list = Robolectric.buildActivity(SearchList.class, new Intent().putExtra("keywordData", "teacher"))
+	/** The channel page as a tap on the search list's first channel row for these words opens it. */
+	private static YoutubeChannelsDetailActivity openFromSearch(String words) throws Exception {
+		SearchList list = Robolectric.buildActivity(SearchList.class, new Intent().putExtra("keywordData", words))
 				.setup().visible().get();
 		Object before = list.alist;
 		list.showSearchTypeDialog();
@@ -69,11 +69,50 @@ public class YoutubeChannelsDetailActivityTest {
 		}
 		list.searchListView.performItemClick(null, 0, 0);
 		Intent open = shadowOf(list).getNextStartedActivity();
-		assertEquals("musicteacher", open.getStringExtra("username"));
+		assertEquals(words.replace(" ", ""), open.getStringExtra("username"));
+		return settle(Robolectric.buildActivity(YoutubeChannelsDetailActivity.class, open).setup().visible().get());
+	}
 
-		YoutubeChannelsDetailActivity page = Robolectric.buildActivity(YoutubeChannelsDetailActivity.class, open)
-				.setup().visible().get();
+	/** Waits until the page's loading dialog has closed. */
+	private static YoutubeChannelsDetailActivity settle(YoutubeChannelsDetailActivity page) throws Exception {
+		for (int i = 0; i < 500 && page.progressDialog.isShowing(); i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		return page;
+	}
+
+	/** The ids of the page's rows (the playlists' ids in playlist mode). */
+	private static String rows(YoutubeChannelsDetailActivity page) {
+		StringBuilder rows = new StringBuilder();
+		for (Object row : page.videoList) {
+			rows.append(((ContentsDataBox) row).getEmbedUrl()).append(' ');
+		}
+		return rows.toString().trim();
+	}
+
+	@Test
+	public void aChannelFoundByTheSearchListOpensWithItsVideoCountAndUser() throws Exception {
+		StandInService.start();
+		YoutubeChannelsDetailActivity page = openFromSearch("music teacher");
 		assertTrue(page.channelVideoCountView.getText().toString().endsWith(": 2"));
+	}
+
+	@Test
+	public void theChannelsTabsListItsUploadsByViewsAndNewestAndItsPlaylistsWhoseRowPlaysThem() throws Exception {
+		StandInService.start();
+		YoutubeChannelsDetailActivity page = openFromSearch("sports desk");
+		assertEquals("soccerGoal04 marathon0005", rows(page));
+		page.viewCountButton.performClick();
+		assertEquals("marathon0005 soccerGoal04", rows(settle(page)));
+		page.playlistButton.performClick();
+		assertEquals("PLweekGoals", rows(settle(page)));
+		assertEquals(View.VISIBLE, page.channelDetailList.getVisibility());
+		page.channelDetailList.performItemClick(null, 0, 0);
+		settle(page);
+		assertEquals(2, shadowOf(page).getNextStartedActivity().getParcelableArrayListExtra("Parcelable").size());
+		page.publishedButton.performClick();
+		assertEquals("soccerGoal04 marathon0005", rows(settle(page)));
 	}
 
 	@Test

@@ -1312,6 +1312,8 @@ public class FeedLoader {
            ToastHelper.logWarn("run","V2-P3");
            String creditS2 = "";
            String playlistS2 = "";
+           String countHintS = "0";
+           boolean countHintB = false;
            String stateS = "done";
            boolean videoIdB2 = false;
            boolean stateB = false;
@@ -1392,6 +1394,9 @@ public class FeedLoader {
             	   if(xmlPull.getName().equals("yt:playlistId")) {
             		   playlistB2 = true;
             	   }
+            	   if(xmlPull.getName().equals(ChartData.YT_COUNT_HINT_TAG)) {
+            		   countHintB = true;
+            	   }
             	   if(xmlPull.getName().equals(ChartData.MEDIA_CREDIT_TAG)) {
             		   creditS2 = xmlPull.getAttributeValue(null, "yt:display");
             	   }
@@ -1433,6 +1438,9 @@ public class FeedLoader {
             		   tempBox8.setExtraR(totalResultsS);
             		   tempBox8.setExtraS(creditS2);
             		   tempBox8.setExtraM(playlistS2);
+            		   // A playlist entry's number of videos, which its row shows and its tap loads.
+            		   tempBox8.setVideoCount(countHintS);
+            		   countHintS = "0";
             		   boxes.add(tempBox8);
             		   
             		   totalResultsB = false;
@@ -1502,6 +1510,10 @@ public class FeedLoader {
             	   if(playlistB2) {
             		   playlistS2 = xmlPull.getText();
             		   playlistB2 = false;
+            	   }
+            	   if(countHintB) {
+            		   countHintS = xmlPull.getText();
+            		   countHintB = false;
             	   }
             	   break;
                default:
