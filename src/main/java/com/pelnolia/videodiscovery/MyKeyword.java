@@ -269,28 +269,20 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 				.setNegativeButton(getString(R.string.button_cancel), new NoOpDialogListener(this)).show();
 	}
 
-	/** Empties the shown playlist, once confirmed; the playlist itself stays. */
+	/** Empties the shown playlist, once confirmed (ConfirmSaveListener); the playlist itself stays. */
 	void deleteVideoInPlaylist() {
-		new AlertDialog.Builder(this).setMessage(getString(R.string.delete_video_in_playlist_msg))
-				.setPositiveButton(getString(R.string.button_ok), new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialog, int which) {
-						VideoUtils.deletePlaylistVideos(context, currentPlaylistName);
-						loadBookmarks();
-					}
-				}).setNegativeButton(getString(R.string.button_cancel), new NoOpDialogListener(this)).show();
+		playlistCheckBox = new CheckBox(this);
+		playlistCheckBox.setText(getString(R.string.delete_cache_in_playlist_msg));
+		new AlertDialog.Builder(this).setMessage(getString(R.string.delete_video_in_playlist_msg)).setView(playlistCheckBox)
+				.setPositiveButton(getString(R.string.button_ok), new ConfirmSaveListener(this))
+				.setNegativeButton(getString(R.string.button_cancel), new NoOpDialogListener(this)).show();
 	}
 
-	/** Stores the shown videos as the named playlist; checked first empties a playlist of that name. */
+	/** Empties the named playlist on a thread (PlaylistLoadTask); checked also deletes its videos' downloads. */
 	void saveAsPlaylistDialog(String name, boolean checked) {
-		if (checked) {
-			VideoUtils.deletePlaylist(context, name);
-		}
-		if (!VideoUtils.playlistExists(context, name)) {
-			VideoUtils.createPlaylist(context, name, System.currentTimeMillis() + "");
-		}
-		for (Object box : bookmarkAdapter.getItems()) {
-			VideoUtils.addToPlaylist(context, (ContentsDataBox) box, name);
-		}
+		progressDialog.setMessage(getString(R.string.progress_delete_cache_));
+		progressDialog.show();
+		new Thread(new PlaylistLoadTask(this, checked, name)).start();
 	}
 
 	/** Checks the video on YouTube; playerHandler then resolves it or tells why not. */

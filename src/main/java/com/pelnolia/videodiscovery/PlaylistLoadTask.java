@@ -15,8 +15,8 @@ class PlaylistLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Only ids whose reference count is above zero have their cached video deleted before the
-        // reload.
+        // Only ids whose reference count is above zero have their cached video deleted; then the
+        // playlist is emptied before the reload.
         if (clearExisting) {
             keyword.playlistVideoIds = VideoUtils.getPlaylistVideoIds(keyword.getBaseContext(), playlistId);
 
@@ -26,6 +26,8 @@ class PlaylistLoadTask implements Runnable {
                 }
             }
         }
+
+        VideoUtils.deletePlaylistVideos(keyword.getBaseContext(), playlistId);
 
         // Type 2 playlists switch the adapter to list type 100 and replace videoList.
         if (VideoUtils.playlistExists(keyword.getBaseContext(), playlistId)) {

@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -207,11 +210,47 @@ public class MyKeywordTest {
 		confirm("Holidays");
 		assertTrue(VideoUtils.playlistExists(main, "Holidays"));
 		assertEquals("the videos go along", 1, VideoUtils.loadItems(main, "Holidays").size());
+	}
 
-		option(main, 3);
-		confirm(null);
-		assertTrue(VideoUtils.loadItems(main, "Holidays").isEmpty());
-		assertTrue("the playlist stays", VideoUtils.playlistExists(main, "Holidays"));
+	/** Fills the playlist with the two videos and shows it; sportsdesk's goals are downloaded. */
+	private static MyKeyword sportsPlaylist() throws Exception {
+		MyTubeApplication app = (MyTubeApplication) RuntimeEnvironment.getApplication();
+		VideoUtils.createPlaylist(app, "Sports", "1");
+		for (String id : new String[] { "soccerGoal04", "marathon0005" }) {
+			ContentsDataBox video = new ContentsDataBox();
+			video.setEmbedUrl(id);
+			video.setQuality("YouTube");
+			VideoUtils.addToPlaylist(app, video, "Sports");
+		}
+		app.getDownloadService().onStartCommand(new Intent().putExtra("id", "soccerGoal04").putExtra("title", "Goals")
+				.putExtra("type", "YouTube").putExtra("link", "soccerGoal04").putExtra("quality", "18").putExtra("hd", "")
+				.putExtra("restart_state", true), 0, 1);
+		for (int i = 0; i < 500 && !"success".equals(VideoUtils.getDownloadState(app, "soccerGoal04")); i++) {
+			Thread.sleep(50);
+		}
+		return showPlaylist("Sports");
+	}
+
+	@Test
+	public void deleteVideosEmptiesThePlaylistAndWithItsBoxTickedTheirDownloadsToo() throws Exception {
+		StandInService.start();
+		clearPlaylists();
+		for (boolean ticked : new boolean[] { false, true }) {
+			MyKeyword main = sportsPlaylist();
+			assertEquals(2, main.bookmarkAdapter.getCount());
+			option(main, 3);
+			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+			((CheckBox) shadowOf(dialog).getView()).setChecked(ticked);
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			ShadowLooper.idleMainLooper();
+			for (int i = 0; i < 500 && main.progressDialog.isShowing(); i++) {
+				Thread.sleep(20);
+				ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			}
+			assertEquals(0, main.bookmarkAdapter.getCount());
+			assertTrue("the playlist stays", VideoUtils.playlistExists(main, "Sports"));
+			assertEquals(ticked ? "" : "success", VideoUtils.getDownloadState(main, "soccerGoal04"));
+		}
 	}
 
 	@Test
