@@ -269,8 +269,15 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 				.setNegativeButton(getString(R.string.button_cancel), new NoOpDialogListener(this)).show();
 	}
 
-	/** Empties the shown playlist, once confirmed (ConfirmSaveListener); the playlist itself stays. */
+	/**
+	 * Empties the shown playlist, once confirmed (ConfirmSaveListener); the playlist itself stays.
+	 * Only saved playlists, as for the page's other playlist options.
+	 */
 	void deleteVideoInPlaylist() {
+		if (bookmarkAdapter.getListMode() != 100) {
+			ToastHelper.showToast(getBaseContext(), getString(R.string.dont_support_delete));
+			return;
+		}
 		playlistCheckBox = new CheckBox(this);
 		playlistCheckBox.setText(getString(R.string.delete_cache_in_playlist_msg));
 		new AlertDialog.Builder(this).setMessage(getString(R.string.delete_video_in_playlist_msg)).setView(playlistCheckBox)
