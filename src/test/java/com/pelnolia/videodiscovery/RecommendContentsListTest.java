@@ -35,9 +35,14 @@ public class RecommendContentsListTest {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
 		}
+		return ids(list.contents);
+	}
+
+	/** The rows' video ids (a playlist row's playlist id), as one line. */
+	static String ids(java.util.List<?> rows) {
 		StringBuilder ids = new StringBuilder();
-		for (Object video : list.contents) {
-			ids.append(((ContentsDataBox) video).getEmbedUrl()).append(' ');
+		for (Object row : rows) {
+			ids.append(((ContentsDataBox) row).getEmbedUrl()).append(' ');
 		}
 		return ids.toString().trim();
 	}

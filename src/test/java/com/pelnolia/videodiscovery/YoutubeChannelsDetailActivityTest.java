@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import com.data.ContentsDataBox;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 import standin.StandInService;
@@ -82,15 +81,6 @@ public class YoutubeChannelsDetailActivityTest {
 		return page;
 	}
 
-	/** The ids of the page's rows (the playlists' ids in playlist mode). */
-	private static String rows(YoutubeChannelsDetailActivity page) {
-		StringBuilder rows = new StringBuilder();
-		for (Object row : page.videoList) {
-			rows.append(((ContentsDataBox) row).getEmbedUrl()).append(' ');
-		}
-		return rows.toString().trim();
-	}
-
 	@Test
 	public void aChannelFoundByTheSearchListOpensWithItsVideoCountAndUser() throws Exception {
 		StandInService.start();
@@ -102,17 +92,17 @@ public class YoutubeChannelsDetailActivityTest {
 	public void theChannelsTabsListItsUploadsByViewsAndNewestAndItsPlaylistsWhoseRowPlaysThem() throws Exception {
 		StandInService.start();
 		YoutubeChannelsDetailActivity page = openFromSearch("sports desk");
-		assertEquals("soccerGoal04 marathon0005", rows(page));
+		assertEquals("soccerGoal04 marathon0005", RecommendContentsListTest.ids(page.videoList));
 		page.viewCountButton.performClick();
-		assertEquals("marathon0005 soccerGoal04", rows(settle(page)));
+		assertEquals("marathon0005 soccerGoal04", RecommendContentsListTest.ids(settle(page).videoList));
 		page.playlistButton.performClick();
-		assertEquals("PLweekGoals", rows(settle(page)));
+		assertEquals("PLweekGoals", RecommendContentsListTest.ids(settle(page).videoList));
 		assertEquals(View.VISIBLE, page.channelDetailList.getVisibility());
 		page.channelDetailList.performItemClick(null, 0, 0);
 		settle(page);
 		assertEquals(2, shadowOf(page).getNextStartedActivity().getParcelableArrayListExtra("Parcelable").size());
 		page.publishedButton.performClick();
-		assertEquals("soccerGoal04 marathon0005", rows(settle(page)));
+		assertEquals("soccerGoal04 marathon0005", RecommendContentsListTest.ids(settle(page).videoList));
 	}
 
 	@Test
