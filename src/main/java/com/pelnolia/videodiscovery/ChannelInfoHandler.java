@@ -29,6 +29,8 @@ class ChannelInfoHandler extends Handler {
                 this.activity.videoCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getLikeCount();
                 this.activity.subscriberCount = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getRating();
                 this.activity.userId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraJ();
+                // The page's Playlists tab lists this user's playlists.
+                this.activity.userName = this.activity.userId;
                 this.activity.thumbUrl = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getPlayTime();
                 this.activity.channelId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getExtraK();
                 this.activity.channelSubscriberId = ((ContentsDataBox) this.activity.channelInfoList.get(0)).getSummary();

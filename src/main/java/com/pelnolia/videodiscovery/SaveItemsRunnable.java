@@ -25,6 +25,6 @@ class SaveItemsRunnable implements Runnable {
 		}
 
 		message.what = 3;
-		this.activity.feedHandler.sendMessage(message);
+		this.activity.loadHandler.sendMessage(message);
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
@@ -103,6 +105,30 @@ public class YoutubeChannelsDetailActivityTest {
 		assertEquals(2, shadowOf(page).getNextStartedActivity().getParcelableArrayListExtra("Parcelable").size());
 		page.publishedButton.performClick();
 		assertEquals("soccerGoal04 marathon0005", RecommendContentsListTest.ids(settle(page).videoList));
+	}
+
+	@Test
+	public void aDashboardChannelsPlaylistIsSavedWholeThenPlayedOnceInOrder() throws Exception {
+		StandInService.start();
+		VideoUtils.deletePlaylistVideos(RuntimeEnvironment.getApplication(), "Goals");
+		YoutubeChannelsDetailActivity page = openFromDashboard("sportsdesk");
+		page.playlistButton.performClick();
+		assertEquals("PLweekGoals", RecommendContentsListTest.ids(settle(page).videoList));
+
+		page.channelAdapter.getView(0, null, page.channelDetailList).findViewById(R.id.playlist_bookmark_button).performClick();
+		settle(page);
+		shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().putExtra("name", "Goals"));
+		settle(page);
+		assertEquals(page.getString(R.string.add_bookmark),
+				((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.addToastText)).getText().toString());
+		assertEquals("[soccerGoal04, marathon0005]",
+				VideoUtils.getPlaylistVideoIds(page, "Goals").toString());
+
+		page.channelDetailList.performItemClick(null, 0, 0);
+		settle(page);
+		assertEquals("soccerGoal04 marathon0005", RecommendContentsListTest.ids(
+				shadowOf(page).getNextStartedActivity().getParcelableArrayListExtra("Parcelable")));
 	}
 
 	@Test
