@@ -19,6 +19,8 @@ class LogoutTask extends AsyncTask<Object, Void, Boolean> {
 			// call logout request
 			result = TokenManager.logoutRequest();
 		} catch (Exception e) {
+			TokenManager.log("Logout request failed: " + e);
+			e.printStackTrace();
 		}
 		return result;
 	}
