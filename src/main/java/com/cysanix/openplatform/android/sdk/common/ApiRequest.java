@@ -224,8 +224,8 @@ public class ApiRequest {
     * form data의 file 필드명을 반환한다.
     */
    public String getFileFieldName() {
-      // Only an empty string falls back to "image". A name that was never set is returned as null.
-      return "".equals(name) ? "image" : name;
+      // A name that was never set, or an empty string, falls back to "image".
+      return (name == null || "".equals(name)) ? "image" : name;
    }
 
    /**
