@@ -20,6 +20,7 @@ public class StickyListHeadersListView extends ListView {
 	private p sections;
 	private View stickyHeader;
 	private long stickyHeaderId = Long.MIN_VALUE;
+	private DataSetObserver sectionsObserver;
 
 	public StickyListHeadersListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -27,6 +28,10 @@ public class StickyListHeadersListView extends ListView {
 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
+		if (sections != null && sectionsObserver != null) {
+			sections.unregisterDataSetObserver(sectionsObserver);
+		}
+		sectionsObserver = null;
 		sections = (p) adapter;
 		stickyHeader = null;
 		stickyHeaderId = Long.MIN_VALUE;
@@ -66,7 +71,7 @@ public class StickyListHeadersListView extends ListView {
 	/** Wraps each row of the given adapter, with its header above it where a section starts. */
 	private class SectionAdapter extends BaseAdapter {
 		SectionAdapter() {
-			sections.registerDataSetObserver(new DataSetObserver() {
+			sectionsObserver = new DataSetObserver() {
 				@Override
 				public void onChanged() {
 					stickyHeader = null;
@@ -77,7 +82,8 @@ public class StickyListHeadersListView extends ListView {
 				public void onInvalidated() {
 					notifyDataSetInvalidated();
 				}
-			});
+			};
+			sections.registerDataSetObserver(sectionsObserver);
 		}
 
 		public int getCount() {
