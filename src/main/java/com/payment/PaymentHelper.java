@@ -2,6 +2,7 @@ package com.payment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -64,8 +65,12 @@ public class PaymentHelper {
 		new AlertDialog.Builder(activity).setMessage(R.string.review_msg)
 				.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						activity.startActivity(new Intent(Intent.ACTION_VIEW,
-								Uri.parse("market://details?id=" + activity.getPackageName())));
+						try {
+							activity.startActivity(new Intent(Intent.ACTION_VIEW,
+									Uri.parse("market://details?id=" + activity.getPackageName())));
+						} catch (ActivityNotFoundException e) {
+							// no store client on this device
+						}
 					}
 				}).setNegativeButton(R.string.button_cancel, null).show();
 	}
