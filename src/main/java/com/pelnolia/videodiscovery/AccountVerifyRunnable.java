@@ -30,22 +30,26 @@ class AccountVerifyRunnable implements Runnable {
         try {
             try {
                 // Exchanges the verifier for an access token and keeps the token and secret. These
-                // errors are printed and the run continues.
+                // errors are printed and the run stops.
                 activity.oauthProvider.b(activity.oauthConsumer, activity.oauthVerifier);
                 activity.vimeoToken = activity.oauthConsumer.a();
                 activity.vimeoSecret = activity.oauthConsumer.b();
             }
             catch(d signerException) {
             	signerException.printStackTrace();
+            	return;
             }
             catch(e authException) {
             	authException.printStackTrace();
+            	return;
             }
             catch(c expectationException) {
             	expectationException.printStackTrace();
+            	return;
             }
             catch(a_2 communicationException) {
             	communicationException.printStackTrace();
+            	return;
             }
 
             // The check request is signed with the tokens set above.
