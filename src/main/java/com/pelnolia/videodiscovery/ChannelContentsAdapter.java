@@ -84,6 +84,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			holder.getImageView(5).setVisibility(View.GONE);//Play button.
 			holder.getImageView(6).setVisibility(View.GONE);//Downloading view.
 			holder.getImageView(9).setVisibility(View.GONE);//Restart button.
+			holder.getImageView(10).setVisibility(View.GONE);//Error view.
 			holder.getImageView(16).setVisibility(View.GONE);//HD icon.
 			holder.getImageView(18).setVisibility(View.GONE);//Cached icon.
 
