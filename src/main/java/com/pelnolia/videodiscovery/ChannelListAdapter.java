@@ -26,10 +26,10 @@ class ChannelListAdapter extends BaseAdapter implements View.OnClickListener {
 	}
 
 	/**
-	 * Counts boxes while positions index channelDefs, so each def needs its own box.
+	 * Counts channelDefs, which positions index; defs with the same name share one box.
 	 */
 	public int getCount() {
-		return this.keywordList.channelDataMap.size();
+		return this.keywordList.channels.length;
 	}
 
 	public Object getItem(int position) {

@@ -34,8 +34,8 @@ class ChannelModeClickListener implements View.OnClickListener {
 				temp.setLikeCount("?");
 				temp.setPlayTime(null);
 				temp.setType(1);
-				// Boxes are keyed by name, so duplicate names leave fewer boxes than channelDefs
-				// rows. getCount uses the box count.
+				// Boxes are keyed by name, so duplicate names share one box. getCount counts the
+				// channelDefs rows.
 				this.keywordList.channelDataMap.put(this.keywordList.channels[i][0], temp);
 			}
 			this.keywordList.requestUrls.clear();
