@@ -63,6 +63,7 @@ class ContentActionHandler extends Handler {
                         Intent intent1 = activity.buildDownloadIntent(activity.selectedIndex, true, s1);
                         activity.app.getDownloadService().onStartCommand(intent1, 2, activity.selectedIndex);
 					}
+                    activity.progressDialog.dismiss();
 				}
                 else
                 if (message.obj.toString().equals("etcError"))
