@@ -18,7 +18,7 @@ class LoadCancelListener implements DialogInterface.OnCancelListener {
         ToastHelper.logWarn("qudans", "207 ");
         if (this.activity.loaderThread != null && this.activity.loaderThread.isAlive()) {
             ToastHelper.logWarn("qudans", "209 ");
-            this.activity.loaderThread.isInterrupted();
+            this.activity.loaderThread.interrupt();
             try {
                 throw new InterruptedException();
             } catch (InterruptedException e) {
