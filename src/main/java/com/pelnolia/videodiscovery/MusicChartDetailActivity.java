@@ -332,7 +332,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
             }
         }
 
-        if (requestCode == 1 || requestCode == 10000) {
+        if ((requestCode == 1 || requestCode == 10000) && chartAdapter != null) {
             chartAdapter.notifyDataSetChanged();
         }
 
@@ -399,6 +399,13 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
     protected void onDestroy() {
         if (adsManager != null) {
             adsManager.onDestroy(this);
+        }
+        if (executor != null) {
+            executor.shutdown();
+        }
+        if (suggestTask != null) {
+            suggestTask.cancel(true);
+            suggestTask = null;
         }
 
         super.onDestroy();
