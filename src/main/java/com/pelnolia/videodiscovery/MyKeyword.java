@@ -407,6 +407,12 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 	}
 
 	@Override
+	protected void onDestroy() {
+		executor.shutdownNow();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		Class<?> screen = null;
 		switch (item.getItemId()) {
