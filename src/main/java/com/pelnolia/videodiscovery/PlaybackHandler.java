@@ -87,6 +87,7 @@ class PlaybackHandler extends Handler {
                     return;
                 }
                 VideoUtils.showMessageDialog(2, msg.obj.toString(), this.activity.context);
+                this.activity.progressDialog.dismiss();
                 return;
             case 103:
                 // Result codes: 1 is an error, 2 passes obj and arg2 on to onVideoChecked, and 104
