@@ -841,8 +841,8 @@ public class PlayerActivity extends SherlockActivity
       // Removing an entry before the current one shifts the current video down by one, so the
       // index follows it. For [A, Vk, B] with currentIndex 2, the result is [A, B] with
       // currentIndex 1. If the removed entry is the current one, the index now points at the entry
-      // that moved into its place.
-      if (currentIndex > i)
+      // that moved into its place, or at the new last entry when it was the last one.
+      if ((currentIndex > i) || (currentIndex == videoList.size() - 1))
         currentIndex -= 1;
       videoList.remove(i);
 
