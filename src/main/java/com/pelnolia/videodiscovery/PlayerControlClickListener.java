@@ -43,9 +43,10 @@ class PlayerControlClickListener implements View.OnClickListener {
             ////////////////////////////////////////////////////////////////////////////////////////////////////
             // 재생 순서 랜덤으로 	
             case R.id.playerShuffle :
+                Object currentItem = activity.playOrder.get(activity.currentIndex);
                 if (activity.shuffleButton.isChecked()) {
-                    // Reorders playOrder in place while currentIndex stays the same, so that slot
-                    // now points at another item. Unchecking sorts playOrder back into ascending
+                    // Reorders playOrder in place; currentIndex is then moved to the slot that
+                    // holds the playing item. Unchecking sorts playOrder back into ascending
                     // order.
                     java.util.Collections.shuffle(activity.playOrder);
                     activity.shuffleButton.setBackgroundResource(R.drawable.player_shuffle_on_selector);
@@ -53,6 +54,7 @@ class PlayerControlClickListener implements View.OnClickListener {
                     java.util.Collections.sort(activity.playOrder);
                     activity.shuffleButton.setBackgroundResource(R.drawable.player_shuffle_off_selector);
                 }
+                activity.currentIndex = activity.playOrder.indexOf(currentItem);
                 break;
 
             ////////////////////////////////////////////////////////////////////////////////////////////////////
