@@ -33,7 +33,8 @@ class PlayerPagerAdapter extends PagerAdapter {
         // saved so the scroll can be restored.
         if (position == 2 & activity.playlistView != null) {
             activity.playlistFirstVisible = activity.playlistView.getFirstVisiblePosition();
-            activity.playlistTop = activity.playlistView.getChildAt(0).getTop();
+            View firstChild = activity.playlistView.getChildAt(0);
+            activity.playlistTop = (firstChild == null) ? 0 : firstChild.getTop();
         }
 
         ((ViewPager)container).removeView((View)object);
