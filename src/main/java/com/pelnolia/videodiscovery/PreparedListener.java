@@ -35,7 +35,7 @@ class PreparedListener
             activity.videoDuration = mediaplayer.getDuration() / 1000;
             activity.seekBar.setMax(activity.videoDuration);
             activity.currentTimeView.setText(PlayerActivity.access$9500(activity, activity.currentTime));
-            activity.remainTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.currentTime)).toString());
+            activity.remainTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.videoDuration - activity.currentTime)).toString());
             activity.totalTimeView.setText(PlayerActivity.access$9500(activity, activity.videoDuration));
             // pauseRequested keeps the player from starting and clears playing.
             if(!activity.pauseRequested)
