@@ -145,7 +145,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
             } else {
                 contentsRowHolder.getImageView(8).setVisibility(View.VISIBLE);
             }
-        } else if (RCL.contents.get(position).getQuality().equals("channels")) {
+        } else if (RCL.contents.get(position).getQuality().equals("channels") || RCL.contents.get(position).getQuality().equals("recommend")) {
             contentsRowHolder.getImageView(8).setVisibility(View.GONE);
         }
 
@@ -228,7 +228,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
                 contentsRowHolder.getImageView(5).setVisibility(View.GONE); // play
                 contentsRowHolder.getImageView(10).setVisibility(View.GONE); // error view
             }
-        } else if (RCL.contents.get(position).getQuality().equals("channels")) {
+        } else if (RCL.contents.get(position).getQuality().equals("channels") || RCL.contents.get(position).getQuality().equals("recommend")) {
             contentsRowHolder.getImageView(9).setVisibility(View.GONE); // reload icon
             contentsRowHolder.getImageView(2).setVisibility(View.GONE); // download icon
 
