@@ -1187,7 +1187,7 @@ public class RecommendContentsList extends SherlockActivity implements
 				}
 
 				if (type.equals("channels")) {
-					loadFeed(query + startIndexParam + pageIndex, true, false);
+					loadFeed(query + startIndexParam + pageIndex + (keyword.equals(FeedCatalog.channelFeedNames[0]) ? "" : timeParam), true, false);
 				} else if (type.equals("recommend")) {
 					
 					if (query.startsWith("https://vimeo.com/api/rest/v2?format=json&method=vimeo.channels.getVideos&channel_id=staffpicks&full_response=1&per_page=")) {
