@@ -34,7 +34,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
         items = _items;
         ToastHelper.logWarn("999", "size : " + items.size());
         for(int i = 0; i < activity.keywords.size(); i++){
-            ToastHelper.logWarn("999", "data : " + i + "///" + activity.keywordDataMap.get(i));
+            ToastHelper.logWarn("999", "data : " + i + "///" + activity.keywordDataMap.get(activity.keywords.get(i)));
         }
     }
 
