@@ -203,6 +203,9 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 			searchView.clearFocus();
 		}
 
+		pageIndex = 1;
+		firstPage = true;
+
 		if (searchType == 10) {
 
 			if (sortOrder.equals("")
@@ -383,8 +386,8 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	void updateKeyword(boolean flag, String query) {
 		progressDialog.show();
 		try {
-			// Failures from the bookmark calls are dropped, and the dialog is dismissed either
-			// way.
+			// On a failure from the bookmark calls the checkbox is reset from stored data, and the
+			// dialog is dismissed either way.
 			if (flag) {
 				// With the default account the keyword is saved with an empty thumbnail. Otherwise
 				// the first result's thumbnail is used.
@@ -410,7 +413,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 				}
 			}
 		} catch (Exception e) {
-
+			updateSearchHeader(query);
 		}
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
@@ -801,6 +804,10 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 
 	@Override
 	protected void onDestroy() {
+		if (searchTask != null) {
+			searchTask.cancel(true);
+			searchTask = null;
+		}
 		if (adlibManager != null) {
 			adlibManager.onDestroy(SearchList.this);
 		}
@@ -814,7 +821,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		case android.R.id.home:
 			if (!homeClicked) {
 				application.closeTopActivity();
-				homeClicked = false;
+				homeClicked = true;
 				com.pelnolia.videodiscovery.utils.VideoUtils.applyExitTransition(this);
 			}
 			break;
@@ -924,6 +931,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		}
 
 		resumed = true;
+		homeClicked = false;
 
 		// The lock screen is shown only when both needLock and the stored lock status are set.
 		if (needLock) {
