@@ -23,6 +23,7 @@ class SurfaceCallback
             if(activity.playing)
             {
                 activity.videoView.seekTo(activity.savedPosition);
+                activity.videoView.start();
                 activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
             } else
             {
