@@ -1,5 +1,6 @@
 package com.pelnolia.videodiscovery;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -43,7 +44,12 @@ public class TotalInfo extends SherlockActivity {
 		leftForExternal = true;
 		Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
 		mail.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + getString(R.string.feedback));
-		startActivity(mail);
+		try {
+			startActivity(mail);
+		} catch (ActivityNotFoundException e) {
+			leftForExternal = false;
+			e.printStackTrace();
+		}
 	}
 
 	@Override
