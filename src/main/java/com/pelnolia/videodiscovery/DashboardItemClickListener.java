@@ -115,8 +115,8 @@ else
 		{
 			ToastHelper.logWarn("9999", "setD (data.getUsername) : " + data.getUsername());
 			
-			// This dialog is dismissed by UserChannelLoadTask only when the task returns a
-			// non-null item.
+			// UserChannelLoadTask dismisses this dialog when it ends, and opens the channel only
+			// when it resolved it.
 			this.owner.activity.progressDialog.setMessage(this.owner.activity.getString(R.string.loading_msg));
 			this.owner.activity.progressDialog.show();
 			// The early return skips the slide transition below. The task applies it itself after

@@ -91,8 +91,8 @@ class UserChannelLoadTask extends AsyncTask<VideoItem, Void, VideoItem> {
 
 		    ToastHelper.logWarn("999", "doInBackground - p9");
 		} catch (Exception e) {
-			// A null result makes onChannelLoaded do nothing, including leaving the progress
-			// dialog showing.
+			// A null result makes onChannelLoaded dismiss the progress dialog and report the
+			// failure.
 			this.exception = e;
 			data = null;
 			ToastHelper.logDebug("999", "doInBackground - error : " + e.toString());
@@ -111,7 +111,7 @@ class UserChannelLoadTask extends AsyncTask<VideoItem, Void, VideoItem> {
 	 */
 	protected void onChannelLoaded(VideoItem result)
 	{
-		if(result != null)
+		if(result != null && !failed)
 		{
 			ToastHelper.logWarn("999", "onPostExecute");
 
@@ -135,6 +135,13 @@ class UserChannelLoadTask extends AsyncTask<VideoItem, Void, VideoItem> {
 			owner.activity.startActivityForResult(intent, 10000);
 
 			VideoUtils.applyOpenTransition(owner.activity);
+		}
+		else
+		{
+			if(owner.activity.progressDialog.isShowing())
+				owner.activity.progressDialog.dismiss();
+
+			ToastHelper.showToast(owner.activity.getBaseContext(), owner.activity.getString(R.string.check_network));
 		}
 	}
 
