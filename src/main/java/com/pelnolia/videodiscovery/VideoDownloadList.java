@@ -229,8 +229,10 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 			// loadCachedTitles, so cachedTitles must be filled before this runs.
 			for (int j = 0; j < fileList.length; ++j) {
 				for (int i = 0; i < this.cachedTitles.size(); ++i) {
-					if (fileList[j].toString().contains((CharSequence) this.cachedTitles.get(i)))
+					if (fileList[j].toString().contains((CharSequence) this.cachedTitles.get(i))) {
 						this.cacheSize += fileList[j].length();
+						break;
+					}
 				}
 			}
 		}
