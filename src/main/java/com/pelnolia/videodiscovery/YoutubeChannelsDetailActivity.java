@@ -522,6 +522,11 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (searchTask != null) {
+			searchTask.cancel(true);
+			searchTask = null;
+		}
+		destroyAds();
 		super.onDestroy();
 	}
 
