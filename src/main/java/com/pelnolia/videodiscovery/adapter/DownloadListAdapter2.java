@@ -321,6 +321,7 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 
 			if(restarting){
 				holder.progressBar.setProgress(0);
+				holder.progressPercent.setText("0%");
 				holder.progressText.setText("0%");
 			}else{
 				// Equals downloaded/total*100. For example, 2,500,000 of 10,000,000 gives 25. A
