@@ -162,10 +162,10 @@ public class KeywordGridAdapter extends BaseAdapter {
             	
             	// The thumbnail URL field holds a type tag here. "recommend", "category" and
             	// "channels" get the category icon, "detail" gets the channel icon, and anything
-            	// else gets none. A null field throws at equals.
-            	if(item.getThumbnailUrl().equals("recommend") || item.getThumbnailUrl().equals("category") || item.getThumbnailUrl().equals("channels")){
+            	// else gets none, including a null field.
+            	if("recommend".equals(item.getThumbnailUrl()) || "category".equals(item.getThumbnailUrl()) || "channels".equals(item.getThumbnailUrl())){
             		holder.typeIcon.setBackgroundResource(R.drawable.youtubecategory);
-            	}else if(item.getThumbnailUrl().equals("detail")){
+            	}else if("detail".equals(item.getThumbnailUrl())){
             		holder.typeIcon.setBackgroundResource(R.drawable.youtubechannel);
             	}else{
             		holder.typeIcon.setBackgroundResource(android.R.color.transparent);
