@@ -42,6 +42,7 @@ class PlaylistPageHandler extends Handler {
 			break;
 		case 104:
 			VideoUtils.showNetworkError(owner.activity);
+			owner.progressDialog.dismiss();
 			break;
 		}
 	}
