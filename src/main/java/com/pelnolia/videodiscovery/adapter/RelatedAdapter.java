@@ -171,6 +171,10 @@ public class RelatedAdapter extends BaseAdapter {
             } else {
                 holder.getTitle().setTextColor(Color.RED);
             }
+        } else {
+            holder.getTitle().setTextColor(
+                    "done".equals(((ContentsDataBox) items.get(position)).getDate())
+                            ? Color.BLACK : Color.RED);
         }
 
         return view;
