@@ -20,8 +20,8 @@ class TagCheckedImageListener extends com.e.a.b.a.i {
         // Unlike ThumbnailLoadListener3, the views are swapped only while the thumbnail still
         // carries a tag.
         if (holder.thumbImage.getTag() != null) {
-            holder.loadingProgress.setVisibility(View.VISIBLE);
-            holder.thumbImage.setVisibility(View.GONE);
+            holder.loadingProgress.setVisibility(View.GONE);
+            holder.thumbImage.setVisibility(View.VISIBLE);
         }
     }
 
