@@ -17,10 +17,10 @@ class ThumbnailLoadListener3 extends com.e.a.b.a.i {
 
     @Override
     public void a(Bitmap loadedImage) {
-        // Shows the placeholder and hides the thumbnail view whenever this overload receives a
+        // Hides the placeholder and shows the thumbnail view whenever this overload receives a
         // bitmap.
-        holder.loadingProgress.setVisibility(View.VISIBLE);
-        holder.thumbImage.setVisibility(View.GONE);
+        holder.loadingProgress.setVisibility(View.GONE);
+        holder.thumbImage.setVisibility(View.VISIBLE);
     }
 
     @Override
