@@ -25,6 +25,10 @@ public class SignedUrlBuilder {
 	}
 
 	public String getUrl() {
-		return URLDecoder.decode(url) + "&signature=" + URLDecoder.decode(sig);
+		if (url == null) {
+			return null;
+		}
+		String decodedUrl = URLDecoder.decode(url);
+		return sig == null ? decodedUrl : decodedUrl + "&signature=" + URLDecoder.decode(sig);
 	}
 }
