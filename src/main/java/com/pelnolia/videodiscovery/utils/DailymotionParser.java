@@ -64,20 +64,32 @@ public class DailymotionParser {
 			return null;
 		}
 
-		BufferedReader reader = new BufferedReader(new InputStreamReader(
-				con.getInputStream()));
+		BufferedReader reader = null;
+		try {
+			reader = new BufferedReader(new InputStreamReader(
+					con.getInputStream()));
 
-		StringBuilder builder = new StringBuilder();
+			StringBuilder builder = new StringBuilder();
 
-		String line = "";
-		while (true) {
-			line = reader.readLine();
-			if (line == null)
-				break;
-			builder.append(line);
+			String line = "";
+			while (true) {
+				line = reader.readLine();
+				if (line == null)
+					break;
+				builder.append(line);
+			}
+
+			return builder.toString();
+		} finally {
+			try {
+				if (reader != null)
+					reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			} finally {
+				con.disconnect();
+			}
 		}
-
-		return builder.toString();
 	}
 
 	/**
