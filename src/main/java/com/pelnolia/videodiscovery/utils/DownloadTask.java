@@ -251,6 +251,7 @@ public class DownloadTask implements Runnable {
             // Yields -1 when the server sends no length, which is stored as "-1" rather than
             // "error".
             int fileLength = connection.getContentLength();
+            connection.disconnect();
             strFileSize = new StringBuilder().append(fileLength).toString();
         } catch (Exception e1) {
             ToastHelper.logError("88", "333 : " + e1.toString());
@@ -369,7 +370,7 @@ public class DownloadTask implements Runnable {
             int n = 0;
             boolean aborted = false;
 
-            if (downloadedSize < totalDownloadedSize) {
+            if (downloadedSize < totalDownloadedSize || connection.getContentLength() < 0) {
                 while ((n = is.read(buff)) != -1) {
                     // The running state is checked per 1024-byte chunk, so a pause stops within
                     // one chunk and returns false.
