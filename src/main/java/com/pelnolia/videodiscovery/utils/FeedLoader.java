@@ -10,6 +10,7 @@ import com.data.VideoItem;
 import etc.tools.ToastHelper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,6 +31,16 @@ import org.xmlpull.v1.XmlPullParserFactory;
  */
 public class FeedLoader {
 	private final static int ZERO = 0;
+
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
 	
 	private ContentsDataBox box;
     private ArrayList boxes;
@@ -57,12 +68,17 @@ public class FeedLoader {
 	 */
 	private String fetchSubscriberCount(Context m, String url) {
         String result = "0";
+        InputStream in = null;
 
         try {
             URL feedURL = new URL(url);
             XmlPullParser xmlPull = XmlPullParserFactory.newInstance().newPullParser();
-            // No timeouts are set on this openStream call, unlike the HttpURLConnection paths.
-            xmlPull.setInput(feedURL.openStream(), null);
+            // Uses the same timeouts as the HttpURLConnection paths.
+            URLConnection conn = feedURL.openConnection();
+            conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
+            in = conn.getInputStream();
+            xmlPull.setInput(in, null);
             
             String currentTag = null;
             int eventType = xmlPull.getEventType(); 
@@ -82,6 +98,8 @@ public class FeedLoader {
             }
         } catch (Exception e) {
         	e.printStackTrace();
+        } finally {
+        	closeQuietly(in);
         }
         return VideoUtils.formatCount(result);
     }
@@ -95,6 +113,7 @@ public class FeedLoader {
 	 */
 	public static VideoItem resolveFeedItem(String vtag, VideoItem vitem, Context m) {
 		String query;
+		HttpURLConnection conn = null;
 
 		VideoItem backitem = new VideoItem();
 		VimeoClient VCli = new VimeoClient(m);
@@ -163,9 +182,12 @@ public class FeedLoader {
 						ToastHelper.logWarn("33","gDataParsing - query : "+ query);
 						feedURL = new URL(query);
 		            
-		            HttpURLConnection conn = null;
+		            conn = null;
 		            // retry up to three times until the server answers with HTTP 200
 		            for(int k = 0; k < 3; k++) {
+		            	if (conn != null) {
+		            		conn.disconnect();
+		            	}
 		            	conn = (HttpURLConnection)feedURL.openConnection();
 		    	            conn.setConnectTimeout(5000);
 		    	            conn.setReadTimeout(5000);
@@ -252,6 +274,10 @@ public class FeedLoader {
 		        } catch (Exception e) {
 		            vitem = null;
 		            return vitem;
+		        } finally {
+		            if (conn != null) {
+		                conn.disconnect();
+		            }
 		        }
 			}
 			
@@ -341,11 +367,11 @@ public class FeedLoader {
 							if (xmlPull.getName().equals(totalResultsTag)) {
 								isCount = true;
 							}
+							if (xmlPull.getName().equals(ytHdTag)) {
+								hdTag = "hd";
+							}
 							if (xmlPull.getName().equals(ChartData.THUMBNAIL_KEY)) {
 								if (!vl) {
-									if (xmlPull.getName().equals(ytHdTag)) {
-										hdTag = "hd";
-									}
 									if (Integer.valueOf(xmlPull.getAttributeValue(null, ChartData.HEIGHT_KEY)).intValue() > ChartData.FEED_LIMIT
 											&& Integer.valueOf(xmlPull.getAttributeValue(null, ChartData.WIDTH_KEY)).intValue() > ChartData.FEED_LIMIT) {
 										thumbnailUrl = xmlPull.getAttributeValue(null, ChartData.URL_KEY);
@@ -373,6 +399,7 @@ public class FeedLoader {
 								}
 								item.setThumbnailUrl(thumbnailUrl);
 								queryItems.add(item);
+								hdTag = "";
 								break;
 							}
 							break;
@@ -408,6 +435,7 @@ public class FeedLoader {
         boxes = new ArrayList();
         
         URL feedURL;
+        InputStream in = null;
 		try {
 	      	feedURL = new URL(url);
 	
@@ -417,7 +445,8 @@ public class FeedLoader {
 	          
 	          XmlPullParser xmlPull = XmlPullParserFactory.newInstance().newPullParser();
 
-	          xmlPull.setInput(conn.getInputStream(), null);
+	          in = conn.getInputStream();
+	          xmlPull.setInput(in, null);
 	          
 	          int eventType = xmlPull.getEventType();
 	          
@@ -558,6 +587,8 @@ public class FeedLoader {
 	      catch (Exception e) {
 	          e.printStackTrace();
 	          return false;
+	   } finally {
+	          closeQuietly(in);
 	   }
 		
 		setBoxes(boxes);
@@ -594,11 +625,13 @@ public class FeedLoader {
 		setTotalCount("0");
         
         URL feedURL;
+        InputStream in = null;
       try {
       	feedURL = new URL(queryD);
 
           XmlPullParser xmlPull = XmlPullParserFactory.newInstance().newPullParser(); 
-          xmlPull.setInput(feedURL.openStream(), null); 
+          in = feedURL.openStream();
+          xmlPull.setInput(in, null); 
               
           int eventType = xmlPull.getEventType();
           
@@ -754,12 +787,13 @@ public class FeedLoader {
                 			  tempBox.setExtraO(mediaS);
                 			  tempBox.setKeyword(stateS2);
                 			  tempBox.setExtraR(totalResultsS);
-                			  // Only these three go back to their defaults after each video entry.
+                			  // Only these four go back to their defaults after each video entry.
                 			  // Every other value is overwritten only when the next entry supplies
                 			  // it.
                 			  stateS = "done";
                 			  stateS2 = "";
                 			  mediaS = "dont";
+                			  ff = "";
                 		  }
                 		  boxes.add(tempBox);
                 	  }
@@ -844,6 +878,8 @@ public class FeedLoader {
           return false;
       } catch (XmlPullParserException e) {
           return false;
+      } finally {
+          closeQuietly(in);
       }
 		
 		setBoxList(boxes);
@@ -886,11 +922,11 @@ public class FeedLoader {
                             	isCount = true;
                             }
                             
+                            if (currentTag.equals(ytHdTag)) {
+                            	hdTag = "hd";
+                            }
                             if (currentTag.equals(ChartData.THUMBNAIL_KEY)) {
                             	if (!vl) {
-                            		if (currentTag.equals(ytHdTag)) {
-                            			hdTag = "hd";
-                            		}
 	                        		if (Integer.valueOf(xmlPull.getAttributeValue(null, ChartData.HEIGHT_KEY)) > ChartData.FEED_LIMIT 
 			                        		&& Integer.valueOf(xmlPull.getAttributeValue(null, ChartData.WIDTH_KEY)) > ChartData.FEED_LIMIT) {
 			                        	thumbnailUrl = xmlPull.getAttributeValue(null, ChartData.URL_KEY);                       		
@@ -913,6 +949,7 @@ public class FeedLoader {
  									 vitem.setDuration(hdTag);
  								}
  								 vitem.setThumbnailUrl(thumbnailUrl);
+ 								 hdTag = "";
                             }
                             break;
                         case XmlPullParser.TEXT:
@@ -952,6 +989,7 @@ public class FeedLoader {
 		VimeoClient VCli = new VimeoClient(m);
 		items = new ArrayList();
 		String query = "";
+		HttpURLConnection conn = null;
 			
 			if (vitem.getThumbnailUrl().equals("recommend") && vitem.getAuthor().contains("Vimeo Staff Picks")) {
 				boolean loaded = VCli.loadSearchResults("https://vimeo.com/api/rest/v2?format=json&method=vimeo.channels.getVideos&channel_id=staffpicks&full_response=1&per_page=2", vtag);
@@ -1008,9 +1046,12 @@ public class FeedLoader {
 						ToastHelper.logWarn("33","gDataParsing - query : "+query);
 						feedURL = new URL(query);
 		            
-		            HttpURLConnection conn = null;
+		            conn = null;
 		            // retry up to three times until the server answers with HTTP 200
 		            for (int k = 0; k < 3; k++) {
+		            	if (conn != null) {
+		            		conn.disconnect();
+		            	}
 		            	conn = (HttpURLConnection)feedURL.openConnection();
 		    	            conn.setConnectTimeout(5000);
 		    	            conn.setReadTimeout(5000);
@@ -1083,6 +1124,10 @@ public class FeedLoader {
 		            vitem = backitem;
 		        } catch (Exception e) {
 		            return false;
+		        } finally {
+		            if (conn != null) {
+		                conn.disconnect();
+		            }
 		        }
 			}
 			
@@ -1184,10 +1229,12 @@ public class FeedLoader {
 	                query = "http://gdata.youtube.com/feeds/api/standardfeeds/" + VideoUtils.getRegionPath(m) + FeedCatalog.feedTypeKeys[feedType] + "?v=2&max-results=1&time=today";
 	        }
 			
+		            InputStream in = null;
 		            try {
 						URL feedURL = new URL(query);
  			            XmlPullParser xmlPull = XmlPullParserFactory.newInstance().newPullParser();				            
- 			            xmlPull.setInput(feedURL.openStream(), null);
+ 			            in = feedURL.openStream();
+ 			            xmlPull.setInput(in, null);
  			            
  			            String currentTag = null;
  			            int eventType = xmlPull.getEventType();
@@ -1250,6 +1297,8 @@ public class FeedLoader {
  			            return false;
  			        } catch (Exception e) {
  			            return false;
+ 			        } finally {
+ 			            closeQuietly(in);
  			        }
 		}
 		
@@ -1562,6 +1611,7 @@ public class FeedLoader {
 	 */
 	public boolean loadSearchResults(String query) {
 		ContentsDataBox box = new ContentsDataBox();
+		InputStream in = null;
 		try {
 			boolean isCount = false;
 			boolean isUploader = false;
@@ -1586,7 +1636,8 @@ public class FeedLoader {
             String myLink = "http://gdata.youtube.com/feeds/api/videos?q=" + URLEncoder.encode(query.toString(), "utf-8") + "&start-index=1&max-results=10&v=2&fields=openSearch:totalResults,entry[not(app:control/yt:state)%20and%20link/@rel='http://gdata.youtube.com/schemas/2007%23mobile'%20and%20category/@term!='Movies']";
             URL feedURL = new URL(myLink);
             XmlPullParser xmlPull = XmlPullParserFactory.newInstance().newPullParser();
-            xmlPull.setInput(feedURL.openStream(), null);
+            in = feedURL.openStream();
+            xmlPull.setInput(in, null);
             String currentTag = null;
             int eventType = xmlPull.getEventType();
 
@@ -1802,6 +1853,10 @@ public class FeedLoader {
         e.printStackTrace();
         return false;
     }
+    finally
+    {
+        closeQuietly(in);
+    }
     
 		setBox(box);
 		return true;
@@ -1960,8 +2015,9 @@ public class FeedLoader {
    		this.setTotalCount("0");
    		this.setConnected(false);
    		boolean errorFound;
+   		HttpURLConnection conn = null;
    		try {
-   			HttpURLConnection conn = (HttpURLConnection) new URL(query).openConnection();
+   			conn = (HttpURLConnection) new URL(query).openConnection();
            conn.setConnectTimeout(5000);
            conn.setReadTimeout(5000);
            
@@ -2276,6 +2332,10 @@ public class FeedLoader {
       	 e.printStackTrace();
       	 this.setConnected(false);
     	 return false;
+       } finally {
+      	 if (conn != null) {
+      		 conn.disconnect();
+      	 }
        }
 		
    	// An errors element still counts as connected, since the server answered with 200. Only the
