@@ -34,7 +34,7 @@ public class SearchSuggestions {
                 int charCode = Integer.parseInt(((String) entities.get(i))
                         .replaceAll(";", "").replaceAll("&#", ""));
                 String curEntity = (String) entities.get(i);
-                xml = xml.replaceAll(curEntity, Character.toString((char) charCode));
+                xml = xml.replace(curEntity, Character.toString((char) charCode));
             }
         }
         return xml;
@@ -47,7 +47,7 @@ public class SearchSuggestions {
             jsonArray = jsonArray.getJSONArray(1);
             suggestions.clear();
             for (int i = 0; i < jsonArray.length(); i++)
-                suggestions.add((String) ((JSONArray) jsonArray.getJSONArray(i)).get(0));
+                suggestions.add(decodeHtmlEntities((String) ((JSONArray) jsonArray.getJSONArray(i)).get(0)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -62,15 +62,26 @@ public class SearchSuggestions {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        BufferedReader br = new BufferedReader(new InputStreamReader(
-                urlConnection.getInputStream(), "utf-8"));
-        StringBuilder sb = new StringBuilder();
-        String line = null;
-        // Lines are joined without separators, which is harmless for the JSON body.
-        while ((line = br.readLine()) != null) {
-            sb.append(line);
+        BufferedReader br = null;
+        try {
+            br = new BufferedReader(new InputStreamReader(
+                    urlConnection.getInputStream(), "utf-8"));
+            StringBuilder sb = new StringBuilder();
+            String line = null;
+            // Lines are joined without separators, which is harmless for the JSON body.
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
+            }
+            return sb.toString();
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                }
+            } finally {
+                urlConnection.disconnect();
+            }
         }
-        return sb.toString();
     }
 
     /**
@@ -91,8 +102,8 @@ public class SearchSuggestions {
             suggestions.clear();
         } else {
             try {
-                parseSuggestions(decodeHtmlEntities(fetchText(suggestUrl
-                        + URLEncoder.encode(q, "utf-8"))));
+                parseSuggestions(fetchText(suggestUrl
+                        + URLEncoder.encode(q, "utf-8")));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (IOException e) {
