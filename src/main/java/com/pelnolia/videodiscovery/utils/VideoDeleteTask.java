@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.data.ContentsDataBox;
+import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.adapter.VideoListAdapter;
 
 import etc.tools.ToastHelper;
@@ -62,12 +63,26 @@ public class VideoDeleteTask {
 					connection.setRequestMethod("DELETE");
 					connection.setRequestProperty("Authorization", "Bearer " + token);
 					connection.setRequestProperty("GData-Version", "2");
-					ToastHelper.logWarn("response", url + " " + connection.getResponseCode());
+					int code = connection.getResponseCode();
+					ToastHelper.logWarn("response", url + " " + code);
 					connection.disconnect();
+					if (code < 200 || code >= 300) {
+						showDeleteFailed();
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					showDeleteFailed();
 				}
 			}
 		}).start();
+	}
+
+	private void showDeleteFailed() {
+		handler.post(new Runnable() {
+			public void run() {
+				ToastHelper.showToast(activity.getApplicationContext(),
+						activity.getString(R.string.service_video_delete_fail_msg));
+			}
+		});
 	}
 }
