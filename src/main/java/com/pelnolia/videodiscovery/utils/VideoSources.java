@@ -256,6 +256,20 @@ public class VideoSources {
 				e.printStackTrace();
 				return null;
 			}
+			finally
+			{
+				if (output != null)
+				{
+					try
+					{
+						output.close();
+					}
+					catch (IOException e)
+					{
+						e.printStackTrace();
+					}
+				}
+			}
 
 			return file.getPath();
 		}
@@ -318,75 +332,84 @@ public class VideoSources {
 				sortOrder);
 
 		// Rows arrive unsorted; the order comes from the sort after the loop.
-		while (cursor.moveToNext())
+		try
 		{
-			String videoId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID));
-			String videoData = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA));
-			String videoTitle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.TITLE));
-			String videoDuration = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));
-			String videoDate = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_ADDED));
-
-			// Ignore zero length files.
-			File sdcardFile = new File(videoData);
-			// length() is also 0 for a path that no longer exists, so entries whose file is gone
-			// are skipped too.
-			long fileSize = sdcardFile.length();
-			if (fileSize == 0)
+			while (cursor.moveToNext())
 			{
-				continue;
-			}
+				String videoId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID));
+				String videoData = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA));
+				String videoTitle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.TITLE));
+				String videoDuration = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));
+				String videoDate = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_ADDED));
 
-			// Create a thumbnail if not exists
-			String imagePath = getThumbnailPath(videoId, context);
-			// A MediaStore thumbnail is preferred. Otherwise one is made and cached under the
-			// MediaStore video ID.
-			if (imagePath == null) { imagePath = getOrCreateThumbnail(videoData, videoId, context); }
-
-			// Build a content item.
-			ContentsDataBox card = new ContentsDataBox();
-			// The fields are filled as in scanDirectory: title in contentId, duration text in
-			// thumbnailUrl, thumbnail path in playTime, date in uploader, file path in extraF.
-			card.setEmbedUrl(videoId);
-			card.setExtraF(videoData);
-			card.setContentId(videoTitle);
-			String output;
-			if (videoDuration != null)
-			{
-				// DURATION is in milliseconds and integer division drops the remainder, so 125400
-				// becomes 125. A non-numeric value throws here, outside any catch.
-				int duration = Integer.valueOf(videoDuration) / 1000;
-				output = String.valueOf(duration);
-			}
-			else
-			{
-				// When MediaStore has no duration, the file itself is read. Any failure, including
-				// a missing duration, drops the video from the list.
-				try {
-					MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-					retriever.setDataSource(videoData);
-					String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-					int timeInMillisec = Integer.valueOf(time);
-					int duration = timeInMillisec / 1000;
-					output = String.valueOf(duration);
-				} catch (Exception e) {
+				// Ignore zero length files.
+				File sdcardFile = new File(videoData);
+				// length() is also 0 for a path that no longer exists, so entries whose file is gone
+				// are skipped too.
+				long fileSize = sdcardFile.length();
+				if (fileSize == 0)
+				{
 					continue;
 				}
+
+				// Create a thumbnail if not exists
+				String imagePath = getThumbnailPath(videoId, context);
+				// A MediaStore thumbnail is preferred. Otherwise one is made and cached under the
+				// MediaStore video ID.
+				if (imagePath == null) { imagePath = getOrCreateThumbnail(videoData, videoId, context); }
+
+				// Build a content item.
+				ContentsDataBox card = new ContentsDataBox();
+				// The fields are filled as in scanDirectory: title in contentId, duration text in
+				// thumbnailUrl, thumbnail path in playTime, date in uploader, file path in extraF.
+				card.setEmbedUrl(videoId);
+				card.setExtraF(videoData);
+				card.setContentId(videoTitle);
+				String output;
+				if (videoDuration != null)
+				{
+					// DURATION is in milliseconds and integer division drops the remainder, so 125400
+					// becomes 125. A non-numeric value throws here, outside any catch.
+					int duration = Integer.valueOf(videoDuration) / 1000;
+					output = String.valueOf(duration);
+				}
+				else
+				{
+					// When MediaStore has no duration, the file itself is read. Any failure, including
+					// a missing duration, drops the video from the list.
+					MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+					try {
+						retriever.setDataSource(videoData);
+						String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+						int timeInMillisec = Integer.valueOf(time);
+						int duration = timeInMillisec / 1000;
+						output = String.valueOf(duration);
+					} catch (Exception e) {
+						continue;
+					} finally {
+						releaseRetriever(retriever);
+					}
+				}
+
+
+				card.setThumbnailUrl(VideoUtils.formatDuration(output));
+
+				// DATE_ADDED is kept raw here so the sort below runs on it before it is rewritten.
+				card.setUploader(videoDate);
+
+				card.setPlayTime(imagePath);
+
+				card.setTitle("none");
+				card.setQuality("Local");
+
+				card.setSourceUrl(context.getString(R.string.playlist_sdcard));
+
+				channelList.add(card);
 			}
-
-
-			card.setThumbnailUrl(VideoUtils.formatDuration(output));
-
-			// DATE_ADDED is kept raw here so the sort below runs on it before it is rewritten.
-			card.setUploader(videoDate);
-
-			card.setPlayTime(imagePath);
-
-			card.setTitle("none");
-			card.setQuality("Local");
-
-			card.setSourceUrl(context.getString(R.string.playlist_sdcard));
-
-			channelList.add(card);
+		}
+		finally
+		{
+			cursor.close();
 		}
 
 
@@ -453,8 +476,16 @@ public class VideoSources {
 						{
 							// sns photos
 							MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-							retriever.setDataSource(file.getPath());
-							String getTime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+							String getTime;
+							try
+							{
+								retriever.setDataSource(file.getPath());
+								getTime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+							}
+							finally
+							{
+								releaseRetriever(retriever);
+							}
 							int timeInMillisec;
 							String durationS;
 							if (getTime != null)
@@ -499,8 +530,16 @@ public class VideoSources {
 								&& (VideoSources.getMimeType(file.getPath()).contains("video")))
 						{
 							MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-							retriever.setDataSource(file.getPath());
-							String getTime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+							String getTime;
+							try
+							{
+								retriever.setDataSource(file.getPath());
+								getTime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+							}
+							finally
+							{
+								releaseRetriever(retriever);
+							}
 							int timeInMillisec;
 							String durationS;
 							if (getTime != null)
@@ -754,6 +793,19 @@ public class VideoSources {
 		String YoutubeRefreshToken = pref.getString("yt_refreshtoken", null);
 
 		return (YoutubeRefreshToken != null);
+	}
+
+
+	private static void releaseRetriever(MediaMetadataRetriever retriever)
+	{
+		try
+		{
+			retriever.release();
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
 	}
 
 
