@@ -101,7 +101,11 @@ public class VimeoClient {
 	
     	// The body is read outside the try, so an IOException while reading goes to the caller
     	// instead of becoming null.
-    	return extractFeed(connection);
+    	try {
+    		return extractFeed(connection);
+    	} finally {
+    		connection.disconnect();
+    	}
 	}
 
     private String extractFeed(HttpURLConnection conn) throws IOException {
@@ -109,14 +113,18 @@ public class VimeoClient {
         BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
         StringBuilder json = new StringBuilder();
-        while (true) {
-            String line = br.readLine();
-            if (line == null) {
-                break;
+        try {
+            while (true) {
+                String line = br.readLine();
+                if (line == null) {
+                    break;
+                }
+                // Lines are joined without separators. JSON strings cannot hold raw newlines, so the
+                // parsed content is unchanged.
+                json.append(line);
             }
-            // Lines are joined without separators. JSON strings cannot hold raw newlines, so the
-            // parsed content is unchanged.
-            json.append(line);
+        } finally {
+            br.close();
         }
 
         return json.toString();
@@ -437,12 +445,13 @@ public class VimeoClient {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		} catch (ToolException e) {
 			e.printStackTrace();
+			return null;
 		}
 		
-		// Returns null only for an err response. After a parse exception it returns a VideoItem
-		// with fields unset.
+		// Returns null for an err response or a parse exception.
 		return video;
 	}
 
