@@ -59,6 +59,7 @@ public class YouTubeParser {
 	public ArrayList resolveUserIds(ArrayList sId) {
 		String transId = null;
 		ArrayList userId = new ArrayList();
+		InputStream in = null;
 		ToastHelper.logWarn("???", "transUserId count : " + sId.size());
 		try {
 			boolean state = false;
@@ -75,7 +76,8 @@ public class YouTubeParser {
 				conn.setConnectTimeout(5000);
 				conn.setReadTimeout(5000);
 
-				par.setInput(conn.getInputStream(), null);
+				in = conn.getInputStream();
+				par.setInput(in, null);
 
 				int eventType = par.getEventType();
 
@@ -104,6 +106,7 @@ public class YouTubeParser {
 					}
 					eventType = par.next();
 				}
+				closeQuietly(in);
 
 			}
 
@@ -112,9 +115,22 @@ public class YouTubeParser {
 					+ e.toString());
 			e.printStackTrace();
 			userId.add("");
+		} finally {
+			closeQuietly(in);
 		}
 
 		return userId;
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in == null) {
+			return;
+		}
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private boolean isNetworkError = false;
@@ -130,6 +146,7 @@ public class YouTubeParser {
 	public boolean parseVideoFeed(String query) {
 		videos = new ArrayList();
 		ToastHelper.logWarn("new", "query : " + query);
+		HttpURLConnection conn = null;
 		try {
 			boolean riddle = false;
 			boolean videoId = false;
@@ -154,7 +171,7 @@ public class YouTubeParser {
 			String sUsername = "";
 			String quality = "";
 
-			HttpURLConnection conn = (HttpURLConnection) new URL(query)
+			conn = (HttpURLConnection) new URL(query)
 					.openConnection();
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser par = factory.newPullParser();
@@ -341,6 +358,10 @@ public class YouTubeParser {
 		} catch (Exception e) {
 			ToastHelper.logError("TAG1234", "error : " + e.toString() + "//" + e.getMessage());
 			return false;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		setVideos(videos);
@@ -380,13 +401,14 @@ public class YouTubeParser {
 			ToastHelper.logWarn("2", "channel parse p1 : " + query);
 			setNetworkError(false);
 			setChannel((ContentsDataBox) null);
+			InputStream is = null;
 			try {
 				XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 				XmlPullParser par = factory.newPullParser();
 	
 				ToastHelper.logWarn("2", "channel parse p2 : " + query);
 	
-				InputStream is = null;
+				is = null;
 				// openStream returns null instead of throwing, so the open is polled up to 10
 				// times, 200 ms apart.
 				for (int i = 0; i < 10; i++) {
@@ -523,6 +545,8 @@ public class YouTubeParser {
 				if (++nRetryCount >= 20) {
 					return false;
 				}
+			} finally {
+				closeQuietly(is);
 			}
 			if (nRetryCount >= 20) {
 				break;
@@ -546,6 +570,7 @@ public class YouTubeParser {
 	public boolean parseChannelList(String query, boolean byUsername) {
 		ToastHelper.logWarn("channelsDataParsing", " : " + query);
 		channels = new ArrayList();
+		HttpURLConnection conn = null;
 		try {
 			String sViewCnt = "0";
 			String sPlayTime = "";
@@ -564,7 +589,7 @@ public class YouTubeParser {
 			String sName = "";
 			String sChannelTitle = "";
 
-			HttpURLConnection conn = (HttpURLConnection) new URL(query)
+			conn = (HttpURLConnection) new URL(query)
 					.openConnection();
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser par = factory.newPullParser();
@@ -680,6 +705,10 @@ public class YouTubeParser {
 		} catch (Exception e) {
 			ToastHelper.logError("TAG4567", "error : " + e.getMessage());
 			return false;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		setChannels(channels);
 		return true;
