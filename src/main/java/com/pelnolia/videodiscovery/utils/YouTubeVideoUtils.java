@@ -341,6 +341,8 @@ public class YouTubeVideoUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -447,6 +449,8 @@ public class YouTubeVideoUtils {
                         ToastHelper.logInfo("fm-FOUND-VIDEOURL", url);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     url = "";
@@ -481,6 +485,8 @@ public class YouTubeVideoUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
