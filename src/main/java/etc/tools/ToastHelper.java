@@ -162,7 +162,7 @@ public class ToastHelper
       {
           // Any message that matches no resource uses a long system toast.
           if ( toast == null ) {
-              toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+              toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
           } else {
               toast.setText(message);
           }
