@@ -10,6 +10,7 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -93,20 +94,26 @@ public class VideoExtractor {
 			URL url = new URL(sUrl);
 			HttpURLConnection con = (HttpURLConnection) url.openConnection();
 			if (con != null) {
-				con.setUseCaches(false);
+				try {
+					con.setUseCaches(false);
 
-				if (con.getResponseCode() == 200) {
-					BufferedReader reader = new BufferedReader(
-							new InputStreamReader(con.getInputStream()));
-					while (true) {
-						String line = reader.readLine();
-						if (line == null)
-							break;
-						sb.append(line + '\n');
+					if (con.getResponseCode() == 200) {
+						BufferedReader reader = new BufferedReader(
+								new InputStreamReader(con.getInputStream()));
+						try {
+							while (true) {
+								String line = reader.readLine();
+								if (line == null)
+									break;
+								sb.append(line + '\n');
+							}
+						} finally {
+							reader.close();
+						}
 					}
-					reader.close();
+				} finally {
+					con.disconnect();
 				}
-				con.disconnect();
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -149,7 +156,11 @@ public class VideoExtractor {
 		try {
 			InputStream is = openStream(url);
 			cg parser = new cg(new InputStreamReader(is, "utf-8"));
-			parser.j();
+			try {
+				parser.j();
+			} finally {
+				closeQuietly(is);
+			}
 
 			String json = null;
 			
@@ -243,10 +254,10 @@ public class VideoExtractor {
 		} finally {
 	        // InputStream 종료
 			try {
-				fos.close();
-				bos.close();
-				is.close();
-		        bis.close();
+				closeQuietly(bos);
+				closeQuietly(fos);
+				closeQuietly(bis);
+				closeQuietly(is);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -260,7 +271,11 @@ public class VideoExtractor {
 		try {
 			InputStream is = openStream(url);
 			cg parser = new cg(new InputStreamReader(is, "utf-8"));
-			parser.j();
+			try {
+				parser.j();
+			} finally {
+				closeQuietly(is);
+			}
 			
 			boolean hd = false;
 			List list = parser.f("script");
@@ -304,6 +319,16 @@ public class VideoExtractor {
 		return 0;
 	}
 	
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	private static String findGroup(String patternStr, String source) {
 		Pattern pattern = Pattern.compile(patternStr);
 		Matcher matcher = pattern.matcher(source);
@@ -340,7 +365,11 @@ public class VideoExtractor {
 			InputStream is = openStream(sourceUrlString);
 			
 			cg parser = new cg(new InputStreamReader(is, "utf-8"));
-			parser.j();
+			try {
+				parser.j();
+			} finally {
+				closeQuietly(is);
+			}
 
 			List list = parser.f("script");
 			for (int i = 0; i < list.size(); i++) {
@@ -356,6 +385,9 @@ public class VideoExtractor {
 				}
 				if (dUrl == null && div.contains("\"message\":\"")) {
 					errorMessage = div.split("\"message\":\"")[1].split("\"")[0];
+				}
+				if (dUrl != null) {
+					break;
 				}
 			}
 		}
