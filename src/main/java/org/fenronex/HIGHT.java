@@ -126,7 +126,10 @@ public class HIGHT {
 
         } else {
             
-        	int truncLen = BLOCK_SIZE - lastBlock[BLOCK_SIZE - 1];
+        	int pad = lastBlock[BLOCK_SIZE - 1];
+        	if (pad < 1 || pad > BLOCK_SIZE)
+        		return 0;
+        	int truncLen = BLOCK_SIZE - pad;
         	
            
             for (int i = 0; i < truncLen; i++) {
