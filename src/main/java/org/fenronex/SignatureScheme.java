@@ -68,7 +68,7 @@ public class SignatureScheme {
             x=new BigInteger(digest);
             byte[] p=new byte[i*len+1];p[0]=1;
             BigInteger tc=new BigInteger(p);
-            x.multiply(tc);
+            x=x.multiply(tc);
             result=result.add(x);           
         }
         temp_seed[seed.length]=(byte)i;
@@ -113,7 +113,7 @@ public class SignatureScheme {
         if(p==null ||q==null ||g==null ||publicKey == null)
         return result;
         byte[] ub=val1.toByteArray();
-        if(ub.length!=HAS160.DIGEST_LENGTH) return 0;
+        if(ub.length>HAS160.DIGEST_LENGTH) return 0;
         
         if(val2.compareTo(q)>=0) return 0;
         
@@ -181,7 +181,7 @@ public class SignatureScheme {
 
         modn = mod; 
         
-        modn.shiftLeft((orderBits % 8));     
+        modn = modn.shiftLeft((orderBits % 8));     
         
         if (role==ROLE_SIGNER && privKey != null) {
             privateKey = privKey;
@@ -234,6 +234,7 @@ public class SignatureScheme {
 
         // Random         
         BigInteger k = expandToBits(secretY.add(blind).mod(modn).toByteArray(), orderBits).mod(q);
+        signature = new BigInteger[2];
         secretY = secretY.add(expandToBits(k.add(blind.mod(modn)).toByteArray(), orderBits).mod(modn));
         // Random
 
