@@ -1,5 +1,6 @@
 package com.pelnolia.videodiscovery;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -35,7 +36,12 @@ class TotalInfoClickListener implements android.view.View.OnClickListener {
                     i = new Intent("android.intent.action.VIEW");
                     // Opens this app's store listing through the market scheme.
                     i.setData(Uri.parse("market://details?id=com.pelnolia.videodiscovery"));
-                    info.startActivity(i);
+                    try {
+                        info.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        info.leftForExternal = false;
+                        e.printStackTrace();
+                    }
                 } else
                 if ("googlePlay".equals("Tstore"))
                 {
