@@ -59,6 +59,7 @@ class PlaybackResultHandler extends Handler {
                         adapter.application.getDownloadService().onStartCommand(
                                 adapter.createDownloadIntent(adapter.tempPosition, true, VideoUtils.getSavedQuality(adapter.context, adapter.items.get(adapter.tempPosition).getEmbedUrl())), 2, adapter.tempPosition);
                     }
+                    adapter._progressDialog.dismiss();
                 } else {
                     if (msg.obj.toString().equals("etcError")) {
                         VideoUtils.showMessageDialog(2, msg.obj.toString(), adapter.context);
