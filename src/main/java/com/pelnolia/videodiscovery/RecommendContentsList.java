@@ -842,6 +842,10 @@ public class RecommendContentsList extends SherlockActivity implements
 
 	@Override
 	protected void onDestroy() {		
+		if (searchTask != null) {
+			searchTask.cancel(true);
+			searchTask = null;
+		}
 		if (adManager != null) {
 			adManager.onDestroy(RecommendContentsList.this);
 		}

@@ -790,6 +790,10 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             this.keywordExecutor.shutdownNow();
         }
         ToastHelper.logDebug("888", "RKeywordList - onDectroy - p3");
+        if (suggestionTask != null) {
+            suggestionTask.cancel(true);
+            suggestionTask = null;
+        }
         if (this.adlibManager != null) {
             this.adlibManager.onDestroy(this);
         }

@@ -654,6 +654,10 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 
 	@Override
 	protected void onDestroy() {
+		if (searchTask != null) {
+			searchTask.cancel(true);
+			searchTask = null;
+		}
 		if (videoFileFilter != null) {
 			videoFileFilter = null;
 		}
