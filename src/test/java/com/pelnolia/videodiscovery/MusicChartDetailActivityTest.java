@@ -3,6 +3,9 @@ package com.pelnolia.videodiscovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,5 +40,19 @@ public class MusicChartDetailActivityTest {
 		assertEquals("Dance practice", detail.chartItems.get(0).getTitle());
 		assertEquals(9, detail.boxMap.get("3").getType());
 		assertTrue(detail.boxMap.get("3").getPlayTime(), detail.boxMap.get("3").getPlayTime().contains("gtrLesson01"));
+	}
+
+	@Test
+	public void offlineTheChartShowsTheNetworkErrorAndAReturnFromSearchKeepsIt() {
+		MusicChartActivity charts = Robolectric.buildActivity(MusicChartActivity.class).setup().get();
+		((ListView) charts.findViewById(R.id.music_chart_list)).performItemClick(null, 0, 0);
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+		MusicChartDetailActivity detail = Robolectric.buildActivity(MusicChartDetailActivity.class,
+				Shadows.shadowOf(charts).getNextStartedActivityForResult().intent).setup().get();
+		assertEquals(View.VISIBLE, detail.networkErrorLayout.getVisibility());
+		detail.onActivityResult(10000, Activity.RESULT_CANCELED, null);
+		assertEquals(View.VISIBLE, detail.networkErrorLayout.getVisibility());
 	}
 }

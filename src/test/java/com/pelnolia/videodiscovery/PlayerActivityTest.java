@@ -177,4 +177,35 @@ public class PlayerActivityTest {
 		player.playlistView.performItemClick(null, 3, 3);
 		assertTrue(nextStream(player, first).contains("id=" + fourth.getEmbedUrl() + "&"));
 	}
+
+	@Test
+	public void theLastQueuedVideoBeingUnsupportedPlaysTheOneBeforeIt() throws Exception {
+		StandInService.start();
+		FeedLoader feed = new FeedLoader();
+		feed.loadFeedWithStatus("http://gdata.youtube.com/feeds/api/standardfeeds/most_popular?v=2", RuntimeEnvironment.getApplication());
+		ArrayList<ContentsDataBox> queue = new ArrayList<ContentsDataBox>(feed.getBoxList().subList(0, 2));
+		ContentsDataBox vk = new ContentsDataBox();
+		vk.setQuality("Vk");
+		queue.add(vk);
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("intentType",
+				"bookmarkIntent").putExtra("playerIndex", 2).putParcelableArrayListExtra("Parcelable", queue)).setup().visible().get();
+		assertTrue(nextStream(player, null).contains("id=" + queue.get(1).getEmbedUrl() + "&"));
+	}
+
+	@Test
+	public void shufflingKeepsThePlayingVideoCurrent() throws Exception {
+		StandInService.start();
+		FeedLoader feed = new FeedLoader();
+		feed.loadFeedWithStatus("http://gdata.youtube.com/feeds/api/standardfeeds/most_popular?v=2", RuntimeEnvironment.getApplication());
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("intentType",
+				"bookmarkIntent").putParcelableArrayListExtra("Parcelable", feed.getBoxList())).setup().visible().get();
+		player.nextButton.performClick();
+		// Two shuffles, so that one leaving the video in its slot by chance is rare.
+		for (int round = 0; round < 2; round++) {
+			player.shuffleButton.performClick();
+			assertEquals(Integer.valueOf(1), player.playOrder.get(player.currentIndex));
+			player.shuffleButton.performClick();
+			assertEquals(Integer.valueOf(1), player.playOrder.get(player.currentIndex));
+		}
+	}
 }
