@@ -1,8 +1,9 @@
 package com.pelnolia.videodiscovery;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class IntroPageChangeListener implements android.support.v4.view.bw
+class IntroPageChangeListener implements ViewPager.OnPageChangeListener
 {
     final IntroPageActivity activity;
 
@@ -15,7 +16,7 @@ class IntroPageChangeListener implements android.support.v4.view.bw
      * Position is 0-based while progress counts from 1. With pageCount 5, page 4 shows progress 5
      * and shows the start button instead of next.
      */
-    public void a(int position) {
+    public void onPageSelected(int position) {
         activity.updateNavigation(position);
 
         activity.progressBar.setProgress(position + 1);
@@ -39,7 +40,7 @@ class IntroPageChangeListener implements android.support.v4.view.bw
         }
     }
 
-    public void a(int position, float offset, int offsetPixels) {}
+    public void onPageScrolled(int position, float offset, int offsetPixels) {}
 
-    public void b(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 }

@@ -1,23 +1,23 @@
 package com.pelnolia.videodiscovery;
 
-import android.support.v4.view.bw;
+import android.support.v4.view.ViewPager;
 
 class PageChangeListener
-    implements bw
+    implements ViewPager.OnPageChangeListener
 {
 
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
     /**
      * Only page selection is passed on to the activity, and the other two callbacks do nothing.
      */
-    public void a(int i)
+    public void onPageSelected(int i)
     {
         activity.setNavigationTab(i);
     }

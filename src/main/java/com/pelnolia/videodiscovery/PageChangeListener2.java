@@ -1,6 +1,8 @@
 package com.pelnolia.videodiscovery;
 
-class PageChangeListener2 implements android.support.v4.view.bw {
+import android.support.v4.view.ViewPager;
+
+class PageChangeListener2 implements ViewPager.OnPageChangeListener {
 	final VideoDownloadList downloadList;
 
 	PageChangeListener2(VideoDownloadList list) {
@@ -8,15 +10,15 @@ class PageChangeListener2 implements android.support.v4.view.bw {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Keeps the tab strip in step with a page change: select first, then highlight the same
 		// position.
 		this.downloadList.refreshTab(position);

@@ -1,6 +1,6 @@
 package com.pelnolia.videodiscovery;
 
-import android.support.v4.view.bw;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -8,7 +8,7 @@ import com.flurry.android.ab;
 import com.pelnolia.videodiscovery.utils.CategoryLabels;
 import etc.tools.ToastHelper;
 
-class TabPageChangeListener implements bw {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     private final MyKeyword keyword;
 
     TabPageChangeListener(MyKeyword instance) {
@@ -16,13 +16,13 @@ class TabPageChangeListener implements bw {
     }
 
     @Override
-    public void b(int arg0) {}
+    public void onPageScrollStateChanged(int arg0) {}
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {}
+    public void onPageScrolled(int arg0, float arg1, int arg2) {}
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Every position updates the tab highlight, including positions no branch below handles.
         keyword.updateTabSelection(position);
 
