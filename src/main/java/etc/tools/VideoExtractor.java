@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import net.pelsatro.cg;
-import net.pelsatro.s;
+import net.htmlparser.jericho.Element;
+import net.htmlparser.jericho.Source;
 
 import org.a.b.c.j;
 import org.a.b.h.b.q;
@@ -155,18 +155,18 @@ public class VideoExtractor {
 		
 		try {
 			InputStream is = openStream(url);
-			cg parser = new cg(new InputStreamReader(is, "utf-8"));
+			Source parser = new Source(new InputStreamReader(is, "utf-8"));
 			try {
-				parser.j();
+				parser.fullSequentialParse();
 			} finally {
 				closeQuietly(is);
 			}
 
 			String json = null;
 			
-			List list = parser.f("script");
+			List list = parser.getAllElements("script");
 			for (int i = 0; i < list.size(); i++) {
-				String div = ((s) list.get(i)).d().toString();
+				String div = ((Element) list.get(i)).getContent().toString();
 				if (div.contains("\"signature\":\"")) {
 					String signature = div.split("\"signature\":\"")[1].split("\",")[0];
 					String timestamp = null;
@@ -270,17 +270,17 @@ public class VideoExtractor {
 		
 		try {
 			InputStream is = openStream(url);
-			cg parser = new cg(new InputStreamReader(is, "utf-8"));
+			Source parser = new Source(new InputStreamReader(is, "utf-8"));
 			try {
-				parser.j();
+				parser.fullSequentialParse();
 			} finally {
 				closeQuietly(is);
 			}
 			
 			boolean hd = false;
-			List list = parser.f("script");
+			List list = parser.getAllElements("script");
 			for (int i = 0; i < list.size(); i++) {
-				String div = ((s) list.get(i)).d().toString();
+				String div = ((Element) list.get(i)).getContent().toString();
 				if (div.contains("\"signature\":\"")) {
 					hd = div.contains("\"hd\":1,");
 				}
@@ -364,16 +364,16 @@ public class VideoExtractor {
 		{
 			InputStream is = openStream(sourceUrlString);
 			
-			cg parser = new cg(new InputStreamReader(is, "utf-8"));
+			Source parser = new Source(new InputStreamReader(is, "utf-8"));
 			try {
-				parser.j();
+				parser.fullSequentialParse();
 			} finally {
 				closeQuietly(is);
 			}
 
-			List list = parser.f("script");
+			List list = parser.getAllElements("script");
 			for (int i = 0; i < list.size(); i++) {
-				String div = ((s) list.get(i)).d().toString();
+				String div = ((Element) list.get(i)).getContent().toString();
 				if (div.contains("\"stream_h264_url\":\"")) {
 					dUrl = div.split("\"stream_h264_url\":\"")[1].split("\"")[0]
 							.replace("\\", "");
