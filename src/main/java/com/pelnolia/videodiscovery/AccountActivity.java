@@ -10,6 +10,9 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
+import oauth.signpost.basic.DefaultOAuthConsumer;
+import oauth.signpost.basic.DefaultOAuthProvider;
+
 import org.json.JSONObject;
 
 import android.app.AlertDialog;
@@ -51,8 +54,8 @@ public class AccountActivity extends SherlockActivity {
 			dailyLoginLayout;
 	WebView webView;
 	EditText idInput, passwordInput;
-	b.a.a.a_2 oauthConsumer = new b.a.a.a_2("YOUR_CONSUMER_KEY", "YOUR_CONSUMER_SECRET");
-	b.a.a.b_2 oauthProvider = new b.a.a.b_2("https://vimeo.com/oauth/request_token",
+	DefaultOAuthConsumer oauthConsumer = new DefaultOAuthConsumer("YOUR_CONSUMER_KEY", "YOUR_CONSUMER_SECRET");
+	DefaultOAuthProvider oauthProvider = new DefaultOAuthProvider("https://vimeo.com/oauth/request_token",
 			"https://vimeo.com/oauth/access_token", "https://vimeo.com/oauth/authorize");
 	Facebook facebook = new Facebook("YOUR_FACEBOOK_APP_ID");
 	Handler loginHandler = new AccountHandler(this);
@@ -112,7 +115,7 @@ public class AccountActivity extends SherlockActivity {
 	/** Vimeo: a request token, and the page where it is authorized (runs off the main thread). */
 	void refresh() {
 		try {
-			vimeoAuthUrl = oauthProvider.a(oauthConsumer, APP_CALLBACK);
+			vimeoAuthUrl = oauthProvider.retrieveRequestToken(oauthConsumer, APP_CALLBACK);
 		} catch (Throwable e) {
 			e.printStackTrace();
 			vimeoAuthUrl = loginUrl;
@@ -128,7 +131,7 @@ public class AccountActivity extends SherlockActivity {
 	String getSignedResponse(String url) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		try {
-			oauthConsumer.a(connection);
+			oauthConsumer.sign(connection);
 		} catch (Exception e) {
 			throw new IOException(e);
 		}

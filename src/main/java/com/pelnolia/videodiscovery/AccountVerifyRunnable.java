@@ -4,13 +4,14 @@ import android.os.Message;
 
 import java.io.IOException;
 
+import oauth.signpost.exception.OAuthCommunicationException;
+import oauth.signpost.exception.OAuthExpectationFailedException;
+import oauth.signpost.exception.OAuthMessageSignerException;
+import oauth.signpost.exception.OAuthNotAuthorizedException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.a.b.a_2;
-import b.a.b.c;
-import b.a.b.d;
-import b.a.b.e;
 import etc.tools.JsonParser;
 import etc.tools.ToolException;
 
@@ -31,23 +32,23 @@ class AccountVerifyRunnable implements Runnable {
             try {
                 // Exchanges the verifier for an access token and keeps the token and secret. These
                 // errors are printed and the run stops.
-                activity.oauthProvider.b(activity.oauthConsumer, activity.oauthVerifier);
-                activity.vimeoToken = activity.oauthConsumer.a();
-                activity.vimeoSecret = activity.oauthConsumer.b();
+                activity.oauthProvider.retrieveAccessToken(activity.oauthConsumer, activity.oauthVerifier);
+                activity.vimeoToken = activity.oauthConsumer.getToken();
+                activity.vimeoSecret = activity.oauthConsumer.getTokenSecret();
             }
-            catch(d signerException) {
+            catch(OAuthMessageSignerException signerException) {
             	signerException.printStackTrace();
             	return;
             }
-            catch(e authException) {
+            catch(OAuthNotAuthorizedException authException) {
             	authException.printStackTrace();
             	return;
             }
-            catch(c expectationException) {
+            catch(OAuthExpectationFailedException expectationException) {
             	expectationException.printStackTrace();
             	return;
             }
-            catch(a_2 communicationException) {
+            catch(OAuthCommunicationException communicationException) {
             	communicationException.printStackTrace();
             	return;
             }

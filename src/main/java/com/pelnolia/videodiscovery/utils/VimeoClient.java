@@ -2,8 +2,6 @@ package com.pelnolia.videodiscovery.utils;
 
 import android.content.Context;
 
-import b.a.d_2;
-
 import com.data.ContentsDataBox;
 import com.data.FeedCatalog;
 import com.data.VideoItem;
@@ -20,6 +18,12 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
+import oauth.signpost.OAuthConsumer;
+import oauth.signpost.basic.DefaultOAuthConsumer;
+import oauth.signpost.exception.OAuthCommunicationException;
+import oauth.signpost.exception.OAuthExpectationFailedException;
+import oauth.signpost.exception.OAuthMessageSignerException;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +37,7 @@ import org.json.JSONObject;
 public class VimeoClient {
 
 	private Context context;
-	private d_2 oauthSigner;
+	private OAuthConsumer oauthSigner;
 	private ArrayList videos, extraVideos;
 	/**
 	 * Static, so it is shared by every instance. Only loadSearchResults and loadFirstVideo reset
@@ -66,7 +70,7 @@ public class VimeoClient {
 	
 	public VimeoClient(Context context) {
 		this.context = context;
-		oauthSigner = new b.a.a.a_2("YOUR_CONSUMER_KEY", "YOUR_CONSUMER_SECRET");
+		oauthSigner = new DefaultOAuthConsumer("YOUR_CONSUMER_KEY", "YOUR_CONSUMER_SECRET");
 	}
 	
 	// Returns "--" when signing the request fails and null when connecting fails
@@ -79,16 +83,16 @@ public class VimeoClient {
     	connection.setReadTimeout(10*1000);
     	
         try {
-			oauthSigner.a(connection);
+			oauthSigner.sign(connection);
 			
 			connection.connect();
-		} catch (b.a.b.d e) {
+		} catch (OAuthMessageSignerException e) {
 			e.printStackTrace();
 			return "--";
-		} catch (b.a.b.c e) {
+		} catch (OAuthExpectationFailedException e) {
 			e.printStackTrace();
 			return "--";
-		} catch (b.a.b.a_2 e) {
+		} catch (OAuthCommunicationException e) {
 			e.printStackTrace();
 			return "--";
 		} catch (IOException e) {
@@ -272,7 +276,7 @@ public class VimeoClient {
 	public ArrayList fetchAuthorized(String url, String rauth) {
 		try {
 			ToastHelper.logWarn("response",  "237");
-			oauthSigner.a(rauth, "YOUR_TOKEN_SECRET"); // pass the request token and its secret
+			oauthSigner.setTokenWithSecret(rauth, "YOUR_TOKEN_SECRET"); // pass the request token and its secret
 			ToastHelper.logWarn("response",  "241");
 			
 			String response = fetchBody(url);
@@ -298,7 +302,7 @@ public class VimeoClient {
 	 */
 	public ArrayList fetchAuthorizedVideos(String url, String rauth, String s) {
 		try {
-			oauthSigner.a(rauth, s); // pass the request token and its secret
+			oauthSigner.setTokenWithSecret(rauth, s); // pass the request token and its secret
 		
 			String response = fetchBody(url);
 			ToastHelper.logWarn("response", response);
@@ -319,7 +323,7 @@ public class VimeoClient {
 		ArrayList list = null;
 		
 		try {
-			oauthSigner.a(rauth, s); // pass the request token and its secret
+			oauthSigner.setTokenWithSecret(rauth, s); // pass the request token and its secret
 			String response = fetchBody(url);
 			
 			ToastHelper.logWarn("response", response);
