@@ -100,7 +100,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			// The thumbnail stays hidden behind the progress bar until the passed-in object
 			// switches them.
 			holder.getImageView(1).setVisibility(View.GONE);
-			activity.imageLoader.a(((ContentsDataBox)activity.videoList.get(position)).getPlayTime(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadListener2(this, position, holder));
+			activity.imageLoader.displayImage(((ContentsDataBox)activity.videoList.get(position)).getPlayTime(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadListener2(this, position, holder));
 			
 			holder.getImageView(8).setVisibility(View.GONE);//Don't support icon.
 			
@@ -195,7 +195,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			if(((ContentsDataBox)activity.videoList.get(position)).getPlayTime() != null)
 			{
 				//Load thumbnail.
-				activity.imageLoader.a(((ContentsDataBox)activity.videoList.get(position)).getPlayTime(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadWithProgressListener(this, holder, position));
+				activity.imageLoader.displayImage(((ContentsDataBox)activity.videoList.get(position)).getPlayTime(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadWithProgressListener(this, holder, position));
 			}
 			else
 			{

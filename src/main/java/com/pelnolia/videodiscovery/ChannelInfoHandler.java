@@ -47,7 +47,7 @@ class ChannelInfoHandler extends Handler {
                     this.activity.channelSubscriberView.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_subscriber_count_msg))).append(" : ").append(this.activity.subscriberCount).toString());
                 }
                 this.activity.channelInfoLayout.setVisibility(0);
-                this.activity.imageLoader.a(this.activity.thumbUrl, this.activity.channelImage, this.activity.displayOptions);
+                this.activity.imageLoader.displayImage(this.activity.thumbUrl, this.activity.channelImage, this.activity.displayOptions);
                 this.activity.updateBookmarkButton(this.activity.userId);
                 break;
             case 100:

@@ -127,7 +127,7 @@ class ChannelListAdapter extends BaseAdapter implements View.OnClickListener {
 			}
 		} else if (((ContentsDataBox) this.keywordList.channelDataMap.get(this.keywordList.channels[position][0])).getPlayTime() != null) {
 			// Once details are loaded, playTime holds the thumbnail URL.
-			this.keywordList.imageLoader.a(((ContentsDataBox) this.keywordList.channelDataMap.get(this.keywordList.channels[position][0])).getPlayTime(),
+			this.keywordList.imageLoader.displayImage(((ContentsDataBox) this.keywordList.channelDataMap.get(this.keywordList.channels[position][0])).getPlayTime(),
 					holder.getImageView(5), this.keywordList.imageOptions, new KeywordThumbLoadListener(this, holder, position));
 		}
 

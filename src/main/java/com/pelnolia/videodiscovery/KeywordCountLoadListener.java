@@ -3,13 +3,15 @@ package com.pelnolia.videodiscovery;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 /**
  * Listener for video thumbnails. Shows hidden counter view after the load is finished.
  * If loading fails, the thumbnail URL is cleared and the item is marked for reloading.
  */
-class KeywordCountLoadListener implements com.e.a.b.a.c {
+class KeywordCountLoadListener implements ImageLoadingListener {
 
     /**
      * Holder with thumbnail and counter views.
@@ -40,10 +42,10 @@ class KeywordCountLoadListener implements com.e.a.b.a.c {
     }
 
     @Override
-    public void a() {
+    public void onLoadingStarted(String imageUri, View view) {
     }
     @Override
-    public void a(final Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
         // Acts only if the holder still shows this row, judged by the progress bar tag that
         // getView sets.
         if (holder.getProgressBar().getTag() != null && holder.getProgressBar().getTag().equals(position)) {
@@ -71,7 +73,7 @@ class KeywordCountLoadListener implements com.e.a.b.a.c {
         }
     }
     @Override
-    public void a(final com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, final FailReason failReason) {
         if (holder.getProgressBar().getTag() != null && holder.getProgressBar().getTag().equals(position)) {
             // Clearing the URL and going back to 1 lets the adapter's getView start keywordTask
             // for this row again once it meets a null thumbnail URL.
@@ -80,6 +82,6 @@ class KeywordCountLoadListener implements com.e.a.b.a.c {
         }
     }
     @Override
-    public void b() {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

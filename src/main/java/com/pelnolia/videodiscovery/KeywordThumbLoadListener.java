@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.data.ContentsDataBox;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Holds one row's holder and position. Its callbacks act only while the holder's progress bar tag
  * still equals that position, so a holder reused for another row is left alone.
  */
-class KeywordThumbLoadListener implements com.e.a.b.a.c {
+class KeywordThumbLoadListener implements ImageLoadingListener {
 
     /**
      * Holder with progress and thumbnail views.
@@ -40,10 +42,10 @@ class KeywordThumbLoadListener implements com.e.a.b.a.c {
     }
 
     @Override
-    public void a() {
+    public void onLoadingStarted(String imageUri, View view) {
     }
     @Override
-    public void a(final Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
         if (holder.getProgressBar().getTag() != null && holder.getProgressBar().getTag().equals(position)) {
             if (holder.getProgressBar().getTag().equals(position)) {
                 holder.getProgressBar().setVisibility(View.GONE);
@@ -52,7 +54,7 @@ class KeywordThumbLoadListener implements com.e.a.b.a.c {
         }
     }
     @Override
-    public void a(final com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, final FailReason failReason) {
         // On failure, the content item at positionMap[position][0] gets an empty play time and
         // type 1. positionMap turns the row position into a contentList index.
         if (holder.getProgressBar().getTag() != null && holder.getProgressBar().getTag().equals(position)) {
@@ -61,6 +63,6 @@ class KeywordThumbLoadListener implements com.e.a.b.a.c {
         }
     }
     @Override
-    public void b() {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

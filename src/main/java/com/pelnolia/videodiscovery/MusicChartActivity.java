@@ -10,8 +10,9 @@ import android.widget.RelativeLayout;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
-import com.e.a.b.c_2;
 import com.mocoplex.adlib.AdlibManager;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 import com.payment.PaymentHelper;
@@ -34,8 +35,8 @@ public class MusicChartActivity extends SherlockActivity {
 			"drawable://2130837908"
 	};
 
-	com.e.a.b.g imageLoader;
-	c_2 imageOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions imageOptions;
 
 	private ListView listView;
 	private RelativeLayout adLayout;
@@ -93,13 +94,13 @@ public class MusicChartActivity extends SherlockActivity {
 
 		app = (MyTubeApplication) getApplication();
 		app.registerActivity(this);
-		imageLoader = com.e.a.b.g.a();
-		imageOptions = new com.e.a.b.e()
-				.a(android.R.color.transparent)
-				.b()
-				.c()
-				.b(R.drawable.thumb_empty)
-				.d();
+		imageLoader = ImageLoader.getInstance();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showStubImage(android.R.color.transparent)
+				.cacheInMemory()
+				.cacheOnDisc()
+				.showImageForEmptyUri(R.drawable.thumb_empty)
+				.build();
 		getSupportActionBar().setTitle(getString(R.string.music_chart));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		listView = (ListView) findViewById(R.id.music_chart_list);

@@ -74,7 +74,7 @@ class MusicChartAdapter extends BaseAdapter implements View.OnClickListener {
 
 		// thumbnailUrls is indexed by the same position, so it needs an entry for every chart
 		// name.
-		activity.imageLoader.a(activity.placeholderUris[pos], holder.getServiceImage(), activity.imageOptions);
+		activity.imageLoader.displayImage(activity.placeholderUris[pos], holder.getServiceImage(), activity.imageOptions);
 
 		// The row position rides in the button tags, which lets one shared onClick tell which
 		// chart was tapped.

@@ -24,6 +24,8 @@ import com.data.ChartData;
 import com.data.ChartEntry;
 import com.data.ContentsDataBox;
 import com.mocoplex.adlib.AdlibManager;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
 import com.pelnolia.videodiscovery.utils.FeedLoader;
@@ -60,8 +62,8 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
     ContentsDataBox bookmarkData;
     private RelativeLayout adLayout;
     private MyTubeApplication app;
-    com.e.a.b.g imageLoader;
-    com.e.a.b.c_2 imageOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions imageOptions;
     ProgressDialog loadingDialog;
     // Chart entry key -> ContentsDataBox
     HashMap<String, ContentsDataBox> boxMap;
@@ -229,13 +231,13 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
     private void initViews() {
         app = (MyTubeApplication) getApplication();
         app.registerActivity(this);
-        imageLoader = com.e.a.b.g.a();
-        imageOptions = new com.e.a.b.e()
-                .a(android.R.color.transparent)
-                .b()
-                .c()
-                .b(R.drawable.thumb_empty)
-                .d();
+        imageLoader = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showStubImage(android.R.color.transparent)
+                .cacheInMemory()
+                .cacheOnDisc()
+                .showImageForEmptyUri(R.drawable.thumb_empty)
+                .build();
         Intent intent = getIntent();
         position = intent.getIntExtra("position", 0);
         region = intent.getStringExtra("region");

@@ -57,7 +57,7 @@ class MusicChartDetailAdapter extends BaseAdapter {
         if (box.getPlayTime() != null) {
             box.setType(9);
             row.findViewById(R.id.progress_circle).setVisibility(View.GONE);
-            activity.imageLoader.a(box.getPlayTime(), cover, activity.imageOptions);
+            activity.imageLoader.displayImage(box.getPlayTime(), cover, activity.imageOptions);
         } else {
             row.findViewById(R.id.progress_circle).setVisibility(View.VISIBLE);
             cover.setImageResource(R.drawable.thumb_empty);

@@ -8,6 +8,11 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.data.ChartData;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.pelnolia.videodiscovery.download.DownloadService;
 import com.pelnolia.videodiscovery.utils.AssetAndDrawableDownloader;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -171,16 +176,16 @@ public class MyTubeApplication extends Application {
     ToastHelper.logWarn("777", cacheDir.toString());
 
     // Configured here because Application.onCreate runs before any activity can load images.
-    com.e.a.b.h config = new com.e.a.b.j(
-	getApplicationContext()).b(3).a(4).c(8388608)
-	.a(new com.e.a.a.a.a.d(cacheDir))
-	.a(0, 0, Bitmap.CompressFormat.JPEG, 75).d(31457280)
-	.a(new com.e.a.a.a.b.c()).e(5000)
-	.a(new AssetAndDrawableDownloader(getApplicationContext()))
-	.a(com.e.a.b.a.h.LIFO).d();
+    ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+	getApplicationContext()).threadPoolSize(3).threadPriority(4).memoryCacheSize(8388608)
+	.discCache(new UnlimitedDiscCache(cacheDir))
+	.discCacheExtraOptions(0, 0, Bitmap.CompressFormat.JPEG, 75).discCacheSize(31457280)
+	.discCacheFileNameGenerator(new Md5FileNameGenerator()).discCacheFileCount(5000)
+	.imageDownloader(new AssetAndDrawableDownloader(getApplicationContext()))
+	.tasksProcessingOrder(QueueProcessingType.LIFO).build();
 
     // Init ImagesLoader
-    com.e.a.b.g.a().a(config);
+    ImageLoader.getInstance().init(config);
 
     this.downloadService = new DownloadService(getApplicationContext());
     // Created before any activity starts, so registerActivity always finds the list.

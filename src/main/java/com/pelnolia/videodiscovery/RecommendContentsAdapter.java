@@ -245,7 +245,7 @@ class RecommendContentsAdapter extends BaseAdapter implements View.OnClickListen
         // ---------------------------------------------------------------------------------------
         // Thumbnail
         // ---------------------------------------------------------------------------------------
-        RCL.imageLoader.a(RCL.contents.get(position).getPlayTime(), contentsRowHolder.getImageView(1), RCL.displayOptions, new ThumbnailLoadListener(this, contentsRowHolder, position));
+        RCL.imageLoader.displayImage(RCL.contents.get(position).getPlayTime(), contentsRowHolder.getImageView(1), RCL.displayOptions, new ThumbnailLoadListener(this, contentsRowHolder, position));
 
         // ---------------------------------------------------------------------------------------
         // Title

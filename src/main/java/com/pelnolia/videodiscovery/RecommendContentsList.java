@@ -31,6 +31,8 @@ import com.actionbarsherlock.widget.SearchView.OnQueryTextListener;
 import com.data.ContentsDataBox;
 import com.data.FeedCatalog;
 import com.mocoplex.adlib.AdlibManager;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
 import com.pelnolia.videodiscovery.dialog.SelectRegionDialog;
@@ -63,8 +65,8 @@ public class RecommendContentsList extends SherlockActivity implements
 	ListView contentsList;
 	RecommendContentsAdapter contentsAdapter;
 	RelativeLayout emptyLayout, errorLayout;
-	com.e.a.b.c_2 displayOptions;
-	com.e.a.b.g imageLoader;
+	DisplayImageOptions displayOptions;
+	ImageLoader imageLoader;
 	Button mostViewedButton, featuredButton, topRatedButton, todayButton,
 			weekButton, allButton;
 	ProgressDialog progressDialog;
@@ -261,10 +263,10 @@ public class RecommendContentsList extends SherlockActivity implements
 		progressDialog.setCanceledOnTouchOutside(false);
 		progressDialog.setOnCancelListener(this);
 
-		imageLoader = com.e.a.b.g.a();
-		displayOptions = new com.e.a.b.e()
-				.a(android.R.color.transparent).b().c()
-				.b(R.drawable.thumb_empty).d();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(android.R.color.transparent).cacheInMemory().cacheOnDisc()
+				.showImageForEmptyUri(R.drawable.thumb_empty).build();
 
 		Intent intent = getIntent();
 		query = intent.getStringExtra("query");

@@ -131,7 +131,7 @@ class RecommendKeywordAdapter2 extends BaseAdapter implements View.OnClickListen
         }
         // Reached only when a thumbnail URL is set. The listener gets this position, so late
         // callbacks for a reused view do nothing.
-        activity.imageLoader.a(activity.keywordDataMap.get(activity.keywords.get(position)).getThumbnailUrl(),
+        activity.imageLoader.displayImage(activity.keywordDataMap.get(activity.keywords.get(position)).getThumbnailUrl(),
                 holder.getImageView(5), activity.imageOptions,
                 new KeywordCountLoadListener(this, holder, position));
         return v;

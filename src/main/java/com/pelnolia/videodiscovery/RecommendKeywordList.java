@@ -20,8 +20,9 @@ import com.data.ContentsDataBox;
 import com.data.FeedCatalog;
 import com.data.ChannelCatalog2;
 import com.data.VideoItem;
-import com.e.a.b.c_2;
 import com.mocoplex.adlib.AdlibManager;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
 import com.pelnolia.videodiscovery.utils.AppDataHelper;
@@ -93,8 +94,8 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     RecommendKeywordAdapter2 keywordAdapter;
     ChannelListAdapter channelAdapter;
     private AppDataHelper appDataHelper;
-    com.e.a.b.g imageLoader;
-    c_2 imageOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions imageOptions;
     private final boolean debug;
     int page;
     private final int TYPE_1;
@@ -331,9 +332,9 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         // This must run after bigKeyword is read, because channel lists are filled only for
         // bigKeyword >= 4. It must also run before the branch below, which indexes both lists.
         loadKeywordLists();
-        this.imageLoader = com.e.a.b.g.a();
-        this.imageOptions = new com.e.a.b.e().a(android.R.color.transparent).a().b()
-                .b(R.drawable.thumb_empty).c().d();
+        this.imageLoader = ImageLoader.getInstance();
+        this.imageOptions = new DisplayImageOptions.Builder().showStubImage(android.R.color.transparent).resetViewBeforeLoading().cacheInMemory()
+                .showImageForEmptyUri(R.drawable.thumb_empty).cacheOnDisc().build();
         this.keywordAdapter = new RecommendKeywordAdapter2(this);
         this.channelAdapter = new ChannelListAdapter(this);
         if (this.bigKeyword >= 4) {

@@ -29,8 +29,9 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.SearchView;
-import com.e.a.b.c_2;
 import com.mocoplex.adlib.AdlibManager;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.adapter.SearchResultAdapter;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
@@ -69,8 +70,8 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 
 	Context context = this;
 
-	private com.e.a.b.g imageLoader;
-	private c_2 imageOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions imageOptions;
 
 	private AlertDialog.Builder alertBuilder;
 
@@ -1251,10 +1252,10 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		youTubeParser = new com.pelnolia.videodiscovery.utils.YouTubeParser(
 				context);
 
-		imageLoader = com.e.a.b.g.a();
-		imageOptions = new com.e.a.b.e()
-				.a(android.R.color.transparent)
-				.b().c().d();
+		imageLoader = ImageLoader.getInstance();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showStubImage(android.R.color.transparent)
+				.cacheInMemory().cacheOnDisc().build();
 
 		feedLoader = new com.pelnolia.videodiscovery.utils.FeedLoader();
 		daumSearch = new com.pelnolia.videodiscovery.utils.DaumVideoSearch(context);

@@ -3,11 +3,14 @@ package com.pelnolia.videodiscovery;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
 /**
  * 由来リストのアイテムのサムネイル読み込み状況に応じて
  * 読み込み中表示を切り替えるリスナー
  */
-class ThumbnailLoadListener extends com.e.a.b.a.i {
+class ThumbnailLoadListener extends SimpleImageLoadingListener {
 
     final RecommendContentsAdapter adapter;
     /**
@@ -34,7 +37,7 @@ class ThumbnailLoadListener extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a() {
+    public void onLoadingStarted(String imageUri, View view) {
         // The holder belongs to a recycled row. Acting only while its progress tag still equals
         // this position keeps a late callback from changing another item's row.
         if (holder.getProgressBar().getTag().equals(position)) {
@@ -43,14 +46,14 @@ class ThumbnailLoadListener extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a(Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (holder.getProgressBar().getTag().equals(position)) {
             holder.getProgressBar().setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void a(com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // This override is not gated by the tag. It blanks this item's play-time value and redraws
         // the whole list.
         adapter.RCL.contents.get(position).setPlayTime("");

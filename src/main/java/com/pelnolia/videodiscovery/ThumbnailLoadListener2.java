@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.data.ContentsDataBox;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 /**
  * Passed with each playlist-row thumbnail load. It keeps the row holder and the position from bind
  * time.
  */
-class ThumbnailLoadListener2 extends com.e.a.b.a.i
+class ThumbnailLoadListener2 extends SimpleImageLoadingListener
 {
 	private final ChannelRowHolder2 holder;
 	private final int position;
@@ -24,7 +26,7 @@ class ThumbnailLoadListener2 extends com.e.a.b.a.i
 	}
 
 	@Override
-	public void a(Bitmap loadedImage) 
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) 
 	{
 		// Swaps the progress bar out for the loaded thumbnail.
 		holder.getLoadingProgress().setVisibility(View.GONE);
@@ -35,7 +37,7 @@ class ThumbnailLoadListener2 extends com.e.a.b.a.i
 	 * The position is from bind time, so contentsList must still hold that index when this runs.
 	 */
 	@Override
-	public void a(com.e.a.b.a.a_2 failReason) 
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) 
 	{
 		((ContentsDataBox) adapter.activity.videoList.get(position)).setPlayTime("");
 	}

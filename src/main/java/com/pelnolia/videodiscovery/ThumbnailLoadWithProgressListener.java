@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.data.ContentsDataBox;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 /**
  * Used for non-playlist rows. Its constructor takes the holder before the position, unlike
  * ThumbnailLoadListener2.
  */
-class ThumbnailLoadWithProgressListener extends com.e.a.b.a.i
+class ThumbnailLoadWithProgressListener extends SimpleImageLoadingListener
 {	
 	private final ChannelRowHolder2 holder;
 	private final int position;
@@ -24,14 +26,14 @@ class ThumbnailLoadWithProgressListener extends com.e.a.b.a.i
 	}
 
 	@Override
-	public void a(Bitmap loadedImage) 
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) 
 	{
 		holder.getLoadingProgress().setVisibility(View.GONE);
 		holder.getImageView(1).setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a() 
+	public void onLoadingStarted(String imageUri, View view) 
 	{
 		//Loading is started.	
 	}
@@ -41,7 +43,7 @@ class ThumbnailLoadWithProgressListener extends com.e.a.b.a.i
 	 * contentsList.
 	 */
 	@Override
-	public void a(com.e.a.b.a.a_2 failReason) 
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) 
 	{
 		((ContentsDataBox) adapter.activity.videoList.get(position)).setPlayTime("");
 	}

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * List adapter over activity.videos.
@@ -17,8 +18,8 @@ class UploaderVideoListAdapter extends BaseAdapter {
     final UploaderVideoListActivity activity;
     private LayoutInflater inflater;
     private int layoutId;
-    private com.e.a.b.g imageLoader;
-    private c_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private Context context;
     private UploaderVideoListViewHolder holder;
 
@@ -27,8 +28,8 @@ class UploaderVideoListAdapter extends BaseAdapter {
         layoutId = layout;
         this.context = context;
         inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-        imageLoader = com.e.a.b.g.a();
-        displayOptions = (new com.e.a.b.e()).a(android.R.color.transparent).b(R.drawable.thumb_empty).b().c().d();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = (new DisplayImageOptions.Builder()).showStubImage(android.R.color.transparent).showImageForEmptyUri(R.drawable.thumb_empty).cacheInMemory().cacheOnDisc().build();
     }
 
     public void refresh() {
@@ -68,7 +69,7 @@ class UploaderVideoListAdapter extends BaseAdapter {
         }
         // The title text comes from getContentId and the thumbnail address from getPlayTime.
         holder.getTitleText().setText(((ContentsDataBox)activity.videos.get(position)).getContentId());
-        imageLoader.a(((ContentsDataBox)activity.videos.get(position)).getPlayTime(), holder.getThumbnailImage(), displayOptions);
+        imageLoader.displayImage(((ContentsDataBox)activity.videos.get(position)).getPlayTime(), holder.getThumbnailImage(), displayOptions);
         return convertView;
     }
 }

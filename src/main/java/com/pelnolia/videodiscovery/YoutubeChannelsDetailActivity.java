@@ -26,8 +26,9 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.SearchView;
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
 import com.mocoplex.adlib.AdlibManager;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
 import com.pelnolia.videodiscovery.download.DownloadService;
@@ -58,9 +59,9 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	TextView emptyView;
 	ListView channelDetailList;
 	TextView channelSubscriberView;
-	com.e.a.b.g imageLoader;
+	ImageLoader imageLoader;
 	ProgressDialog progressDialog;
-	c_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	/*
 	 * Playlist 를 최신 동영상 순서로 불러오겠다.
 	 * 
@@ -200,9 +201,9 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		channelAdapter = new ChannelContentsAdapter(this);
 		updateTabs(publishedButton.getId());
 
-		imageLoader = com.e.a.b.g.a();
-		displayOptions = new com.e.a.b.e().a(android.R.color.transparent)
-				.b().c().b(R.drawable.thumb_empty).d();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().showStubImage(android.R.color.transparent)
+				.cacheInMemory().cacheOnDisc().showImageForEmptyUri(R.drawable.thumb_empty).build();
 		/*
 		 * 구독과 대시보드에서 진입시 처리
 		 */
@@ -242,7 +243,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 				channelSubscriberView
 						.setText(getString(R.string.video_subscriber_count_msg)
 								+ " : " + subscriberCount);
-			imageLoader.a(thumbUrl, channelImage, displayOptions);
+			imageLoader.displayImage(thumbUrl, channelImage, displayOptions);
 			updateBookmarkButton(userId);
 		}
 

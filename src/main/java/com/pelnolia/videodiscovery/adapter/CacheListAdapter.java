@@ -18,7 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.dialog.PlaylistDialog;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -35,7 +36,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 	private LayoutInflater inflater;
 	TextView statusText;
 	Context context;
-	private c_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private boolean selectionMode;
 	private Intent playlistIntent;
 	private String selectedKey;
@@ -48,11 +49,11 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 	 */
 	Handler handler = new RefreshHandler2(this);
 	ProgressDialog progressDialog;
-	private com.e.a.b.g imageLoader = com.e.a.b.g.a();
+	private ImageLoader imageLoader = ImageLoader.getInstance();
 
 	public CacheListAdapter(final LayoutInflater inflater, final Context context, final TextView statusText, final ListView listView, final RelativeLayout emptyView, final Activity activity) {
 
-		this.displayOptions = new com.e.a.b.e().a(android.R.color.transparent).b().c().d();
+		this.displayOptions = new DisplayImageOptions.Builder().showStubImage(android.R.color.transparent).cacheInMemory().cacheOnDisc().build();
 		this.inflater = inflater;
 		this.context = context;
 		this.statusText = statusText;
@@ -231,7 +232,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 		// load ends.
 		holder.loadingProgress.setTag(position);
 		
-		this.imageLoader.a(thumbPath, holder.thumbImage, this.displayOptions, new ThumbnailLoadListener(this, holder, position));
+		this.imageLoader.displayImage(thumbPath, holder.thumbImage, this.displayOptions, new ThumbnailLoadListener(this, holder, position));
 
 		holder.titleText.setText(box.getContentId());
 		holder.timeText.setText(box.getThumbnailUrl());

@@ -3,11 +3,14 @@ package com.pelnolia.videodiscovery.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
 /**
  * Toggles the row's loading spinner while the cover image loads. A callback whose position no
  * longer matches the spinner's tag is ignored.
  */
-class CoverLoadCallback extends com.e.a.b.a.i {
+class CoverLoadCallback extends SimpleImageLoadingListener {
     final DownloadListAdapter2 adapter;
 
     private final DownloadRowHolder2 holder;
@@ -21,7 +24,7 @@ class CoverLoadCallback extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a(){
+    public void onLoadingStarted(String imageUri, View view){
         // Load started: show the spinner.
         if(holder.loadingProgress.getTag().equals(position)){
             holder.loadingProgress.setVisibility(View.VISIBLE);
@@ -29,7 +32,7 @@ class CoverLoadCallback extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a(Bitmap loadedImage){
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage){
         // Load finished: hide the spinner.
         if(holder.loadingProgress.getTag().equals(position)){
             holder.loadingProgress.setVisibility(View.GONE);
@@ -37,8 +40,8 @@ class CoverLoadCallback extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a(com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // A failed load ends the load too (a downloaded video is no image), so the spinner goes.
-        a((Bitmap) null);
+        onLoadingComplete(imageUri, view, null);
     }
 }

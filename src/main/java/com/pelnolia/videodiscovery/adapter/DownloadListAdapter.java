@@ -18,7 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.MyTubeApplication;
 import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.dialog.PlaylistDialog;
@@ -35,8 +36,8 @@ import java.util.ArrayList;
  */
 public class DownloadListAdapter extends BaseAdapter implements
     View.OnClickListener {
-  private c_2 displayOptions;
-  private com.e.a.b.g imageLoader;
+  private DisplayImageOptions displayOptions;
+  private ImageLoader imageLoader;
   ArrayList<ContentsDataBox> items = new ArrayList<>();
   private LayoutInflater inflater;
   Context context;
@@ -77,11 +78,11 @@ public class DownloadListAdapter extends BaseAdapter implements
     this.listView = Listview;
     this.activity = _activity;
 
-    imageLoader = com.e.a.b.g.a();
+    imageLoader = ImageLoader.getInstance();
     displayOptions =
-                     new com.e.a.b.e().a(
-                     android.R.color.transparent).b().c()
-                     .d();
+                     new DisplayImageOptions.Builder().showStubImage(
+                     android.R.color.transparent).cacheInMemory().cacheOnDisc()
+                     .build();
     app = (MyTubeApplication) context.getApplicationContext();
 
     progressDialog = new ProgressDialog(_activity);
@@ -430,7 +431,7 @@ public class DownloadListAdapter extends BaseAdapter implements
     String uri =
                  "file://" + VideoUtils.getCacheDirPath(activity.getBaseContext())
                  + item.getEmbedUrl() + ".xxx";
-    imageLoader.a(uri, downloadRowHolder.thumbImage, displayOptions, new ThumbLoadListener2(this, downloadRowHolder, position));
+    imageLoader.displayImage(uri, downloadRowHolder.thumbImage, displayOptions, new ThumbLoadListener2(this, downloadRowHolder, position));
 
     downloadRowHolder.titleText.setText(item.getContentId());
     downloadRowHolder.timeText.setText(item.getThumbnailUrl());

@@ -19,7 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.MyTubeApplication;
 import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.dialog.PlaylistDialog;
@@ -83,8 +84,8 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 	private final int itemViewTypeAlt = 1;
 	
 	
-	private com.e.a.b.g imageLoader = com.e.a.b.g.a();
-	private c_2 imageOptions = new com.e.a.b.e().a(android.R.color.transparent).b().c().d();
+	private ImageLoader imageLoader = ImageLoader.getInstance();
+	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().showStubImage(android.R.color.transparent).cacheInMemory().cacheOnDisc().build();
 	
 	public DownloadListAdapter2(LayoutInflater _inflater, Context _context, TextView _statusText, ListView listView, RelativeLayout _emptyView, Activity _activity) {
 		this.inflater = _inflater;
@@ -288,7 +289,7 @@ public class DownloadListAdapter2 extends BaseAdapter implements View.OnClickLis
 		// The spinner's tag records which position it currently belongs to. CoverLoadCallback
 		// checks it so a late callback can't touch a row that has since been recycled.
 		holder.loadingProgress.setTag(position);
-		imageLoader.a(iconPath, holder.thumbImage, imageOptions, new CoverLoadCallback(this, holder, position));
+		imageLoader.displayImage(iconPath, holder.thumbImage, imageOptions, new CoverLoadCallback(this, holder, position));
 		
 		// 화면뿌려주기
 		holder.title.setText(ib.getContentId());

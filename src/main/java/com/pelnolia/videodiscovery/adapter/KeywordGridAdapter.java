@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.e.a.b.c_2;
-import com.e.a.b.e;
-import com.e.a.b.g;
 import com.data.VideoItem;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.MyKeyword;
 import com.pelnolia.videodiscovery.R;
 import etc.tools.ToastHelper;
@@ -25,8 +24,8 @@ import java.util.HashMap;
 public class KeywordGridAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private MyKeyword keyword;
-	private g imageLoader;
-    private c_2 displayOptions;
+	private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 	private final boolean enabled;
 	HashMap itemMap;
     ArrayList keys;
@@ -40,8 +39,8 @@ public class KeywordGridAdapter extends BaseAdapter {
         keys = new ArrayList();
         
 		this.inflater = inflater;
-		imageLoader = g.a();
-        displayOptions = new e().a(android.R.color.transparent).b(R.drawable.thumb_empty).b().c().d();
+		imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showStubImage(android.R.color.transparent).showImageForEmptyUri(R.drawable.thumb_empty).cacheInMemory().cacheOnDisc().build();
     }
     
     public VideoItem getVideoAt(int position){
@@ -268,7 +267,7 @@ public class KeywordGridAdapter extends BaseAdapter {
                     
                     // The listener keeps this position so that results for a view since reused by
                     // another cell are ignored.
-                    imageLoader.a(imgUrl, holder.thumb, displayOptions, new ThumbLoadListener(this, holder, position));
+                    imageLoader.displayImage(imgUrl, holder.thumb, displayOptions, new ThumbLoadListener(this, holder, position));
 		        	}
 		        }
             }

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
@@ -29,9 +30,9 @@ public class PlaylistAdapter extends BaseAdapter {
     private int layoutId;
     private int selectedIndex = 0;
     private PlaylistViewHolder holder;
-    private com.e.a.b.g imageLoader;
+    private ImageLoader imageLoader;
     private String currentUrl;
-    private c_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private String filter = null;
 
     /**
@@ -56,11 +57,11 @@ public class PlaylistAdapter extends BaseAdapter {
         this.context = context;
         inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        imageLoader = com.e.a.b.g.a();
-        displayOptions = new com.e.a.b.e()
-                .a(android.R.color.transparent)
-                .b(R.drawable.thumb_empty)
-                .b().c().d();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showStubImage(android.R.color.transparent)
+                .showImageForEmptyUri(R.drawable.thumb_empty)
+                .cacheInMemory().cacheOnDisc().build();
     }
 
     public void setItems(final ArrayList items) {
@@ -174,7 +175,7 @@ public class PlaylistAdapter extends BaseAdapter {
         }
 
         // A new listener per bind carries this row's position.
-        imageLoader.a(currentUrl,
+        imageLoader.displayImage(currentUrl,
                 holder.getThumbnail(), displayOptions, new PlaylistImageListener(this, position));
 
         return result;

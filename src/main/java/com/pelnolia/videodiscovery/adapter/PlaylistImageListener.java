@@ -1,15 +1,18 @@
 package com.pelnolia.videodiscovery.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.data.ContentsDataBox;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * position indexes adapter.items as it stood when the row was bound. The item must still be there
  * when a callback runs.
  */
 class PlaylistImageListener
-        implements com.e.a.b.a.c {
+        implements ImageLoadingListener {
     final PlaylistAdapter adapter;
     private final int position;
 
@@ -19,15 +22,15 @@ class PlaylistImageListener
     }
 
     @Override
-    public void a() {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
     }
 
     @Override
-    public void a(com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Clear the thumbnail URL that failed and redraw the list
         ((ContentsDataBox) this.adapter.items.get(this.position)).setPlayTime("");
         // The redraw reruns getView, which reads the emptied getPlayTime() value for this row.
@@ -35,6 +38,6 @@ class PlaylistImageListener
     }
 
     @Override
-    public void b() {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.R;
 
 import java.util.ArrayList;
@@ -35,10 +36,10 @@ public class PlaylistThumbAdapter extends BaseAdapter {
      * Reassigned at the start of every getView call and only meaningful within that call.
      */
     private PlaylistItemHolder holder;
-    private com.e.a.b.g imageLoader;
+    private ImageLoader imageLoader;
     private String currentUrl;
 
-    private c_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public void refresh() {
         notifyDataSetChanged();
@@ -54,12 +55,12 @@ public class PlaylistThumbAdapter extends BaseAdapter {
         this.inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        imageLoader = com.e.a.b.g.a();
+        imageLoader = ImageLoader.getInstance();
 
-        this.displayOptions = new com.e.a.b.e()
-                .a(android.R.color.transparent)
-                .b(R.drawable.thumb_empty)
-                .b().c().d();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showStubImage(android.R.color.transparent)
+                .showImageForEmptyUri(R.drawable.thumb_empty)
+                .cacheInMemory().cacheOnDisc().build();
     }
 
     public void setItems(ArrayList items) {
@@ -116,7 +117,7 @@ public class PlaylistThumbAdapter extends BaseAdapter {
             }
         }
 
-        imageLoader.a(currentUrl,
+        imageLoader.displayImage(currentUrl,
                 holder.getThumbnail(),
                 this.displayOptions,
                 new PlaylistThumbListener(this));

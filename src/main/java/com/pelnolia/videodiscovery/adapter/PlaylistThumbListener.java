@@ -1,13 +1,17 @@
 package com.pelnolia.videodiscovery.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * None of the callbacks act, so unlike PlaylistImageListener the item's getPlayTime() value is
  * never cleared.
  */
 class PlaylistThumbListener
-        implements com.e.a.b.a.c {
+        implements ImageLoadingListener {
     final PlaylistThumbAdapter adapter;
 
     PlaylistThumbListener(PlaylistThumbAdapter adapter) {
@@ -15,18 +19,18 @@ class PlaylistThumbListener
     }
 
     @Override
-    public void a() {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
     }
 
     @Override
-    public void a(com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
-    public void b() {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.utils.StatusHolder;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -34,8 +35,8 @@ public class RelatedAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private RelatedViewHolder holder;
     private int layoutId;
-    private com.e.a.b.g imageLoader;
-    private c_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     ArrayList items;
 
@@ -68,12 +69,12 @@ public class RelatedAdapter extends BaseAdapter {
         this.inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        imageLoader = com.e.a.b.g.a();
+        imageLoader = ImageLoader.getInstance();
 
-        this.displayOptions = new com.e.a.b.e()
-                .a(android.R.color.transparent)
-                .b(R.drawable.thumb_empty)
-                .b().c().d();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showStubImage(android.R.color.transparent)
+                .showImageForEmptyUri(R.drawable.thumb_empty)
+                .cacheInMemory().cacheOnDisc().build();
     }
 
     @Override
@@ -156,7 +157,7 @@ public class RelatedAdapter extends BaseAdapter {
 
         // Unlike the playlist adapters, the getPlayTime() value is passed as is, with no file
         // scheme and null included.
-        imageLoader.a(((ContentsDataBox) items.get(position)).getPlayTime(),
+        imageLoader.displayImage(((ContentsDataBox) items.get(position)).getPlayTime(),
                 holder.getThumbnail(),
                 this.displayOptions,
                 new RelatedImageListener(this, position));

@@ -18,6 +18,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.data.ContentsDataBox;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.MyTubeApplication;
 import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.download.DownloadService;
@@ -35,8 +37,8 @@ import java.util.ArrayList;
  */
 public class SearchResultAdapter extends BaseAdapter {
 
-	private com.e.a.b.g imageLoader;
-	private com.e.a.b.c_2 imageOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions imageOptions;
 	private LayoutInflater inflater;
 
 	MyTubeApplication app;
@@ -91,11 +93,11 @@ public class SearchResultAdapter extends BaseAdapter {
 		this.inflater = inflater;
 		this.activity = activity;
 		items = new ArrayList();
-		imageLoader = com.e.a.b.g.a();
-		imageOptions = new com.e.a.b.e()
-				.a(android.R.color.transparent)
-				.b()
-				.b(R.drawable.thumb_empty).c().d();
+		imageLoader = ImageLoader.getInstance();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showStubImage(android.R.color.transparent)
+				.cacheInMemory()
+				.showImageForEmptyUri(R.drawable.thumb_empty).cacheOnDisc().build();
 		app = (MyTubeApplication) context.getApplicationContext();
 		// The dialog cannot be cancelled by back or an outside touch; it stays up until code
 		// dismisses it.
@@ -548,7 +550,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.publisherText.setText(currentItem.getSourceUrl());
 
 			if (currentItem.getPlayTime() != null) {
-				imageLoader.a(
+				imageLoader.displayImage(
 						currentItem.getPlayTime(),
 						holder.thumbImage, imageOptions);
 			}
@@ -575,7 +577,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.publisherText.setText(currentItem.getSourceUrl());
 
 			if (currentItem.getPlayTime() != null) {
-				imageLoader.a(
+				imageLoader.displayImage(
 						currentItem.getPlayTime(),
 						holder.thumbImage, imageOptions);
 			}
@@ -602,7 +604,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.publisherText.setText(currentItem.getSourceUrl());
 
 			if (currentItem.getPlayTime() != null) {
-				imageLoader.a(
+				imageLoader.displayImage(
 						currentItem.getPlayTime(),
 						(ImageView) holder.thumbImage, imageOptions);
 			}
@@ -697,7 +699,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			holder.loadingProgress.setTag(position);
 
 			if (currentItem.getPlayTime() != null) {
-				imageLoader.a(
+				imageLoader.displayImage(
 						currentItem.getPlayTime(),
 						holder.thumbImage, imageOptions,
 						new ThumbnailLoadListener2(this, holder, position));

@@ -3,7 +3,10 @@ package com.pelnolia.videodiscovery.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class TagCheckedImageListener extends com.e.a.b.a.i {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+class TagCheckedImageListener extends SimpleImageLoadingListener {
     final VideoListAdapter adapter;
 
     private final ViewHolder holder;
@@ -16,7 +19,7 @@ class TagCheckedImageListener extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a(Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Unlike ThumbnailLoadListener3, the views are swapped only while the thumbnail still
         // carries a tag.
         if (holder.thumbImage.getTag() != null) {
@@ -26,11 +29,11 @@ class TagCheckedImageListener extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a() {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Uses the position captured at creation, not the holder's current row, then redraws the
         // list.
         adapter.items.get(position).setPlayTime("");

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.data.VideoItem;
-import com.e.a.b.a.a_2;
-import com.e.a.b.a.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Ties one image request to one holder and one grid position.
  */
-class ThumbLoadListener implements c {
+class ThumbLoadListener implements ImageLoadingListener {
     private final ViewHolder2 holder;
     private final int position;
     final KeywordGridAdapter adapter;
@@ -23,12 +23,12 @@ class ThumbLoadListener implements c {
     }
 
     @Override
-    public void a()
+    public void onLoadingStarted(String imageUri, View view)
     {
     }
 
     @Override
-    public void a(Bitmap bitmap){
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap){
         // The views change only while the progress bar still carries this position's tag. A
         // recycled view carries another position or null.
         if ((this.holder.progressBar.getTag() != null) && (this.holder.progressBar.getTag().equals(Integer.valueOf(this.position))))
@@ -39,7 +39,7 @@ class ThumbLoadListener implements c {
     }
 
     @Override
-    public void a(a_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         // A failure reported after the view was reused leaves the item's state unchanged.
         if ((this.holder.progressBar.getTag() != null) && (this.holder.progressBar.getTag().equals(Integer.valueOf(this.position)))){
@@ -53,7 +53,7 @@ class ThumbLoadListener implements c {
     }
 
     @Override
-    public void b()
+    public void onLoadingCancelled(String imageUri, View view)
     {
     }
 }

@@ -3,7 +3,10 @@ package com.pelnolia.videodiscovery.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ThumbLoadListener2 extends com.e.a.b.a.i {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+class ThumbLoadListener2 extends SimpleImageLoadingListener {
 
     final DownloadListAdapter adapter;
     private final DownloadRowHolder holder;
@@ -16,7 +19,7 @@ class ThumbLoadListener2 extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a() {
+    public void onLoadingStarted(String imageUri, View view) {
         // The tag is the Integer boxed from setTag(position), and equals compares it by value. The
         // spinner therefore changes only while the holder still shows this row.
         if (holder.loadingProgress.getTag().equals(position))
@@ -24,14 +27,14 @@ class ThumbLoadListener2 extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a(Bitmap b) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap b) {
         if (holder.loadingProgress.getTag().equals(position))
             holder.loadingProgress.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // A failed load ends the load too (a downloaded video is no image), so the spinner goes.
-        a((Bitmap) null);
+        onLoadingComplete(imageUri, view, null);
     }
 }

@@ -3,10 +3,13 @@ package com.pelnolia.videodiscovery.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
 /**
  * Shows a row's progress bar while its thumbnail loads and hides it when the load completes.
  */
-class ThumbnailLoadListener extends com.e.a.b.a.i {
+class ThumbnailLoadListener extends SimpleImageLoadingListener {
 	final CacheListAdapter adapter;
 	private final CacheRowHolder holder;
 	private final int position;
@@ -18,7 +21,7 @@ class ThumbnailLoadListener extends com.e.a.b.a.i {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadingStarted(String imageUri, View view) {
 		// Touches the bar only if it still carries this position. A row recycled to another item
 		// is left alone.
 		if (this.holder.loadingProgress.getTag().equals(this.position)) {
@@ -28,15 +31,15 @@ class ThumbnailLoadListener extends com.e.a.b.a.i {
 
 
 	@Override
-	public void a(final Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
 		if (this.holder.loadingProgress.getTag().equals(this.position)) {
 			this.holder.loadingProgress.setVisibility(View.GONE);
 		}
 	}
 
 	@Override
-	public void a(com.e.a.b.a.a_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		// A failed load ends the load too (a downloaded video is no image), so the spinner goes.
-		a((Bitmap) null);
+		onLoadingComplete(imageUri, view, null);
 	}
 }

@@ -1,13 +1,16 @@
 package com.pelnolia.videodiscovery.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.data.ContentsDataBox;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 /**
  * Thumbnail loading listener for SearchResultAdapter
  */
-class ThumbnailLoadListener2 extends com.e.a.b.a.i {
+class ThumbnailLoadListener2 extends SimpleImageLoadingListener {
 	final SearchResultAdapter owner;
 	private final ItemViewHolder holder;
 	private final int position;
@@ -19,7 +22,7 @@ class ThumbnailLoadListener2 extends com.e.a.b.a.i {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadingStarted(String imageUri, View view) {
 		// The tag check skips updates when the holder has since been rebound to another position.
 		// 0 is VISIBLE and 8 is GONE.
 		if (holder.loadingProgress.getTag().equals(position)) {
@@ -28,7 +31,7 @@ class ThumbnailLoadListener2 extends com.e.a.b.a.i {
 	}
 
 	@Override
-	public void a(Bitmap bitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		if (holder.loadingProgress.getTag().equals(position)) {
 			holder.loadingProgress.setVisibility(8);
 		}
@@ -39,7 +42,7 @@ class ThumbnailLoadListener2 extends com.e.a.b.a.i {
 	 * list.
 	 */
 	@Override
-	public void a(com.e.a.b.a.a_2 reason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 		((ContentsDataBox) owner.items.get(position)).setPlayTime("");
 		owner.notifyDataSetChanged();
 	}

@@ -3,7 +3,10 @@ package com.pelnolia.videodiscovery.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ThumbnailLoadListener3 extends com.e.a.b.a.i {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+class ThumbnailLoadListener3 extends SimpleImageLoadingListener {
     final VideoListAdapter adapter;
 
     private final ViewHolder holder;
@@ -16,7 +19,7 @@ class ThumbnailLoadListener3 extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a(Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Hides the placeholder and shows the thumbnail view whenever this overload receives a
         // bitmap.
         holder.loadingProgress.setVisibility(View.GONE);
@@ -24,7 +27,7 @@ class ThumbnailLoadListener3 extends com.e.a.b.a.i {
     }
 
     @Override
-    public void a(com.e.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Clears the play time at the captured position, then redraws.
         adapter.items.get(position).setPlayTime("");
         adapter.notifyDataSetChanged();

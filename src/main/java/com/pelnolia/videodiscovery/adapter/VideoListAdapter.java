@@ -20,9 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.data.ContentsDataBox;
-import com.e.a.b.c_2;
-import com.e.a.b.e;
-import com.e.a.b.g;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelnolia.videodiscovery.MyTubeApplication;
 import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.download.DownloadService;
@@ -48,8 +47,8 @@ public class VideoListAdapter extends BaseAdapter {
 	private final int viewTypeFooter = 1;
 	
 	private LayoutInflater inflater;
-	private g imageLoader;
-	private c_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	
 	ArrayList<ContentsDataBox> items;
 	private boolean selectionActive = false;
@@ -90,13 +89,13 @@ public class VideoListAdapter extends BaseAdapter {
 
 		this.inflater = inflater;
 
-		imageLoader = g.a();
-		displayOptions = new e()
-		.a(android.R.color.transparent)
-		.b(R.drawable.thumb_empty)
-		.b()
-		.c()
-		.d();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showStubImage(android.R.color.transparent)
+		.showImageForEmptyUri(R.drawable.thumb_empty)
+		.cacheInMemory()
+		.cacheOnDisc()
+		.build();
 
 		items = new ArrayList();
 
@@ -729,7 +728,7 @@ public class VideoListAdapter extends BaseAdapter {
 			{	
 				imageForLoader = "";
 			}
-			imageLoader.a(imageForLoader, holder.thumbImage, displayOptions, new ThumbnailLoadListener3(this, holder, position));
+			imageLoader.displayImage(imageForLoader, holder.thumbImage, displayOptions, new ThumbnailLoadListener3(this, holder, position));
 		}
 		
 		
@@ -743,7 +742,7 @@ public class VideoListAdapter extends BaseAdapter {
 			}
 			else
 			{
-				imageLoader.a(item.getPlayTime(), holder.thumbImage, displayOptions, new TagCheckedImageListener(this, holder, position));
+				imageLoader.displayImage(item.getPlayTime(), holder.thumbImage, displayOptions, new TagCheckedImageListener(this, holder, position));
 
 			}
 		}

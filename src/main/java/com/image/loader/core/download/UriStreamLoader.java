@@ -5,11 +5,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+
+
 /**
  * Chooses how to open a URI from its scheme. String.equals is case-sensitive, so "HTTP" does not
  * match here and goes to openFallback.
  */
-public abstract class UriStreamLoader {
+public abstract class UriStreamLoader implements ImageDownloader {
 	protected static final String SCHEME_FILE = "file";
 
 	protected static final String SCHEME_FTP = "ftp";
@@ -17,6 +20,11 @@ public abstract class UriStreamLoader {
 	protected static final String SCHEME_HTTPS = "https";
 
 	protected abstract InputStream openStream2(URI uri) throws IOException;
+
+	/** The image loader's entry: the URI the loader was given, opened by open2. */
+	public InputStream getStream(String imageUri, Object extra) throws IOException {
+		return open2(URI.create(imageUri));
+	}
 
 	// Network schemes go to the subclass, file URIs are read directly, anything else to the fallback.
 	public InputStream open2(URI uri) throws IOException {
