@@ -28,7 +28,7 @@ class CompletionListener
             activity.videoDuration = 0;
             VideoUtils.resetPlayState(activity.getApplicationContext());
             // Playback stops only at the last position in videoList with repeat off. Otherwise
-            // access$12500 is called and the current item's embed URL becomes currentVideoId.
+            // moveToVideo is called and the current item's embed URL becomes currentVideoId.
             if(activity.currentIndex == activity.videoList.size() - 1 && !activity.repeatButton.isChecked())
             {
                 activity.handler.removeCallbacks(activity.hideControlsTask);
@@ -37,7 +37,7 @@ class CompletionListener
                 activity.touchStateButton.setVisibility(8);
                 activity.playing = false;
                 activity.completed = true;
-                PlayerActivity.access$3200(activity, 0, true);
+                activity.applyUiFlags(0, true);
                 activity.seekBar.setEnabled(false);
                 mediaplayer.reset();
                 activity.stopControlsTimer();
@@ -51,8 +51,8 @@ class CompletionListener
                     PaymentHelper.showReviewPopup(activity.activity);
             } else
             {
-                PlayerActivity.access$12500(activity, 0);
-                // Read after access$12500, so it reflects any change that call makes to
+                activity.moveToVideo(0);
+                // Read after moveToVideo, so it reflects any change that call makes to
                 // currentIndex.
                 activity.currentVideoId = ((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getEmbedUrl();
                 if(activity.fullPlaylistShown)

@@ -13,15 +13,15 @@ class ControlToggleClickListener implements View.OnClickListener {
         // otherwise. Each hide schedules touchUnlockTask after 2000 ms; a show does not.
         if (activity.touchLocked) {
             if (activity.lockControlsVisible) {
-                PlayerActivity.access$15700(activity, 8);
+                activity.setTouchStateVisibility(8);
                 activity.lockControlsVisible = false;
-                // access$3200(activity, 2, false) runs only in full screen or when screenOrientation is 0.
+                // activity.applyUiFlags(2, false) runs only in full screen or when screenOrientation is 0.
                 if (activity.fullscreenMode || activity.screenOrientation == 0) {
-                    PlayerActivity.access$3200(activity, 2, false);
+                    activity.applyUiFlags(2, false);
                 }
                 activity.handler.postDelayed(activity.touchUnlockTask, 2000);
             } else {
-                PlayerActivity.access$15700(activity, View.VISIBLE);
+                activity.setTouchStateVisibility(View.VISIBLE);
                 activity.lockControlsVisible = true;
             }
         } else {
@@ -29,7 +29,7 @@ class ControlToggleClickListener implements View.OnClickListener {
                 activity.setControlsVisibility(8);
                 activity.controlsShown = false;
                 if (activity.fullscreenMode || activity.screenOrientation == 0) {
-                    PlayerActivity.access$3200(activity, 2, false);
+                    activity.applyUiFlags(2, false);
                 }
                 activity.handler.postDelayed(activity.touchUnlockTask, 2000);
             } else {

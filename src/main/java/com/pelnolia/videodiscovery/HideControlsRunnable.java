@@ -13,6 +13,6 @@ class HideControlsRunnable implements Runnable {
     @Override
     public void run() {
         activity.controlsShown = false;
-        PlayerActivity.access$15200(activity, 8);
+        activity.setControlsVisibility(8);
     }
 }

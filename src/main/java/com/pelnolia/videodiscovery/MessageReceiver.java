@@ -20,10 +20,10 @@ class MessageReceiver extends BroadcastReceiver
         if(intent.getStringExtra("message") != null)
         {
             String s1 = intent.getStringExtra("key");
-            PlayerActivity.access$17100(activity, s1);
+            activity.refreshPlaylist(s1);
             // The second call runs only for YouTube or Dailymotion items and uses the same key.
             if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getQuality().equals("YouTube") || ((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getQuality().equals("Dailymotion"))
-                PlayerActivity.access$17400(activity, s1);
+                activity.refreshRelatedList(s1);
         }
     }
 

@@ -21,7 +21,7 @@ class NextVideoDialogListener implements DialogInterface.OnClickListener {
 		if (activity.currentIndex == activity.videoList.size()-1 && !activity.repeatButton.isChecked()) {
 			ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.player_no_next));
 		} else {
-			PlayerActivity.access$12500(activity, 0);
+			activity.moveToVideo(0);
 			// currentVideoId is read after playItemAt, so it follows whatever currentIndex that call
 			// left.
 			activity.currentVideoId = ((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getEmbedUrl();

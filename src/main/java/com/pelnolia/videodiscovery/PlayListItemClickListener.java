@@ -28,7 +28,7 @@ class PlayListItemClickListener implements AdapterView.OnItemClickListener {
 		activity.videoView.stopPlayback();
 		activity.resetPlaybackState();
 		activity.currentIndex = activity.playOrder.get(position);
-		PlayerActivity.access$12500(activity, 2);
+		activity.moveToVideo(2);
 		activity.currentVideoId = ((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getEmbedUrl();
 	}
 }

@@ -396,9 +396,6 @@ public class PlayerActivity extends SherlockActivity
    * Static entry point through which the listener and runnable classes reach the private
    * setTouchLock.
    */
-  static void access$200(PlayerActivity activity, boolean locked) {
-    activity.setTouchLock(locked);
-  }
 
   private void setFullPlaylistClickListener()
   {
@@ -480,7 +477,7 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  private void applyUiFlags(int flags, boolean animate)
+  void applyUiFlags(int flags, boolean animate)
   {
     // 2 is View.SYSTEM_UI_FLAG_HIDE_NAVIGATION. It also marks the controls as hidden, animating
     // them out only when animate is set. The flags reach the decor view only when
@@ -514,19 +511,7 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  static void access$3200(PlayerActivity activity, int flags, boolean animate) {
-    activity.applyUiFlags(flags, animate);
-  }
-
-  static void access$3800(PlayerActivity activity, String message) {
-    activity.showPlaybackError(message);
-  }
-
-  static void access$4100(PlayerActivity activity, String[] qualities, String defaultSelection) {
-    activity.showQualityDialog(qualities, defaultSelection);
-  }
-
-  private void refreshPlaylist(String videoId)
+  void refreshPlaylist(String videoId)
   {
     replaceWithCachedItem(videoList, videoId);
     playlistAdapter.notifyDataSetChanged();
@@ -583,7 +568,7 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  private void showQualityDialog(String[] qualities, String defaultSelection)
+  void showQualityDialog(String[] qualities, String defaultSelection)
   {
     // Skipped while finishing, because showing a dialog for a finishing activity fails for lack of
     // a window. The loading dialog is closed first.
@@ -596,10 +581,6 @@ public class PlayerActivity extends SherlockActivity
       builder.setNegativeButton(getString(R.string.button_cancel), new PlayerNoOpDialogClickListener(this));
       builder.show();
     }
-  }
-
-  static String access$9500(PlayerActivity activity, int seconds) {
-    return activity.formatTime(seconds);
   }
 
   private void initPlaylistData() {
@@ -723,7 +704,7 @@ public class PlayerActivity extends SherlockActivity
     initialized = true;
   }
 
-  private void playItem(int index)
+  void playItem(int index)
   {
     showProgressBar(0);
 
@@ -820,11 +801,7 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  static void access$10000(PlayerActivity activity, String videoSource) {
-    activity.setErrorMessage(videoSource);
-  }
-
-  private void refreshRelatedList(String videoId)
+  void refreshRelatedList(String videoId)
   {
     if (relatedList != null)
     {
@@ -856,7 +833,7 @@ public class PlayerActivity extends SherlockActivity
     new Thread(new StreamUrlResolveTask(this, index)).start();
   }
 
-  private void changeQuality(String videoSource)
+  void changeQuality(String videoSource)
   {
     if ((videoSource.equals("YouTube")) || (videoSource.equals("Vimeo")) || (videoSource.equals("Dailymotion")))
     {
@@ -872,7 +849,7 @@ public class PlayerActivity extends SherlockActivity
       ToastHelper.showToast(getApplicationContext(), getString(R.string.player_quality_change_nosupport_noyoutube));
   }
 
-  private String changeYoutubeQualityCode(String formatCode)
+  String changeYoutubeQualityCode(String formatCode)
   {
     String str = null;
     // The first column is a tier ("1", "2" or "3") and the second a format code. Any known code
@@ -985,7 +962,7 @@ public class PlayerActivity extends SherlockActivity
   }
 
   // direction: 0 = next, 1 = previous, anything else replays the current entry
-  private synchronized void moveToVideo(int direction)
+  synchronized void moveToVideo(int direction)
   {
     remainTimeView.setText("-00:00");
 
@@ -1063,11 +1040,7 @@ public class PlayerActivity extends SherlockActivity
     playItem(currentIndex);
   }
 
-  static void access$11900(PlayerActivity activity, int index) {
-    activity.showProgressBar(index);
-  }
-
-  private String getQualityCode(String format)
+  String getQualityCode(String format)
   {
     // The 1080 check must come before the 720 one. Any format string matching neither falls back
     // to "18".
@@ -1105,10 +1078,6 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  static void access$12500(PlayerActivity activity, int direction) {
-    activity.moveToVideo(direction);
-  }
-
   private boolean isScreenLocked()
   {
     return getSharedPreferences("pref_lock", 0).getBoolean("lockstatus", false);
@@ -1124,7 +1093,7 @@ public class PlayerActivity extends SherlockActivity
     networkFilter.addAction("network_change_detect");
   }
 
-  private void setTouchStateVisibility(int flag) {
+  void setTouchStateVisibility(int flag) {
     if (flag == 0)
       touchStateButton.setVisibility(0);
     else {
@@ -1140,7 +1109,7 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  private void setErrorMessage(String videoSource)
+  void setErrorMessage(String videoSource)
   {
     if (videoSource.equals("Dailymotion"))
       errorMessage = VideoExtractor.getErrorMessage();
@@ -1173,7 +1142,7 @@ public class PlayerActivity extends SherlockActivity
     return result;
   }
 
-  private String formatTime(int seconds)
+  String formatTime(int seconds)
   {
     String str = "";
 
@@ -1188,7 +1157,7 @@ public class PlayerActivity extends SherlockActivity
     return str;
   }
 
-  private void showPlaybackError(String message)
+  void showPlaybackError(String message)
   {
     playButton.setBackgroundResource(R.drawable.player_play_selector);
 
@@ -1220,7 +1189,7 @@ public class PlayerActivity extends SherlockActivity
     videoEventButton.setOnClickListener(new ControlToggleClickListener(this));
   }
 
-  private void showProgressBar(int index) {
+  void showProgressBar(int index) {
     if (index == 0)
       videoProgress.setVisibility(0);
     else if (index == 2)
@@ -1229,11 +1198,7 @@ public class PlayerActivity extends SherlockActivity
       infoProgress.setVisibility(0);
   }
 
-  static void access$14200(PlayerActivity activity, int index) {
-    activity.hideProgressBar(index);
-  }
-
-  private synchronized void loadRelatedVideos(String page)
+  synchronized void loadRelatedVideos(String page)
   {
     if (VideoUtils.isNetworkAvailable(getApplicationContext())) {
       relatedOfflineIcon.setVisibility(8);
@@ -1272,7 +1237,7 @@ public class PlayerActivity extends SherlockActivity
     listTabButton.setOnClickListener(playerTabClickListener);
   }
 
-  private void hideProgressBar(int index) {
+  void hideProgressBar(int index) {
     if (index == 0)
       videoProgress.setVisibility(8);
     else if (index == 2)
@@ -1302,10 +1267,6 @@ public class PlayerActivity extends SherlockActivity
     landscapeKind = sharedPref.getInt("land_kind", 1);
   }
 
-  static void access$15200(PlayerActivity activity, int flag) {
-    activity.setControlsVisibility(flag);
-  }
-
   private void showLoadingDialog()
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -1316,10 +1277,6 @@ public class PlayerActivity extends SherlockActivity
     builder.setView(loadingView);
 
     qualityLoadingDialog = builder.show();
-  }
-
-  static void access$15700(PlayerActivity activity, int flag) {
-    activity.setTouchStateVisibility(flag);
   }
 
   private void loadQualityPreference() {
@@ -1351,10 +1308,6 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  static void access$16700(PlayerActivity activity, String page) {
-    activity.loadRelatedVideos(page);
-  }
-
   private void applyVimeoQuality() {
     // Vimeo uses "sd"/"hd" instead of numeric codes. A saved "18" or an entry without "hd" gives
     // "sd"; the default "22" on an hd entry gives "hd".
@@ -1371,10 +1324,6 @@ public class PlayerActivity extends SherlockActivity
     }
   }
 
-  static void access$17100(PlayerActivity activity, String videoId) {
-    activity.refreshPlaylist(videoId);
-  }
-
   /**
    * Dailymotion keeps the saved code unless a one-shot override is pending.
    */
@@ -1383,10 +1332,6 @@ public class PlayerActivity extends SherlockActivity
       qualityCode = overrideQuality;
       overrideQuality = null;
     }
-  }
-
-  static void access$17400(PlayerActivity activity, String videoId) {
-    activity.refreshRelatedList(videoId);
   }
 
   final void resetPlaybackState()
@@ -1448,10 +1393,6 @@ public class PlayerActivity extends SherlockActivity
       alertDialog.show();
   }
 
-  static void access$18200(PlayerActivity activity, int index) {
-    activity.playItem(index);
-  }
-
   final void stopControlsTimer() {
     handler.removeCallbacks(hideControlsTask);
   }
@@ -1463,10 +1404,6 @@ public class PlayerActivity extends SherlockActivity
   final void scheduleHideControls() {
     handler.removeCallbacks(hideControlsTask);
     handler.postDelayed(hideControlsTask, hideDelay);
-  }
-
-  static void access$18700(PlayerActivity activity, String videoSource) {
-    activity.changeQuality(videoSource);
   }
 
   final void showControls() {
@@ -1483,10 +1420,6 @@ public class PlayerActivity extends SherlockActivity
     controlsShown = false;
     handler.removeCallbacks(hideControlsTask);
     controllerLayout.setVisibility(8);
-  }
-
-  static String access$19700(PlayerActivity activity, String formatCode) {
-    return activity.changeYoutubeQualityCode(formatCode);
   }
 
   final void enterFullScreen()
@@ -1506,10 +1439,6 @@ public class PlayerActivity extends SherlockActivity
     }
     fullTitleView.setVisibility(0);
     touchLockButton.setVisibility(0);
-  }
-
-  static String access$20000(PlayerActivity activity, String format) {
-    return activity.getQualityCode(format);
   }
 
   final void exitFullScreen()

@@ -62,8 +62,8 @@ class PlayerControlClickListener implements View.OnClickListener {
             case R.id.playerPrev :
                 // At the first slot, going back is allowed only with repeat on.
                 if (activity.currentIndex != 0 || activity.repeatButton.isChecked()) {
-                    PlayerActivity.access$12500(activity, 1);
-                    // Read after access$12500(activity, 1), so it is the URL of the item that call leaves at
+                    activity.moveToVideo(1);
+                    // Read after activity.moveToVideo(1), so it is the URL of the item that call leaves at
                     // currentIndex.
                     activity.currentVideoId = activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
                 } else {
@@ -131,7 +131,7 @@ class PlayerControlClickListener implements View.OnClickListener {
 
                 // The last slot is taken as contents.size() - 1. Moving past it needs repeat.
                 if (activity.currentIndex != activity.videoList.size() - 1 || activity.repeatButton.isChecked()) {
-                    PlayerActivity.access$12500(activity, 0);
+                    activity.moveToVideo(0);
                     activity.currentVideoId = activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
                 } else {
                     ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.player_no_next));
@@ -152,7 +152,7 @@ class PlayerControlClickListener implements View.OnClickListener {
                 if (activity.networkUnavailable) {
                     if (VideoUtils.isNetworkAvailable(activity.getApplicationContext())) {
                         ToastHelper.logWarn("kkt", "인터넷 되는 경우 _ playerControll");
-                        PlayerActivity.access$12500(activity, 2);
+                        activity.moveToVideo(2);
                     } else {
                         ToastHelper.logWarn("kkt", "인터넷 안 되는 경우 _ playerControll");
                         ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.check_network));
@@ -161,7 +161,7 @@ class PlayerControlClickListener implements View.OnClickListener {
                     // Restarts the whole list from slot 0 and related page 1.
                     activity.currentIndex = 0;
                     activity.relatedPage = 1;
-                    PlayerActivity.access$12500(activity, 2);
+                    activity.moveToVideo(2);
                     activity.currentVideoId = activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
                     activity.playButton.setBackgroundResource(R.drawable.player_pause_selector);
                 } else if (activity.needsReload) {
@@ -175,7 +175,7 @@ class PlayerControlClickListener implements View.OnClickListener {
                         // Related videos load only for YouTube and Dailymotion items; other items
                         // show a message instead.
                         if (activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("YouTube") || activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Dailymotion")) {
-                            PlayerActivity.access$16700(activity, String.valueOf(activity.relatedPage));
+                            activity.loadRelatedVideos(String.valueOf(activity.relatedPage));
                             activity.relatedMessageView.setText("");
                         } else {
                             activity.relatedMessageView.setText(activity.getString(R.string.player_support_onleyoutube));
@@ -228,7 +228,7 @@ class PlayerControlClickListener implements View.OnClickListener {
                 // Only items marked "stream" offer a quality choice. Local and Sns items get a
                 // separate message from the others.
                 if (activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getExtraB().equals("stream")) {
-                    PlayerActivity.access$18700(activity, activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality());
+                    activity.changeQuality(activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality());
                 } else {
                     if (activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Local") ||
                             activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getQuality().equals("Sns")) {

@@ -30,7 +30,7 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
             // Cleared first, so errors raised while this one is being handled are ignored.
             activity.stateReset = false;
-            PlayerActivity.access$14200(activity, 0);
+            activity.hideProgressBar(0);
             mp.stop();
             mp.reset();
             ToastHelper.logWarn("videoView", "setOnErrorListener : " + what + "__" + extra);
@@ -97,8 +97,8 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
                         int tempspos = activity.retryIndex * 1000;
                         ToastHelper.logWarn("9999", "bpos : " + activity.retryIndex + ", cpos : " + activity.videoView.getCurrentPosition() / 1000);
 
-                        PlayerActivity.access$12500(activity, 2);
-                        // Assigned after access$12500(activity, 2), so it overrides whatever that call leaves
+                        activity.moveToVideo(2);
+                        // Assigned after activity.moveToVideo(2), so it overrides whatever that call leaves
                         // in retryTarget.
                         activity.retryTarget = tempspos;
                         activity.retryIndex = activity.retryTarget;

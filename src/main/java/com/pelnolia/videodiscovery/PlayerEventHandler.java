@@ -19,7 +19,7 @@ class PlayerEventHandler extends Handler {
             activity.videoView.stopPlayback();
             activity.playing = false;
             activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
-            PlayerActivity.access$14200(activity, 0);
+            activity.hideProgressBar(0);
             activity.showCantPlayDialog();
         }
     }

@@ -32,7 +32,7 @@ class PlayerMessageHandler extends Handler
             // and the screen is not updated.
             if(s1 != null && s1.equals(activity.currentVideoId))
             {
-                PlayerActivity.access$14200(activity, 1);
+                activity.hideProgressBar(1);
                 // A non-empty list means the info arrived, and only element 0 is read for the
                 // details below.
                 if(arraylist != null && arraylist.size() != 0)
@@ -92,7 +92,7 @@ class PlayerMessageHandler extends Handler
                         {
                             activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
                             activity.playing = false;
-                            PlayerActivity.access$14200(activity, 0);
+                            activity.hideProgressBar(0);
                             activity.errorOccurred = true;
                             activity.errorMessage = activity.getString(R.string.player_error_restrict);
                             activity.showCantPlayDialog();
@@ -100,7 +100,7 @@ class PlayerMessageHandler extends Handler
                         } else
                         if(!activity.activity.isFinishing())
                         {
-                            PlayerActivity.access$14200(activity, 0);
+                            activity.hideProgressBar(0);
                             ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.check_network));
                             if(s4.equals("YouTube"))
                             {
@@ -117,7 +117,7 @@ class PlayerMessageHandler extends Handler
             }
         } else
         {
-            PlayerActivity.access$14200(activity, 2);
+            activity.hideProgressBar(2);
             // Related results come from the source that matches the current item's quality, and
             // other qualities add nothing. relatedList is not cleared here, so earlier entries
             // still count in the size check.

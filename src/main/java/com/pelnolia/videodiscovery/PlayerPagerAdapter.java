@@ -115,7 +115,7 @@ class PlayerPagerAdapter extends PagerAdapter {
                 activity.relatedMessageView.setText(activity.getString(R.string.player_support_onleyoutube));
 			} else {
 				// Loading resumes from the current relatedPage.
-				PlayerActivity.access$16700(activity, String.valueOf(activity.relatedPage));
+				activity.loadRelatedVideos(String.valueOf(activity.relatedPage));
 				activity.relatedMessageView.setText("");
 			}
 		} else if (position == 2) {

@@ -29,14 +29,14 @@ class PreparedListener
         {
             activity.videoView.invalidate();
             activity.prepared = true;
-            PlayerActivity.access$14200(activity, 0);
+            activity.hideProgressBar(0);
             activity.currentTime = 0;
             // Duration in whole seconds becomes the seek bar max, so 125,400 ms gives 125.
             activity.videoDuration = mediaplayer.getDuration() / 1000;
             activity.seekBar.setMax(activity.videoDuration);
-            activity.currentTimeView.setText(PlayerActivity.access$9500(activity, activity.currentTime));
-            activity.remainTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.videoDuration - activity.currentTime)).toString());
-            activity.totalTimeView.setText(PlayerActivity.access$9500(activity, activity.videoDuration));
+            activity.currentTimeView.setText(activity.formatTime(activity.currentTime));
+            activity.remainTimeView.setText((new StringBuilder("-")).append(activity.formatTime(activity.videoDuration - activity.currentTime)).toString());
+            activity.totalTimeView.setText(activity.formatTime(activity.videoDuration));
             // pauseRequested keeps the player from starting and clears playing.
             if(!activity.pauseRequested)
             {

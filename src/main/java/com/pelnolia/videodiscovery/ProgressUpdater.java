@@ -22,8 +22,8 @@ class ProgressUpdater
         // does not count as movement.
         owner.owner.currentTime = owner.owner.videoView.getCurrentPosition() / 1000;
         ToastHelper.logWarn("9999", (new StringBuilder("currentTime : ")).append(owner.owner.currentTime).toString());
-        owner.owner.currentTimeView.setText(PlayerActivity.access$9500(owner.owner, owner.owner.currentTime));
-        owner.owner.remainTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(owner.owner, owner.owner.videoDuration - owner.owner.currentTime)).toString());
+        owner.owner.currentTimeView.setText(owner.owner.formatTime(owner.owner.currentTime));
+        owner.owner.remainTimeView.setText((new StringBuilder("-")).append(owner.owner.formatTime(owner.owner.videoDuration - owner.owner.currentTime)).toString());
         owner.owner.seekBar.setProgress(owner.owner.currentTime);
         // The tick reschedules itself every 500 ms before any stall handling, so the loop keeps
         // running unless a branch below removes the callback.
@@ -92,7 +92,7 @@ class ProgressUpdater
                 }
                 if(flag)
                 {
-                    PlayerActivity.access$11900(owner.owner, 0);
+                    owner.owner.showProgressBar(0);
                     if(owner.owner.keepRetry)
                     {
                         // Cancels the tick queued above, so no further stall checks run during
@@ -112,17 +112,17 @@ class ProgressUpdater
                                     break;
                             while(true);
                             owner.owner.videoView.setBackgroundColor(0xff000000);
-                            PlayerActivity.access$14200(owner.owner, 0);
+                            owner.owner.hideProgressBar(0);
                             owner.owner.playing = false;
                             owner.owner.playButton.setBackgroundResource(R.drawable.player_play_selector);
                             ToastHelper.showToast(owner.owner.getApplicationContext(), owner.owner.getString(R.string.check_network));
                         } else
                         {
                             ToastHelper.logWarn("kkt", "\uC778\uD130\uB137 \uB418\uB294 \uACBD\uC6B0 - seekbarRunnable");
-                            // The position is read before access$12500 is called, so the saved
+                            // The position is read before moveToVideo is called, so the saved
                             // resume point is where playback stood.
                             int i = owner.owner.videoView.getCurrentPosition();
-                            PlayerActivity.access$12500(owner.owner, 2);
+                            owner.owner.moveToVideo(2);
                             owner.owner.retryTarget = i;
                             owner.owner.retryIndex = owner.owner.retryTarget;
                         }
@@ -132,7 +132,7 @@ class ProgressUpdater
             {
                 // Any movement clears the stall count.
                 owner.owner.retryCount = 0;
-                PlayerActivity.access$14200(owner.owner, 0);
+                owner.owner.hideProgressBar(0);
             }
             // A reading of 0 does not replace an earlier sample, so the next comparison is against
             // the last non-zero second.
@@ -140,7 +140,7 @@ class ProgressUpdater
                 owner.owner.retryIndex = owner.owner.currentTime;
         } else
         {
-            PlayerActivity.access$14200(owner.owner, 0);
+            owner.owner.hideProgressBar(0);
         }
     }
 

@@ -24,10 +24,10 @@ class QualityChoiceListener implements DialogInterface.OnClickListener {
         }
 
         activity.qualityChanged = true;
-        // The position is captured before access$12500(activity, 2) reopens the stream. Other types keep the
+        // The position is captured before activity.moveToVideo(2) reopens the stream. Other types keep the
         // old overrideQuality but still reload.
         activity.seekTarget = activity.videoView.getCurrentPosition();
-        PlayerActivity.access$12500(activity, 2);
+        activity.moveToVideo(2);
         activity.currentVideoId = activity.videoList.get(activity.playOrder.get(activity.currentIndex)).getEmbedUrl();
         dialog.dismiss();
 

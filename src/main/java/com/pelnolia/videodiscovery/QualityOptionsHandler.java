@@ -34,7 +34,7 @@ class QualityOptionsHandler extends Handler {
 					items[i] = items[i] + activity.getString(R.string.player_current_quality_txt);
 				}
 			}
-			PlayerActivity.access$4100(activity, items, type);
+			activity.showQualityDialog(items, type);
 		} else if (type.equals("Vimeo")) {
 			// Vimeo lists SD and HD only when hdAvailable. Otherwise it shows a single SD entry
 			// marked current.
@@ -46,13 +46,13 @@ class QualityOptionsHandler extends Handler {
 						items[i] = items[i] + activity.getString(R.string.player_current_quality_txt);
 					}
 				}
-				PlayerActivity.access$4100(activity, items, type);
+				activity.showQualityDialog(items, type);
 			} else {
 				String[] items = {
 						"sd".toUpperCase()
 								+ activity.getString(R.string.player_current_quality_txt)
 				};
-				PlayerActivity.access$4100(activity, items, type);
+				activity.showQualityDialog(items, type);
 			}
 		}
     }

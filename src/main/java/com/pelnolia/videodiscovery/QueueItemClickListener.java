@@ -28,7 +28,7 @@ class QueueItemClickListener implements AdapterView.OnItemClickListener {
 		// The queue highlight is moved and redrawn before playback of the new item starts.
 		activity.fullPlaylistAdapter.setSelectedIndex(activity.playOrder.get(activity.currentIndex));
 		activity.fullPlaylistAdapter.notifyDataSetChanged();
-        PlayerActivity.access$12500(activity, 2);
+        activity.moveToVideo(2);
 		activity.currentVideoId = ((ContentsDataBox) activity.videoList.get(activity.playOrder.get(activity.currentIndex))).getEmbedUrl();
     }
 }

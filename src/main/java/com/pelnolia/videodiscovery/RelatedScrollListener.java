@@ -36,7 +36,7 @@ class RelatedScrollListener implements AbsListView.OnScrollListener {
                 }
 
                 activity.relatedPageSize = 10;
-                PlayerActivity.access$16700(activity, String.valueOf(activity.relatedPage));
+                activity.loadRelatedVideos(String.valueOf(activity.relatedPage));
             }
         }
     }

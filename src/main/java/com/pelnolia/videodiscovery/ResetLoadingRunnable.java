@@ -15,10 +15,10 @@ class ResetLoadingRunnable implements Runnable {
 		// Hides the controls once playback has started, and the system bars too in full screen
 		// or landscape.
 		activity.controlsShown = false;
-		PlayerActivity.access$15200(activity, View.GONE);
+		activity.setControlsVisibility(View.GONE);
 		
 		if (activity.fullscreenMode || (activity.screenOrientation == 0)) {
-			PlayerActivity.access$3200(activity, 2, true);			
+			activity.applyUiFlags(2, true);			
 		}
     }     
 }

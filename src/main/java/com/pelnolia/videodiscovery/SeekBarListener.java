@@ -16,8 +16,8 @@ class SeekBarListener
         if(activity.seeking)
         {
             activity.currentTime = i;
-            activity.currentTimeView.setText(PlayerActivity.access$9500(activity, activity.currentTime));
-            activity.remainTimeView.setText((new StringBuilder("-")).append(PlayerActivity.access$9500(activity, activity.videoDuration - activity.currentTime)).toString());
+            activity.currentTimeView.setText(activity.formatTime(activity.currentTime));
+            activity.remainTimeView.setText((new StringBuilder("-")).append(activity.formatTime(activity.videoDuration - activity.currentTime)).toString());
             // Only "sdcard" items seek live while dragging; other items seek once, when the touch
             // ends.
             if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getExtraB().equals("sdcard"))

@@ -30,7 +30,7 @@ class StreamUrlResolveTask implements Runnable {
             if (activity.pendingUrl != null) {
                 // qualityCode follows the itag actually chosen, and is updated only when a URL
                 // came back.
-                activity.qualityCode = PlayerActivity.access$19700(activity, Uri.parse(activity.pendingUrl).getQueryParameter("itag"));
+                activity.qualityCode = activity.changeYoutubeQualityCode(Uri.parse(activity.pendingUrl).getQueryParameter("itag"));
             }
         } else if (activity.videoList.get(activity.playOrder.get(index)).getQuality().equals("Vimeo")) {
             activity.pendingUrl = VideoExtractor.getVimeoUrl(activity.videoList.get(activity.playOrder.get(index)).getEmbedUrl(), activity.videoList.get(activity.playOrder.get(index)).getExtraC(), activity.qualityCode);
@@ -44,7 +44,7 @@ class StreamUrlResolveTask implements Runnable {
             else activity.pendingUrl = VideoExtractor.getVideoUrl(activity.videoList.get(activity.playOrder.get(index)).getTitle(), 2);
 
             if (activity.pendingUrl != null) {
-                activity.qualityCode = PlayerActivity.access$20000(activity, activity.pendingUrl);
+                activity.qualityCode = activity.getQualityCode(activity.pendingUrl);
             }
         } else if (activity.videoList.get(activity.playOrder.get(index)).getQuality().equals("Facebook")) {
             // Facebook items keep the direct URL in the title field.

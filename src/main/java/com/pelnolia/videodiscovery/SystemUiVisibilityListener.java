@@ -15,7 +15,7 @@ class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListe
             if (activity.systemUiHidden) {
                 activity.systemUiHidden = false;
                 if (activity.touchLocked) {
-                    PlayerActivity.access$15700(activity, 0);
+                    activity.setTouchStateVisibility(0);
                     activity.lockControlsVisible = true;
                 } else {
                     if (activity.suppressControls) {

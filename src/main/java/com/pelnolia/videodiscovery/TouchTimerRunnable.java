@@ -12,6 +12,6 @@ class TouchTimerRunnable implements Runnable {
 
     @Override
     public void run() {
-        PlayerActivity.access$15700(activity, 8);
+        activity.setTouchStateVisibility(8);
     }
 }

@@ -14,6 +14,6 @@ class TouchUnlockRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.fullscreenMode || activity.screenOrientation == 0)
-            PlayerActivity.access$3200(activity, 2, false);
+            activity.applyUiFlags(2, false);
     }
 }

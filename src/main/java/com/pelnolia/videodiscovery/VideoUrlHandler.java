@@ -32,7 +32,7 @@ class VideoUrlHandler extends Handler {
 
         // There is no return here. The errorOccurred check below decides whether playback stops.
         if ((url == null) || (url.equals(""))) {
-        	PlayerActivity.access$10000(activity, type);
+        	activity.setErrorMessage(type);
         }
 
         if (activity.errorOccurred) {
@@ -44,7 +44,7 @@ class VideoUrlHandler extends Handler {
         	// After stopping, the player shows a black background, the play icon and the error
         	// dialog.
         	activity.videoView.setBackgroundColor(Color.BLACK);
-        	PlayerActivity.access$14200(activity, 0);
+        	activity.hideProgressBar(0);
         	activity.playing = false;
 			activity.playButton.setBackgroundResource(R.drawable.player_play_selector);
 			activity.showCantPlayDialog();

@@ -11,6 +11,6 @@ class VimeoErrorRunnable implements Runnable {
     public void run() {
     	// Sets errorDelay to 300 before showing the Vimeo 3G error message.
     	activity.vimeoDelay = 300;
-    	PlayerActivity.access$3800(activity, activity.getString(R.string.vimeo_3g_errmsg));
+    	activity.showPlaybackError(activity.getString(R.string.vimeo_3g_errmsg));
     }     
 }
