@@ -53,26 +53,26 @@ class CategoryGuideAdapter extends BaseAdapter
         // none.
         if(i == 0)
         {
-            contentheaderholder.getIconFor(R.drawable.contents_hot_icon).setVisibility(0);
-            contentheaderholder.getIconFor(R.drawable.contents_category_icon).setVisibility(8);
-            contentheaderholder.getIconFor(R.drawable.contents_channel_icon).setVisibility(8);
+            contentheaderholder.getIconFor(R.drawable.contents_hot_icon).setVisibility(View.VISIBLE);
+            contentheaderholder.getIconFor(R.drawable.contents_category_icon).setVisibility(View.GONE);
+            contentheaderholder.getIconFor(R.drawable.contents_channel_icon).setVisibility(View.GONE);
         } else
         if(i == 1)
         {
-            contentheaderholder.getIconFor(R.drawable.contents_hot_icon).setVisibility(8);
-            contentheaderholder.getIconFor(R.drawable.contents_category_icon).setVisibility(0);
-            contentheaderholder.getIconFor(R.drawable.contents_channel_icon).setVisibility(8);
+            contentheaderholder.getIconFor(R.drawable.contents_hot_icon).setVisibility(View.GONE);
+            contentheaderholder.getIconFor(R.drawable.contents_category_icon).setVisibility(View.VISIBLE);
+            contentheaderholder.getIconFor(R.drawable.contents_channel_icon).setVisibility(View.GONE);
         } else
         if(i == 2)
         {
-            contentheaderholder.getIconFor(R.drawable.contents_hot_icon).setVisibility(8);
-            contentheaderholder.getIconFor(R.drawable.contents_category_icon).setVisibility(8);
-            contentheaderholder.getIconFor(R.drawable.contents_channel_icon).setVisibility(0);
+            contentheaderholder.getIconFor(R.drawable.contents_hot_icon).setVisibility(View.GONE);
+            contentheaderholder.getIconFor(R.drawable.contents_category_icon).setVisibility(View.GONE);
+            contentheaderholder.getIconFor(R.drawable.contents_channel_icon).setVisibility(View.VISIBLE);
         } else
         {
-            contentheaderholder.getIconFor(R.drawable.contents_hot_icon).setVisibility(8);
-            contentheaderholder.getIconFor(R.drawable.contents_category_icon).setVisibility(8);
-            contentheaderholder.getIconFor(R.drawable.contents_channel_icon).setVisibility(8);
+            contentheaderholder.getIconFor(R.drawable.contents_hot_icon).setVisibility(View.GONE);
+            contentheaderholder.getIconFor(R.drawable.contents_category_icon).setVisibility(View.GONE);
+            contentheaderholder.getIconFor(R.drawable.contents_channel_icon).setVisibility(View.GONE);
         }
         if(i == 0)
             contentheaderholder.getWordText().setText(activity.getString(R.string.quick_add_hot_recommend));

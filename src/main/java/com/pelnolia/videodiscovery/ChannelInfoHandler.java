@@ -2,6 +2,7 @@ package com.pelnolia.videodiscovery;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.data.ContentsDataBox;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -42,32 +43,32 @@ class ChannelInfoHandler extends Handler {
                 // 8 is View.GONE and 0 is View.VISIBLE. A missing subscriber count hides its line
                 // instead of showing "null".
                 if (this.activity.subscriberCount == null) {
-                    this.activity.channelSubscriberView.setVisibility(8);
+                    this.activity.channelSubscriberView.setVisibility(View.GONE);
                 } else {
                     this.activity.channelSubscriberView.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.video_subscriber_count_msg))).append(" : ").append(this.activity.subscriberCount).toString());
                 }
-                this.activity.channelInfoLayout.setVisibility(0);
+                this.activity.channelInfoLayout.setVisibility(View.VISIBLE);
                 this.activity.imageLoader.displayImage(this.activity.thumbUrl, this.activity.channelImage, this.activity.displayOptions);
                 this.activity.updateBookmarkButton(this.activity.userId);
                 break;
             case 100:
                 // The three tabs stay hidden until the first successful load.
-                this.activity.publishedButton.setVisibility(0);
-                this.activity.viewCountButton.setVisibility(0);
-                this.activity.playlistButton.setVisibility(0);
+                this.activity.publishedButton.setVisibility(View.VISIBLE);
+                this.activity.viewCountButton.setVisibility(View.VISIBLE);
+                this.activity.playlistButton.setVisibility(View.VISIBLE);
                 if (this.activity.playlistMode) {
                     // An empty result shows the empty view only on the first page. Later empty
                     // pages leave the current list on screen.
                     if (this.activity.networkHelper.getBoxList().size() <= 0) {
                         if (this.activity.firstLoad) {
-                            this.activity.emptyView.setVisibility(0);
-                            this.activity.errorNetworkLayout.setVisibility(8);
-                            this.activity.channelDetailList.setVisibility(8);
+                            this.activity.emptyView.setVisibility(View.VISIBLE);
+                            this.activity.errorNetworkLayout.setVisibility(View.GONE);
+                            this.activity.channelDetailList.setVisibility(View.GONE);
                         }
                     } else {
-                        this.activity.emptyView.setVisibility(8);
-                        this.activity.errorNetworkLayout.setVisibility(8);
-                        this.activity.channelDetailList.setVisibility(0);
+                        this.activity.emptyView.setVisibility(View.GONE);
+                        this.activity.errorNetworkLayout.setVisibility(View.GONE);
+                        this.activity.channelDetailList.setVisibility(View.VISIBLE);
                         if (this.activity.firstLoad) {
                             this.activity.firstLoad = false;
                             // The first page replaces videoList and invalidates the adapter. Later
@@ -96,14 +97,14 @@ class ChannelInfoHandler extends Handler {
                 } else if (this.activity.isSearchMode) {
                     if (this.activity.cacheHelper.getVideos().size() <= 0) {
                         if (this.activity.firstLoad) {
-                            this.activity.emptyView.setVisibility(0);
-                            this.activity.errorNetworkLayout.setVisibility(8);
-                            this.activity.channelDetailList.setVisibility(8);
+                            this.activity.emptyView.setVisibility(View.VISIBLE);
+                            this.activity.errorNetworkLayout.setVisibility(View.GONE);
+                            this.activity.channelDetailList.setVisibility(View.GONE);
                         }
                     } else {
-                        this.activity.emptyView.setVisibility(8);
-                        this.activity.errorNetworkLayout.setVisibility(8);
-                        this.activity.channelDetailList.setVisibility(0);
+                        this.activity.emptyView.setVisibility(View.GONE);
+                        this.activity.errorNetworkLayout.setVisibility(View.GONE);
+                        this.activity.channelDetailList.setVisibility(View.VISIBLE);
                         if (this.activity.firstLoad) {
                             this.activity.firstLoad = false;
                             this.activity.videoList = this.activity.cacheHelper.getVideos();
@@ -128,13 +129,13 @@ class ChannelInfoHandler extends Handler {
                     // In paging mode ChannelVideosLoader has already appended to videoList. Here
                     // the adapter is only notified, and emptiness is judged on the whole list.
                     if (this.activity.videoList.size() <= 0) {
-                        this.activity.emptyView.setVisibility(0);
-                        this.activity.errorNetworkLayout.setVisibility(8);
-                        this.activity.channelDetailList.setVisibility(8);
+                        this.activity.emptyView.setVisibility(View.VISIBLE);
+                        this.activity.errorNetworkLayout.setVisibility(View.GONE);
+                        this.activity.channelDetailList.setVisibility(View.GONE);
                     } else {
-                        this.activity.emptyView.setVisibility(8);
-                        this.activity.errorNetworkLayout.setVisibility(8);
-                        this.activity.channelDetailList.setVisibility(0);
+                        this.activity.emptyView.setVisibility(View.GONE);
+                        this.activity.errorNetworkLayout.setVisibility(View.GONE);
+                        this.activity.channelDetailList.setVisibility(View.VISIBLE);
                         if (this.activity.firstLoad) {
                             this.activity.firstLoad = false;
                             this.activity.channelAdapter.notifyDataSetInvalidated();
@@ -156,9 +157,9 @@ class ChannelInfoHandler extends Handler {
                     return;
                 }
             case 101:
-                this.activity.emptyView.setVisibility(8);
-                this.activity.errorNetworkLayout.setVisibility(0);
-                this.activity.channelDetailList.setVisibility(8);
+                this.activity.emptyView.setVisibility(View.GONE);
+                this.activity.errorNetworkLayout.setVisibility(View.VISIBLE);
+                this.activity.channelDetailList.setVisibility(View.GONE);
                 if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                     this.activity.progressDialog.dismiss();
                     return;
@@ -166,9 +167,9 @@ class ChannelInfoHandler extends Handler {
                 return;
             // 104 is ChannelVideosLoader's failure code and gets the same handling as 101.
             case 104:
-                this.activity.emptyView.setVisibility(8);
-                this.activity.errorNetworkLayout.setVisibility(0);
-                this.activity.channelDetailList.setVisibility(8);
+                this.activity.emptyView.setVisibility(View.GONE);
+                this.activity.errorNetworkLayout.setVisibility(View.VISIBLE);
+                this.activity.channelDetailList.setVisibility(View.GONE);
                 if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                     this.activity.progressDialog.dismiss();
                     return;

@@ -74,11 +74,11 @@ class ChannelListAdapter extends BaseAdapter implements View.OnClickListener {
 		}
 
 		if ((VideoUtils.getKeywordCount(this.keywordList.getBaseContext(), this.keywordList.channels[position][1]) > 0)) {
-			holder.getImageView(10).setVisibility(8);
-			holder.getImageView(11).setVisibility(0);
+			holder.getImageView(10).setVisibility(View.GONE);
+			holder.getImageView(11).setVisibility(View.VISIBLE);
 		} else {
-			holder.getImageView(10).setVisibility(0);
-			holder.getImageView(11).setVisibility(8);
+			holder.getImageView(10).setVisibility(View.VISIBLE);
+			holder.getImageView(11).setVisibility(View.GONE);
 		}
 
 		// Positions in the tags let onClick find the row's channel after views are recycled.
@@ -90,11 +90,11 @@ class ChannelListAdapter extends BaseAdapter implements View.OnClickListener {
 		holder.getImageView(11).setOnClickListener(this);
 
 		// Every bind starts with the spinner shown and the thumbnail hidden.
-		holder.getProgressBar().setVisibility(0);
-		holder.getImageView(5).setVisibility(8);
+		holder.getProgressBar().setVisibility(View.VISIBLE);
+		holder.getImageView(5).setVisibility(View.GONE);
 		if (((ContentsDataBox) this.keywordList.channelDataMap.get(this.keywordList.channels[position][0])).getPlayTime() == null) {
-			holder.getImageView(5).setVisibility(8);
-			holder.getProgressBar().setVisibility(0);
+			holder.getImageView(5).setVisibility(View.GONE);
+			holder.getProgressBar().setVisibility(View.VISIBLE);
 
 			// Load states: 1 pending, 2 loading, 3 cancelled. Cancel loads far from this row.
 			for (int j = 0; j < this.keywordList.channelDataMap.size(); j++) {

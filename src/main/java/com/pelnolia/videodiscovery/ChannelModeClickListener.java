@@ -15,8 +15,8 @@ class ChannelModeClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		this.keywordList.updateTabs(this.keywordList.channelTabIndex);
-		this.keywordList.keywordGrid.setVisibility(8);
-		this.keywordList.channelList.setVisibility(0);
+		this.keywordList.keywordGrid.setVisibility(View.GONE);
+		this.keywordList.channelList.setVisibility(View.VISIBLE);
 
 		// Channel placeholders and request URLs are built only on the first visit
 		if (!this.keywordList.channelShown) {

@@ -1,6 +1,7 @@
 package com.pelnolia.videodiscovery;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.data.ContentsDataBox;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
@@ -34,7 +35,7 @@ class CompletionListener
                 activity.handler.removeCallbacks(activity.hideControlsTask);
                 activity.controlsShown = false;
                 activity.touchLockButton.setBackgroundResource(R.drawable.player_touch_on_selector);
-                activity.touchStateButton.setVisibility(8);
+                activity.touchStateButton.setVisibility(View.GONE);
                 activity.playing = false;
                 activity.completed = true;
                 activity.applyUiFlags(0, true);

@@ -104,17 +104,17 @@ class DownloadListPagerAdapter extends PagerAdapter {
 			this.downloadList.allAdapter.setItems(VideoUtils.getDownloadList(this.downloadList.context, position));
 			// Shows either the empty placeholder or the list, never both.
 			if(this.downloadList.allAdapter.getCount() > 0) {
-				this.downloadList.allEmptyLayout.setVisibility(8);
-				this.downloadList.allListView.setVisibility(0);
+				this.downloadList.allEmptyLayout.setVisibility(View.GONE);
+				this.downloadList.allListView.setVisibility(View.VISIBLE);
 			} else {
-				this.downloadList.allEmptyLayout.setVisibility(0);
-				this.downloadList.allListView.setVisibility(8);
+				this.downloadList.allEmptyLayout.setVisibility(View.VISIBLE);
+				this.downloadList.allListView.setVisibility(View.GONE);
 			}
 
 			if(this.downloadList.hasFailedDownloads()) {
-				this.downloadList.allFooterLayout.setVisibility(0);
+				this.downloadList.allFooterLayout.setVisibility(View.VISIBLE);
 			} else {
-				this.downloadList.allFooterLayout.setVisibility(8);
+				this.downloadList.allFooterLayout.setVisibility(View.GONE);
 			}
 
 			this.bindAllListeners();
@@ -149,9 +149,9 @@ class DownloadListPagerAdapter extends PagerAdapter {
 			this.downloadList.failAdapter = new DownloadListAdapter2(this.downloadList.inflater, this.downloadList.context, this.downloadList.failButton, this.downloadList.failListView, this.downloadList.failEmptyLayout, this.downloadList);
 			this.downloadList.failListView.setAdapter(this.downloadList.failAdapter);
 			if(this.downloadList.hasFailedDownloads()) {
-				this.downloadList.failFooterLayout.setVisibility(0);
+				this.downloadList.failFooterLayout.setVisibility(View.VISIBLE);
 			} else {
-				this.downloadList.failFooterLayout.setVisibility(8);
+				this.downloadList.failFooterLayout.setVisibility(View.GONE);
 			}
 
 			this.bindIngListeners();

@@ -555,14 +555,14 @@ public class PlayerActivity extends SherlockActivity
     {
       touchLocked = true;
       touchLockButton.setBackgroundResource(R.drawable.player_touch_off_selector);
-      touchStateButton.setVisibility(0);
+      touchStateButton.setVisibility(View.VISIBLE);
       hideControls();
       setTouchStateVisibility(0);
     }
     else
     {
       touchLockButton.setBackgroundResource(R.drawable.player_touch_on_selector);
-      touchStateButton.setVisibility(8);
+      touchStateButton.setVisibility(View.GONE);
       showControls();
       scheduleHideControls();
     }
@@ -686,9 +686,9 @@ public class PlayerActivity extends SherlockActivity
 
     // A single entry has nothing to move to, so shuffle and the prev/next buttons are hidden.
     if (playOrder.size() == 1) {
-      shuffleButton.setVisibility(4);
-      prevButton.setVisibility(8);
-      nextButton.setVisibility(8);
+      shuffleButton.setVisibility(View.INVISIBLE);
+      prevButton.setVisibility(View.GONE);
+      nextButton.setVisibility(View.GONE);
     }
     fullPlaylistAdapter.setItems(videoList);
     fullPlaylistAdapter.setSelectedIndex(((Integer) playOrder.get(currentIndex)).intValue());
@@ -738,7 +738,7 @@ public class PlayerActivity extends SherlockActivity
     loadQualityPreference();
 
     if (((ContentsDataBox)videoList.get(((Integer)playOrder.get(index)).intValue())).getExtraB().equals("stream")) {
-      cachedVideoIcon.setVisibility(8);
+      cachedVideoIcon.setVisibility(View.GONE);
 
       if (VideoUtils.isNetworkAvailable(getApplicationContext())) {
         networkUnavailable = false;
@@ -778,7 +778,7 @@ public class PlayerActivity extends SherlockActivity
         cachedVideoIcon.setBackgroundResource(R.drawable.player_cachevideo);
       }
 
-      cachedVideoIcon.setVisibility(0);
+      cachedVideoIcon.setVisibility(View.VISIBLE);
 
       // This reads the source of the entry at currentIndex, while the URIs below use the index
       // parameter.
@@ -905,7 +905,7 @@ public class PlayerActivity extends SherlockActivity
     remainTimeView = ((TextView)findViewById(R.id.playerRemindTime));
     if (VideoUtils.isRemainTimeEnabled(getApplicationContext()))
     {
-      remainTimeView.setVisibility(0);
+      remainTimeView.setVisibility(View.VISIBLE);
       remainTimeView.setText("");
     }
     previewTime = ((TextView)findViewById(R.id.playerPreViewTime));
@@ -1059,7 +1059,7 @@ public class PlayerActivity extends SherlockActivity
     if (flag == 0) {
       AnimationHelper.fadeIn(controllerLayout);
       if (remainTimeView.getVisibility() == 0)
-        remainTimeView.setVisibility(8);
+        remainTimeView.setVisibility(View.GONE);
     }
     else {
       if (controllerLayout.getVisibility() == 0)
@@ -1095,9 +1095,9 @@ public class PlayerActivity extends SherlockActivity
 
   void setTouchStateVisibility(int flag) {
     if (flag == 0)
-      touchStateButton.setVisibility(0);
+      touchStateButton.setVisibility(View.VISIBLE);
     else {
-      touchStateButton.setVisibility(8);
+      touchStateButton.setVisibility(View.GONE);
     }
     // The touch state button hides itself after hideDelay, just like the controls.
     if (flag == 0) {
@@ -1191,17 +1191,17 @@ public class PlayerActivity extends SherlockActivity
 
   void showProgressBar(int index) {
     if (index == 0)
-      videoProgress.setVisibility(0);
+      videoProgress.setVisibility(View.VISIBLE);
     else if (index == 2)
-      relatedProgress.setVisibility(0);
+      relatedProgress.setVisibility(View.VISIBLE);
     else
-      infoProgress.setVisibility(0);
+      infoProgress.setVisibility(View.VISIBLE);
   }
 
   synchronized void loadRelatedVideos(String page)
   {
     if (VideoUtils.isNetworkAvailable(getApplicationContext())) {
-      relatedOfflineIcon.setVisibility(8);
+      relatedOfflineIcon.setVisibility(View.GONE);
 
       String selectedUrl = ((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getEmbedUrl();
 
@@ -1211,7 +1211,7 @@ public class PlayerActivity extends SherlockActivity
       }
       new Thread(new LoadRelatedRunnable(this, selectedUrl, page)).start();
     } else {
-      relatedOfflineIcon.setVisibility(0);
+      relatedOfflineIcon.setVisibility(View.VISIBLE);
     }
   }
 
@@ -1239,11 +1239,11 @@ public class PlayerActivity extends SherlockActivity
 
   void hideProgressBar(int index) {
     if (index == 0)
-      videoProgress.setVisibility(8);
+      videoProgress.setVisibility(View.GONE);
     else if (index == 2)
-      relatedProgress.setVisibility(8);
+      relatedProgress.setVisibility(View.GONE);
     else
-      infoProgress.setVisibility(8);
+      infoProgress.setVisibility(View.GONE);
   }
 
   private void showDeleteCacheDialog(String embedUrl) {
@@ -1346,7 +1346,7 @@ public class PlayerActivity extends SherlockActivity
 
     playButton.setBackgroundResource(R.drawable.player_pause_selector);
 
-    hdIcon.setVisibility(4);
+    hdIcon.setVisibility(View.INVISIBLE);
 
     currentTimeView.setText("00:00");
     remainTimeView.setText("-00:00");
@@ -1409,17 +1409,17 @@ public class PlayerActivity extends SherlockActivity
   final void showControls() {
     controlsShown = true;
     handler.removeCallbacks(hideControlsTask);
-    controllerLayout.setVisibility(0);
+    controllerLayout.setVisibility(View.VISIBLE);
 
     if (remainTimeView.getVisibility() == 0)
-      remainTimeView.setVisibility(8);
+      remainTimeView.setVisibility(View.GONE);
   }
 
   private void hideControls()
   {
     controlsShown = false;
     handler.removeCallbacks(hideControlsTask);
-    controllerLayout.setVisibility(8);
+    controllerLayout.setVisibility(View.GONE);
   }
 
   final void enterFullScreen()
@@ -1428,17 +1428,17 @@ public class PlayerActivity extends SherlockActivity
     actionBar.hide();
     // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set under its own mask.
     getWindow().setFlags(1024, 1024);
-    infoLayout.setVisibility(8);
+    infoLayout.setVisibility(View.GONE);
     if (getResources().getConfiguration().orientation != 1)
     {
-      fullScreenButton.setVisibility(8);
+      fullScreenButton.setVisibility(View.GONE);
 
       if (videoList.size() > 1) {
-        fullListButton.setVisibility(0);
+        fullListButton.setVisibility(View.VISIBLE);
       }
     }
-    fullTitleView.setVisibility(0);
-    touchLockButton.setVisibility(0);
+    fullTitleView.setVisibility(View.VISIBLE);
+    touchLockButton.setVisibility(View.VISIBLE);
   }
 
   final void exitFullScreen()
@@ -1448,17 +1448,17 @@ public class PlayerActivity extends SherlockActivity
     // landscape or fullscreen mode, only the buttons and playlist overlay are reset.
     if ((!fullscreenMode) && (screenOrientation == 1))
     {
-      infoLayout.setVisibility(0);
+      infoLayout.setVisibility(View.VISIBLE);
       // The value 2048 under the mask 1024 leaves the FLAG_FULLSCREEN bit at 0 (2048 & 1024 = 0),
       // so this clears fullscreen.
       getWindow().setFlags(2048, 1024);
       actionBar.show();
 
-      fullTitleView.setVisibility(8);
-      touchLockButton.setVisibility(8);
+      fullTitleView.setVisibility(View.GONE);
+      touchLockButton.setVisibility(View.GONE);
     }
-    fullScreenButton.setVisibility(0);
-    fullListButton.setVisibility(8);
+    fullScreenButton.setVisibility(View.VISIBLE);
+    fullListButton.setVisibility(View.GONE);
     AnimationHelper.fadeOut(fullPlaylistLayout);
     fullPlaylistShown = false;
   }
@@ -1483,26 +1483,26 @@ public class PlayerActivity extends SherlockActivity
       if (((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getExtraB().equals("sdcard")) {
         cachedIcon.setBackgroundResource(R.drawable.player_cached);
 
-        cachedIcon.setVisibility(0);
+        cachedIcon.setVisibility(View.VISIBLE);
       }
-      infoIcon.setVisibility(0);
+      infoIcon.setVisibility(View.VISIBLE);
       titleView.setText(((ContentsDataBox)videoList.get(((Integer)playOrder.get(currentIndex)).intValue())).getContentId());
 
-      offlineIcon.setVisibility(0);
+      offlineIcon.setVisibility(View.VISIBLE);
     }
   }
 
   private void resetVideoInfo()
   {
     videoInfoList = null;
-    offlineIcon.setVisibility(8);
-    infoIcon.setVisibility(8);
-    descriptionIcon.setVisibility(8);
-    cachedIcon.setVisibility(8);
-    ratingBar.setVisibility(8);
-    loadingIcon.setVisibility(8);
-    channelLabel.setVisibility(8);
-    sourceRowView.setVisibility(8);
+    offlineIcon.setVisibility(View.GONE);
+    infoIcon.setVisibility(View.GONE);
+    descriptionIcon.setVisibility(View.GONE);
+    cachedIcon.setVisibility(View.GONE);
+    ratingBar.setVisibility(View.GONE);
+    loadingIcon.setVisibility(View.GONE);
+    channelLabel.setVisibility(View.GONE);
+    sourceRowView.setVisibility(View.GONE);
     titleView.setText("");
     viewCountView.setText("");
     uploadDateView.setText("");
@@ -1515,10 +1515,10 @@ public class PlayerActivity extends SherlockActivity
 
   final void populateVideoInfo()
   {
-    infoIcon.setVisibility(0);
+    infoIcon.setVisibility(View.VISIBLE);
 
     if (storageType.equals("stream")) {
-      cachedIcon.setVisibility(8);
+      cachedIcon.setVisibility(View.GONE);
     } else {
       if (playlistName != null)
       {
@@ -1527,20 +1527,20 @@ public class PlayerActivity extends SherlockActivity
       }
       else
         cachedIcon.setBackgroundResource(R.drawable.player_cached);
-      cachedIcon.setVisibility(0);
+      cachedIcon.setVisibility(View.VISIBLE);
     }
 
     if (source.equals("Facebook")) {
-      uploadDateView.setVisibility(8);
+      uploadDateView.setVisibility(View.GONE);
     }
     else if ((!source.equals("Local")) && (!source.equals("Sns"))) {
-      channelLabel.setVisibility(0);
-      channelView.setVisibility(0);
-      uploadDateView.setVisibility(0);
+      channelLabel.setVisibility(View.VISIBLE);
+      channelView.setVisibility(View.VISIBLE);
+      uploadDateView.setVisibility(View.VISIBLE);
     } else {
-      channelLabel.setVisibility(8);
-      channelView.setVisibility(8);
-      uploadDateView.setVisibility(8);
+      channelLabel.setVisibility(View.GONE);
+      channelView.setVisibility(View.GONE);
+      uploadDateView.setVisibility(View.GONE);
     }
 
     channelView.setText(channelName);
@@ -1550,13 +1550,13 @@ public class PlayerActivity extends SherlockActivity
     descriptionView.setText(description);
 
     if ((description != null) && (!description.equals("")))
-      descriptionIcon.setVisibility(0);
+      descriptionIcon.setVisibility(View.VISIBLE);
     if (source.equals("Sns"))
       sourceTextView.setText(new StringBuilder(String.valueOf(getString(R.string.player_source))).append(getString(R.string.player_sns_string_kor)).toString());
     else if (source.equals("Local"))
       sourceTextView.setText(new StringBuilder(String.valueOf(getString(R.string.player_source))).append(source).toString());
     else {
-      sourceRowView.setVisibility(0);
+      sourceRowView.setVisibility(View.VISIBLE);
       if (source.equals("Facebook")) {
         sourceView.setText(source);
         sourceView.setBackgroundResource(0);
@@ -1582,19 +1582,19 @@ public class PlayerActivity extends SherlockActivity
           int percent = convertToInt(Integer.parseInt(likeCount), Integer.parseInt(dislikeCount));
           ratingBar.setProgress(percent);
         }
-        ratingBar.setVisibility(0);
-        ratingView.setVisibility(0);
+        ratingBar.setVisibility(View.VISIBLE);
+        ratingView.setVisibility(View.VISIBLE);
       }
     } else {
       channelView.setBackgroundResource(0);
       channelView.setTextColor(-16777216);
-      ratingBar.setVisibility(8);
+      ratingBar.setVisibility(View.GONE);
       if (source.equals("Vimeo")) {
         ratingView.setText(new StringBuilder(String.valueOf(getString(R.string.player_like))).append(likeCount).toString());
 
-        ratingView.setVisibility(0);
+        ratingView.setVisibility(View.VISIBLE);
       } else {
-        ratingView.setVisibility(8);
+        ratingView.setVisibility(View.GONE);
       }
     }
   }
@@ -1609,24 +1609,24 @@ public class PlayerActivity extends SherlockActivity
   {
     switch (tab) {
     case 0:
-      infoNavi.setVisibility(0);
-      relatedNavi.setVisibility(4);
-      listNavi.setVisibility(4);
+      infoNavi.setVisibility(View.VISIBLE);
+      relatedNavi.setVisibility(View.INVISIBLE);
+      listNavi.setVisibility(View.INVISIBLE);
       break;
     case 1:
-      infoNavi.setVisibility(4);
-      relatedNavi.setVisibility(0);
-      listNavi.setVisibility(4);
+      infoNavi.setVisibility(View.INVISIBLE);
+      relatedNavi.setVisibility(View.VISIBLE);
+      listNavi.setVisibility(View.INVISIBLE);
       break;
     case 2:
-      infoNavi.setVisibility(4);
-      relatedNavi.setVisibility(4);
-      listNavi.setVisibility(0);
+      infoNavi.setVisibility(View.INVISIBLE);
+      relatedNavi.setVisibility(View.INVISIBLE);
+      listNavi.setVisibility(View.VISIBLE);
       break;
     default:
-      infoNavi.setVisibility(4);
-      relatedNavi.setVisibility(4);
-      listNavi.setVisibility(4);
+      infoNavi.setVisibility(View.INVISIBLE);
+      relatedNavi.setVisibility(View.INVISIBLE);
+      listNavi.setVisibility(View.INVISIBLE);
     }
   }
 
@@ -1683,15 +1683,15 @@ public class PlayerActivity extends SherlockActivity
         touchLocked = true;
       }
     } else if ((fullscreenMode) && (screenOrientation == 1)) {
-      infoLayout.setVisibility(0);
+      infoLayout.setVisibility(View.VISIBLE);
 
-      fullScreenButton.setVisibility(0);
+      fullScreenButton.setVisibility(View.VISIBLE);
       getWindow().setFlags(2048, 1024);
       actionBar.show();
       fullscreenMode = false;
 
-      fullTitleView.setVisibility(8);
-      touchLockButton.setVisibility(8);
+      fullTitleView.setVisibility(View.GONE);
+      touchLockButton.setVisibility(View.GONE);
     } else if (fullPlaylistShown) {
       fullPlaylistShown = false;
       scheduleHideControls();
@@ -1753,9 +1753,9 @@ public class PlayerActivity extends SherlockActivity
 
     if (rotationLocked) {
       if (screenOrientation == 0)
-        findViewById(R.id.blackScreen).setVisibility(0);
+        findViewById(R.id.blackScreen).setVisibility(View.VISIBLE);
       else
-        findViewById(R.id.blackScreen).setVisibility(8);
+        findViewById(R.id.blackScreen).setVisibility(View.GONE);
     }
     else if (Resources.getSystem().getConfiguration().orientation != 1) {
       enterFullScreen();
@@ -2060,7 +2060,7 @@ public class PlayerActivity extends SherlockActivity
         }
       }
 
-      findViewById(R.id.blackScreen).setVisibility(8);
+      findViewById(R.id.blackScreen).setVisibility(View.GONE);
 
       checkMelonIntent();
 

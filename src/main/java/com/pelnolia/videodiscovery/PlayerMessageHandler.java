@@ -5,6 +5,7 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.data.ContentsDataBox;
 
@@ -37,17 +38,17 @@ class PlayerMessageHandler extends Handler
                 // details below.
                 if(arraylist != null && arraylist.size() != 0)
                 {
-                    activity.infoProgress.setVisibility(8);
+                    activity.infoProgress.setVisibility(View.GONE);
                     // s7 and s4 are dereferenced without a null check, so the bundle must carry
                     // both type keys. YouTube "sdcard" items have their URL resolved on a
                     // background thread, with s8 as the fallback.
                     if(s7.equals("sdcard") && s4.equals("YouTube"))
                         (new Thread(new YoutubeUrlTask(this, s1, s8))).start();
-                    activity.infoProgress.setVisibility(8);
-                    activity.infoLayout.setVisibility(0);
+                    activity.infoProgress.setVisibility(View.GONE);
+                    activity.infoLayout.setVisibility(View.VISIBLE);
                     if(s7.equals("stream"))
                     {
-                        activity.cachedIcon.setVisibility(8);
+                        activity.cachedIcon.setVisibility(View.GONE);
                     } else
                     {
                         // A null playlistName shows the cached icon. A named playlist other than
@@ -60,7 +61,7 @@ class PlayerMessageHandler extends Handler
                         {
                             activity.cachedIcon.setBackgroundResource(R.drawable.player_cached);
                         }
-                        activity.cachedIcon.setVisibility(0);
+                        activity.cachedIcon.setVisibility(View.VISIBLE);
                     }
                     // message.obj must be a String. "Local" and "Sns" get the created-time label,
                     // and every other source gets the upload-time label.
@@ -85,7 +86,7 @@ class PlayerMessageHandler extends Handler
                     // With an empty or missing list the loading view stays. For "sdcard" items,
                     // restricted mode stops playback with an error dialog. Otherwise, unless the
                     // host is finishing, a network toast is shown and YouTube plays s8 directly.
-                    activity.infoProgress.setVisibility(0);
+                    activity.infoProgress.setVisibility(View.VISIBLE);
                     if(s7.equals("sdcard"))
                     {
                         if(activity.restrictedMode)

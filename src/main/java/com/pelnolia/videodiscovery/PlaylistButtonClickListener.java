@@ -12,9 +12,9 @@ class PlaylistButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Hides tabs, hint and action bar before switching to playlist listing.
-		this.activity.tabLayout.setVisibility(8);
-		this.activity.emptyHint.setVisibility(8);
-		this.activity.actionBar.setVisibility(8);
+		this.activity.tabLayout.setVisibility(View.GONE);
+		this.activity.emptyHint.setVisibility(View.GONE);
+		this.activity.actionBar.setVisibility(View.GONE);
 		this.activity.emptyView.setText(this.activity.getString(R.string.count_zero_for_playlist_msg));
 		// These flags must be set before loadChannel, because the loader and item click handler branch on
 		// playlistMode.

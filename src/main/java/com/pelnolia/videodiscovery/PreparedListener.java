@@ -1,6 +1,7 @@
 package com.pelnolia.videodiscovery;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.data.ContentsDataBox;
 import com.flurry.android.ab;
@@ -63,7 +64,7 @@ class PreparedListener
                 activity.playing = false;
             }
             activity.keepRetry = false;
-            activity.hdIcon.setVisibility(0);
+            activity.hdIcon.setVisibility(View.VISIBLE);
             // "sdcard" items take their quality from ExtraL, and other items keep the current
             // value. A null value becomes "18".
             if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getExtraB().equals("sdcard"))

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -314,10 +315,10 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         // ad-mode check, so onCreate must create it before initViews. Visibility 0 is VISIBLE and
         // 8 is GONE.
         if (PaymentHelper.getPaymentStatus(this) != 0) {
-            this.adLayout.setVisibility(0);
+            this.adLayout.setVisibility(View.VISIBLE);
             setAdContainer(R.id.ads);
         } else {
-            this.adLayout.setVisibility(8);
+            this.adLayout.setVisibility(View.GONE);
         }
         if (this.bigKeyword == 0) {
             getSupportActionBar().setTitle(getString(R.string.hot_recommend));
@@ -356,7 +357,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 }
             }
             ToastHelper.logDebug("999", "keyword data load - t1");
-            this.tabLayout.setVisibility(0);
+            this.tabLayout.setVisibility(View.VISIBLE);
             this.keywordGrid.setAdapter(this.keywordAdapter);
         } else if (this.bigKeyword == 0) {
             // The loop runs one step past HOT_TITLES so the extra last slot holds the Vimeo entry.
@@ -411,7 +412,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 }
             }
             setKeywordItems(titles);
-            this.tabLayout.setVisibility(8);
+            this.tabLayout.setVisibility(View.GONE);
         } else if (this.bigKeyword == 1) {
             for (int j = 0; j < this.categoryNames.length; j++) {
                 this.keywords.add(this.categoryNames[j]);
@@ -437,7 +438,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 loadCategory(this.categoryIds[i], (String) this.requestUrls.get(i), (String) this.keywords.get(i));
             }
             setKeywordItems(this.categoryNames);
-            this.tabLayout.setVisibility(8);
+            this.tabLayout.setVisibility(View.GONE);
         } else if (this.bigKeyword == 2) {
             for (int j = 0; j < FeedCatalog.channelFeedNames.length; j++) {
                 VideoItem item = new VideoItem();
@@ -461,7 +462,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 loadChannelFeed(FeedCatalog.channelFeedKeys[i], (String) this.requestUrls.get(i), (String) this.keywords.get(i));
             }
             setKeywordItems(FeedCatalog.channelFeedNames);
-            this.tabLayout.setVisibility(8);
+            this.tabLayout.setVisibility(View.GONE);
         }
         // initTabs reads channelLists, which loadKeywordLists fills only for bigKeyword >= 4.
         if (this.bigKeyword >= 4) {
@@ -491,17 +492,17 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         updateTabs(this.keywordTabIndex);
         if (VideoUtils.getLanguage(getBaseContext()).equals("ko")) {
             if (((String[]) this.keywordLists.get(this.bigKeyword - 4)).length == 0) {
-                this.tabLayout.setVisibility(8);
+                this.tabLayout.setVisibility(View.GONE);
                 showChannelList();
             }
             if (((String[][]) this.channelLists.get(this.bigKeyword - 4)).length == 0) {
-                this.tabLayout.setVisibility(8);
+                this.tabLayout.setVisibility(View.GONE);
             }
         } else {
             showChannelList();
             this.channelShown = true;
             if (((String[]) this.keywordLists.get(this.bigKeyword - 4)).length == 0) {
-                this.tabLayout.setVisibility(8);
+                this.tabLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -514,8 +515,8 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     private void showChannelList() {
         int i = 0;
         updateTabs(this.channelTabIndex);
-        this.keywordGrid.setVisibility(8);
-        this.channelList.setVisibility(0);
+        this.keywordGrid.setVisibility(View.GONE);
+        this.channelList.setVisibility(View.VISIBLE);
         this.channels = (String[][]) this.channelLists.get(this.bigKeyword - 4);
         for (int j = 0; j < this.channels.length; j++) {
             ContentsDataBox box = new ContentsDataBox();

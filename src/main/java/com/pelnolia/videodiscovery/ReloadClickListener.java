@@ -14,9 +14,9 @@ class ReloadClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.emptyView.setVisibility(8);
-        this.activity.errorNetworkLayout.setVisibility(8);
-        this.activity.channelDetailList.setVisibility(8);
+        this.activity.emptyView.setVisibility(View.GONE);
+        this.activity.errorNetworkLayout.setVisibility(View.GONE);
+        this.activity.channelDetailList.setVisibility(View.GONE);
         this.activity.emptyView.setText(this.activity.getString(R.string.count_zero_for_channel_msg));
         this.activity.playlistMode = false;
         this.activity.firstLoad = true;

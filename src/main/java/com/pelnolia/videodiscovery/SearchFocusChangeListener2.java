@@ -22,11 +22,11 @@ class SearchFocusChangeListener2
             // single rebuild and is cleared on every focus gain.
             if(!activity.skipSuggestionRefresh && activity.searchView.getQuery().toString().equals(""))
                 activity.showSuggestions();
-            activity.suggestionPanel.setVisibility(0);
+            activity.suggestionPanel.setVisibility(View.VISIBLE);
             activity.skipSuggestionRefresh = false;
         } else
         {
-            activity.suggestionPanel.setVisibility(8);
+            activity.suggestionPanel.setVisibility(View.GONE);
             // Losing focus also makes the search box non-focusable.
             activity.searchView.setFocusable(false);
         }

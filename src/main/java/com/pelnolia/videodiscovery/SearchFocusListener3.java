@@ -16,11 +16,11 @@ class SearchFocusListener3 implements View.OnFocusChangeListener {
 			if ((!this.keywordList.queryChanged) && (this.keywordList.searchView.getQuery().toString().equals(""))) {
 				this.keywordList.refreshSuggestions();
 			}
-			this.keywordList.suggestionLayout.setVisibility(0);
+			this.keywordList.suggestionLayout.setVisibility(View.VISIBLE);
 			this.keywordList.queryChanged = false;
 		} else {
 			// Losing focus hides the suggestions (GONE) and drops focusability.
-			this.keywordList.suggestionLayout.setVisibility(8);
+			this.keywordList.suggestionLayout.setVisibility(View.GONE);
 			this.keywordList.searchView.setFocusable(false);
 		}
 	}

@@ -22,11 +22,11 @@ class SearchFocusListener5 implements View.OnFocusChangeListener {
 				this.downloadList.refreshSuggestions();
 			}
 
-			this.downloadList.suggestionLayout.setVisibility(0);
+			this.downloadList.suggestionLayout.setVisibility(View.VISIBLE);
 			// ignoreNextFocus lasts for one focus gain: every gain clears it.
 			this.downloadList.searching = false;
 		} else {
-			this.downloadList.suggestionLayout.setVisibility(8);
+			this.downloadList.suggestionLayout.setVisibility(View.GONE);
 			// Once focus is lost the field cannot take focus again until something makes it
 			// focusable again.
 			this.downloadList.searchView.setFocusable(false);

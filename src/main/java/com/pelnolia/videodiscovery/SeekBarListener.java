@@ -1,5 +1,6 @@
 package com.pelnolia.videodiscovery;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.data.ContentsDataBox;
@@ -23,7 +24,7 @@ class SeekBarListener
             if(((ContentsDataBox)activity.videoList.get((Integer)activity.playOrder.get(activity.currentIndex))).getExtraB().equals("sdcard"))
             {
                 if(activity.previewLayout.getVisibility() == 8)
-                    activity.previewLayout.setVisibility(0);
+                    activity.previewLayout.setVisibility(View.VISIBLE);
                 activity.videoView.seekTo(1000 * activity.currentTime);
                 activity.videoView.invalidate();
             }
@@ -56,7 +57,7 @@ class SeekBarListener
         activity.handler.postDelayed(activity.uiPoster, 500L);
         activity.handler.postDelayed(activity.hideControlsTask, activity.hideDelay);
         activity.seeking = false;
-        activity.controllerLayout.setVisibility(8);
+        activity.controllerLayout.setVisibility(View.GONE);
     }
 
     final PlayerActivity activity;

@@ -14,7 +14,7 @@ class ViewModeClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 		this.keywordList.updateTabs(this.keywordList.keywordTabIndex);
-		this.keywordList.keywordGrid.setVisibility(0);
-		this.keywordList.channelList.setVisibility(8);
+		this.keywordList.keywordGrid.setVisibility(View.VISIBLE);
+		this.keywordList.channelList.setVisibility(View.GONE);
 	}
 }

@@ -26,14 +26,14 @@ class ThumbnailLoadListener2 extends SimpleImageLoadingListener {
 		// The tag check skips updates when the holder has since been rebound to another position.
 		// 0 is VISIBLE and 8 is GONE.
 		if (holder.loadingProgress.getTag().equals(position)) {
-			holder.loadingProgress.setVisibility(0);
+			holder.loadingProgress.setVisibility(View.VISIBLE);
 		}
 	}
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		if (holder.loadingProgress.getTag().equals(position)) {
-			holder.loadingProgress.setVisibility(8);
+			holder.loadingProgress.setVisibility(View.GONE);
 		}
 	}
 
