@@ -1,5 +1,6 @@
 package com.pelnolia.videodiscovery;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,8 +18,7 @@ class FirstRunConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences.Editor editor = keyword.getSharedPreferences("firstMoveCache", 0).edit();
+        SharedPreferences.Editor editor = keyword.getSharedPreferences("firstMoveCache", Context.MODE_PRIVATE).edit();
 
         editor.putBoolean("first", false);
         // commit() writes synchronously, so the flag is stored before the next activity starts.

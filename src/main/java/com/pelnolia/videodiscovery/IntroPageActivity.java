@@ -1,6 +1,7 @@
 package com.pelnolia.videodiscovery;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -422,7 +423,7 @@ public class IntroPageActivity extends SherlockActivity {
 			com.flurry.android.ab.d("app intro start");
 			Locale locale = this.getResources().getConfiguration().locale;
 			ToastHelper.logWarn("kkt", "systemLocale.getCountry() : " + locale.getCountry());
-			SharedPreferences preference = getSharedPreferences("region", 0);
+			SharedPreferences preference = getSharedPreferences("region", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preference.edit();
 			// Stores the country with a trailing slash, for example "KR" becomes "KR/"; an empty
 			// country becomes "/".

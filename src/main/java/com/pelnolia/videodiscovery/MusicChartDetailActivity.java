@@ -343,8 +343,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
 
     @Override
     public void onBackPressed() {
-        // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         VideoUtils.applyExitTransition(this);
     }

@@ -1,5 +1,6 @@
 package com.pelnolia.videodiscovery;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -104,24 +105,24 @@ public class OptionActivity extends SherlockActivity implements View.OnClickList
 		cacheHdRadio = (RadioButton)findViewById(R.id.cache_hd);
 		cacheFullHdRadio= (RadioButton)findViewById(R.id.cache_full_hd);
 
-		saveHistoryPrefs = getSharedPreferences("pref_savehistory_mode", 0);
+		saveHistoryPrefs = getSharedPreferences("pref_savehistory_mode", Context.MODE_PRIVATE);
 		saveHistoryEnabled = saveHistoryPrefs.getBoolean("savehistory_mode", true);
 
-		lockPrefs = getSharedPreferences("pref_lock", 0);
+		lockPrefs = getSharedPreferences("pref_lock", Context.MODE_PRIVATE);
 		lockEnabled = lockPrefs.getBoolean("lockstatus", false);
 
-		fullscreenPrefs = getSharedPreferences("pref_fullscreen_mode", 0);
+		fullscreenPrefs = getSharedPreferences("pref_fullscreen_mode", Context.MODE_PRIVATE);
 		fullscreenEnabled = fullscreenPrefs.getBoolean("fullscreen_mode", false);
 
-		remindPlaytimePrefs = getSharedPreferences("PREF_REMINDPLAYTIME_MODE", 0);
+		remindPlaytimePrefs = getSharedPreferences("PREF_REMINDPLAYTIME_MODE", Context.MODE_PRIVATE);
 		remindPlaytimeEnabled = remindPlaytimePrefs.getBoolean("REMINDPLAYTIME_MODE", false);
 		
-		cacheQualityPrefs  = getSharedPreferences("select_cache_quality", 0);
+		cacheQualityPrefs  = getSharedPreferences("select_cache_quality", Context.MODE_PRIVATE);
 		selectCacheQualityEnabled = cacheQualityPrefs.getBoolean("mode", true);
 		// The cache quality defaults to "22" and selecting it is on by default.
 		cacheQuality = cacheQualityPrefs.getString("quality", "22");
 
-		smartTabPrefs = getSharedPreferences("pref_smarttab_mode", 0);
+		smartTabPrefs = getSharedPreferences("pref_smarttab_mode", Context.MODE_PRIVATE);
 		smartTabEnabled = smartTabPrefs.getBoolean("smarttab_mode", true);
 
 		
@@ -190,7 +191,7 @@ public class OptionActivity extends SherlockActivity implements View.OnClickList
 	}
 
 	private void setupDevModeToggle() {
-		devModePrefs = getSharedPreferences("dev_mode", 0); 
+		devModePrefs = getSharedPreferences("dev_mode", Context.MODE_PRIVATE); 
 		devModeEnabled = VideoUtils.isDevMode(getBaseContext()); 
 		devModeToggle.setChecked(devModeEnabled);           
 		devModeToggle.setOnCheckedChangeListener( new OptionModeSwitchListener(this));
@@ -372,7 +373,7 @@ public class OptionActivity extends SherlockActivity implements View.OnClickList
 	}
 
 	private void saveCacheQuality(String code) {
-		cacheQualityPrefs  = getSharedPreferences("select_cache_quality", 0);
+		cacheQualityPrefs  = getSharedPreferences("select_cache_quality", Context.MODE_PRIVATE);
 		cacheQualityEditor = cacheQualityPrefs.edit();
 		cacheQualityEditor.putString("quality",code);
 		cacheQualityEditor.commit();
@@ -383,7 +384,7 @@ public class OptionActivity extends SherlockActivity implements View.OnClickList
 	 * the result.
 	 */
 	private boolean saveQualityCode(String code) {
-		SharedPreferences pref = getSharedPreferences("quality", 0);
+		SharedPreferences pref = getSharedPreferences("quality", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putString("code", code);
 		return editor.commit();

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -953,7 +955,7 @@ public class PlayerActivity extends SherlockActivity
 
     playlistAdapter = new PlaylistAdapter(getApplicationContext(), R.layout.row_player_playlist);
 
-    fullscreenPrefs = getSharedPreferences("pref_fullscreen_mode", 0);
+    fullscreenPrefs = getSharedPreferences("pref_fullscreen_mode", Context.MODE_PRIVATE);
 
     fullPlaylistAdapter = new PlaylistThumbAdapter(getApplicationContext(), R.layout.row_player_fullplaylist);
     fullPlaylistView = ((ListView)findViewById(R.id.fullscreenPlayerPlayList));
@@ -1080,7 +1082,7 @@ public class PlayerActivity extends SherlockActivity
 
   private boolean isScreenLocked()
   {
-    return getSharedPreferences("pref_lock", 0).getBoolean("lockstatus", false);
+    return getSharedPreferences("pref_lock", Context.MODE_PRIVATE).getBoolean("lockstatus", false);
   }
 
   private void initReceivers()
@@ -1257,7 +1259,7 @@ public class PlayerActivity extends SherlockActivity
   }
 
   private void loadScreenPreferences() {
-    SharedPreferences sharedPref = getSharedPreferences("pref_screenlock", 0);
+    SharedPreferences sharedPref = getSharedPreferences("pref_screenlock", Context.MODE_PRIVATE);
     rotationLocked = sharedPref.getBoolean("screenlockstatus", false);
 
     fullscreenMode = sharedPref.getBoolean("screenstatus", false);
@@ -1280,7 +1282,7 @@ public class PlayerActivity extends SherlockActivity
   }
 
   private void loadQualityPreference() {
-    SharedPreferences qualityPrefs = getSharedPreferences("quality", 0);
+    SharedPreferences qualityPrefs = getSharedPreferences("quality", Context.MODE_PRIVATE);
     // "22" is the default when no quality has been saved. Each source's apply method then adapts
     // it to the current entry.
     qualityCode = qualityPrefs.getString("code", "22");
@@ -1635,7 +1637,7 @@ public class PlayerActivity extends SherlockActivity
   {
     // -1 is RESULT_OK. Request 1 comes from the bookmark menu and adds the loaded video info.
     // Request 6 adds the related entry at relatedIndex.
-    if (resultCode == -1) {
+    if (resultCode == RESULT_OK) {
       if (requestCode == 1)
       {
         if (VideoUtils.addToPlaylist(getBaseContext(), (ContentsDataBox)videoInfoList.get(0), data.getStringExtra("name"))) {
@@ -1730,7 +1732,7 @@ public class PlayerActivity extends SherlockActivity
       restoredAfterKill = savedInstanceState.getBoolean("killerCheck");
     // Portrait is forced until the first window focus, which switches to sensor orientation (4) or
     // the saved locked orientation.
-    setRequestedOrientation(1);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
     // Receivers and filters must exist before onResume registers them.
     initReceivers();
@@ -1911,7 +1913,7 @@ public class PlayerActivity extends SherlockActivity
     // Captured before the VideoView loses its surface.
     savedPosition = videoView.getCurrentPosition();
 
-    SharedPreferences.Editor editor = getSharedPreferences("pref_screenlock", 0).edit();
+    SharedPreferences.Editor editor = getSharedPreferences("pref_screenlock", Context.MODE_PRIVATE).edit();
     editor.putBoolean("screenlockstatus", rotationLocked);
     editor.putBoolean("screenstatus", fullscreenMode);
     editor.putInt("screenorientation", screenOrientation);
@@ -2032,7 +2034,7 @@ public class PlayerActivity extends SherlockActivity
   {
     // Runs once only; super is called only on that first focus.
     if (firstFocus) {
-      setRequestedOrientation(4);
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 
       if (fullscreenPrefs.getBoolean("fullscreen_mode", false)) {
         fullscreenMode = true;
@@ -2050,13 +2052,13 @@ public class PlayerActivity extends SherlockActivity
           // landscapeKind is the display rotation saved in onPause. 1 (ROTATION_90) requests
           // landscape (0); any other value requests reverse landscape (8).
           if (landscapeKind == 1)
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
           else {
-            setRequestedOrientation(8);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
           }
         }
         else if (screenOrientation == 1) {
-          setRequestedOrientation(1);
+          setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
       }
 

@@ -668,7 +668,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
      * stored as true.
      */
     private boolean isLockEnabled() {
-        return getSharedPreferences("pref_lock", 0).getBoolean("lockstatus", false);
+        return getSharedPreferences("pref_lock", Context.MODE_PRIVATE).getBoolean("lockstatus", false);
     }
 
     /**

@@ -1203,7 +1203,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 
 		items = new ArrayList();
 
-		pref = getSharedPreferences("pref_account", 0);
+		pref = getSharedPreferences("pref_account", Context.MODE_PRIVATE);
 
 		getSupportActionBar().setTitle(getString(R.string.result));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,6 +1,7 @@
 package com.pelnolia.videodiscovery;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public class TotalInfo extends SherlockActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (leftForExternal && getSharedPreferences("pref_lock", 0).getBoolean("lockstatus", false)) {
+		if (leftForExternal && getSharedPreferences("pref_lock", Context.MODE_PRIVATE).getBoolean("lockstatus", false)) {
 			startActivity(new Intent(this, AppLockActivity.class));
 			VideoUtils.applyLockTransition(this);
 		}

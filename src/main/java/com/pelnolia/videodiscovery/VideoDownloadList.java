@@ -452,7 +452,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 
 	private boolean isAppLocked() {
 		// A missing preference counts as unlocked.
-		return this.getSharedPreferences("pref_lock", 0)
+		return this.getSharedPreferences("pref_lock", Context.MODE_PRIVATE)
 				.getBoolean("lockstatus", false);
 	}
 

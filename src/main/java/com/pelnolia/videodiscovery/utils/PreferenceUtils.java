@@ -7,6 +7,6 @@ public class PreferenceUtils {
 	static final String VIDEO_QUALITY = "pref_video_quality";
 
 	public static void saveQuality(Context context, String videoId, String quality) {
-		context.getSharedPreferences(VIDEO_QUALITY, 0).edit().putString(videoId, quality).commit();
+		context.getSharedPreferences(VIDEO_QUALITY, Context.MODE_PRIVATE).edit().putString(videoId, quality).commit();
 	}
 }

@@ -128,7 +128,7 @@ public class VideoUtils {
 
 	/** The feed region as a path segment ("KR/"), as the intro or the region picker stored it. */
 	public static String getRegionPath(Context context) {
-		return context.getSharedPreferences("region", 0).getString("code", "");
+		return context.getSharedPreferences("region", Context.MODE_PRIVATE).getString("code", "");
 	}
 
 	/** The regions to choose from: a shown name and the region's path segment each. */
@@ -157,11 +157,11 @@ public class VideoUtils {
 
 	/** The contents edition, "ko" or "en", which picks the Korean or the English lists. */
 	public static String getLanguage(Context context) {
-		return context.getSharedPreferences("pref_language", 0).getString("language", "en");
+		return context.getSharedPreferences("pref_language", Context.MODE_PRIVATE).getString("language", "en");
 	}
 
 	public static void setLanguage(Context context, String language) {
-		context.getSharedPreferences("pref_language", 0).edit().putString("language", language).commit();
+		context.getSharedPreferences("pref_language", Context.MODE_PRIVATE).edit().putString("language", language).commit();
 	}
 
 	/**
@@ -575,7 +575,7 @@ public class VideoUtils {
 
 	/** How many videos were played. */
 	public static int getPlayCount(Context context) {
-		return context.getSharedPreferences("pref_count", 0).getInt("play", 0);
+		return context.getSharedPreferences("pref_count", Context.MODE_PRIVATE).getInt("play", 0);
 	}
 
 	/** Counts a finished download. */
@@ -584,7 +584,7 @@ public class VideoUtils {
 	}
 
 	private static void countUp(Context context, String what) {
-		android.content.SharedPreferences counts = context.getSharedPreferences("pref_count", 0);
+		android.content.SharedPreferences counts = context.getSharedPreferences("pref_count", Context.MODE_PRIVATE);
 		counts.edit().putInt(what, counts.getInt(what, 0) + 1).commit();
 	}
 
@@ -596,16 +596,16 @@ public class VideoUtils {
 
 	/** The playback quality chosen in the settings or the player ("18", "22" or "37"). */
 	public static String getQualityCode(Context context) {
-		return context.getSharedPreferences("quality", 0).getString("code", "22");
+		return context.getSharedPreferences("quality", Context.MODE_PRIVATE).getString("code", "22");
 	}
 
 	public static void saveQuality(Context context, String code) {
-		context.getSharedPreferences("quality", 0).edit().putString("code", code).commit();
+		context.getSharedPreferences("quality", Context.MODE_PRIVATE).edit().putString("code", code).commit();
 	}
 
 	/** The quality downloads use when none is asked for ("18", "22" or "37"). */
 	public static String getDefaultQuality(Context context) {
-		return context.getSharedPreferences("select_cache_quality", 0).getString("quality", "22");
+		return context.getSharedPreferences("select_cache_quality", Context.MODE_PRIVATE).getString("quality", "22");
 	}
 
 	/** A stream quality's name: "18" normal, "22" (or Vimeo's "hd") HD, "37" full HD. */
@@ -616,40 +616,40 @@ public class VideoUtils {
 
 	/** Whether each download asks for its quality. */
 	public static boolean isAskQualityEnabled(Context context) {
-		return context.getSharedPreferences("select_cache_quality", 0).getBoolean("mode", true);
+		return context.getSharedPreferences("select_cache_quality", Context.MODE_PRIVATE).getBoolean("mode", true);
 	}
 
 	/** The quality found for a video's streams, else the download quality. */
 	public static String getSavedQuality(Context context, String videoId) {
-		return context.getSharedPreferences(PreferenceUtils.VIDEO_QUALITY, 0).getString(videoId,
+		return context.getSharedPreferences(PreferenceUtils.VIDEO_QUALITY, Context.MODE_PRIVATE).getString(videoId,
 				getDefaultQuality(context));
 	}
 
 	/** Whether the player opens its playlist tab by itself (the smart tab). */
 	public static boolean shouldOpenPlaylistTab(Context context) {
-		return context.getSharedPreferences("pref_smarttab_mode", 0).getBoolean("smarttab_mode", true);
+		return context.getSharedPreferences("pref_smarttab_mode", Context.MODE_PRIVATE).getBoolean("smarttab_mode", true);
 	}
 
 	public static boolean isRemainTimeEnabled(Context context) {
-		return context.getSharedPreferences("PREF_REMINDPLAYTIME_MODE", 0).getBoolean("REMINDPLAYTIME_MODE", false);
+		return context.getSharedPreferences("PREF_REMINDPLAYTIME_MODE", Context.MODE_PRIVATE).getBoolean("REMINDPLAYTIME_MODE", false);
 	}
 
 	public static boolean isSinglePlayMode(Context context) {
-		return context.getSharedPreferences("pref_videoplay", 0).getBoolean("SINGLEPLAY_MODE", false);
+		return context.getSharedPreferences("pref_videoplay", Context.MODE_PRIVATE).getBoolean("SINGLEPLAY_MODE", false);
 	}
 
 	/** Whether videos open in another app's player. */
 	public static boolean isExternalPlayerEnabled(Context context) {
-		return context.getSharedPreferences("pref_playpattern_mode", 0).getBoolean("playpattern_external_mode", false);
+		return context.getSharedPreferences("pref_playpattern_mode", Context.MODE_PRIVATE).getBoolean("playpattern_external_mode", false);
 	}
 
 	/** Whether a YouTube account is signed in. */
 	public static boolean isAccountLinked(Context context) {
-		return context.getSharedPreferences("pref_account", 0).getString("yt_accesstoken", "").length() > 0;
+		return context.getSharedPreferences("pref_account", Context.MODE_PRIVATE).getString("yt_accesstoken", "").length() > 0;
 	}
 
 	public static boolean isDevMode(Context context) {
-		return context.getSharedPreferences("dev_mode", 0).getBoolean("mode", false);
+		return context.getSharedPreferences("dev_mode", Context.MODE_PRIVATE).getBoolean("mode", false);
 	}
 
 	/** Vimeo streams are looked up (1) on Wi-Fi, else not (0): they play only on Wi-Fi. */
@@ -793,7 +793,7 @@ public class VideoUtils {
 	}
 
 	public static boolean isSearchHistoryEnabled(Context context) {
-		return context.getSharedPreferences("pref_savehistory_mode", 0).getBoolean("savehistory_mode", true);
+		return context.getSharedPreferences("pref_savehistory_mode", Context.MODE_PRIVATE).getBoolean("savehistory_mode", true);
 	}
 
 	/** Keeps a searched word, newest first; a word searched again moves to the front. */
