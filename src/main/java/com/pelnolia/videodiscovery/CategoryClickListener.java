@@ -5,9 +5,9 @@ import android.view.View;
 class CategoryClickListener implements View.OnClickListener {
 
 	private final int position;
-	final IntroCategoryAdapter2 adapter;
+	final IntroGroupAdapter adapter;
 
-	CategoryClickListener(IntroCategoryAdapter2 adapter, int position) {
+	CategoryClickListener(IntroGroupAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

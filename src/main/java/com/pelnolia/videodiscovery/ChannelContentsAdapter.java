@@ -57,7 +57,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 	{
 		View rowView = convertView;
 		
-		final ChannelRowHolder2 holder;
+		final ChannelPageRowHolder holder;
 		
 		if(rowView == null) 
 		{       
@@ -65,14 +65,14 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
             // against the list.
             rowView = activity.getLayoutInflater().inflate(R.layout.category_and_channels_list_row, null);
             
-            holder = new ChannelRowHolder2(activity, rowView);
+            holder = new ChannelPageRowHolder(activity, rowView);
             // The holder rides in the view tag so that recycled rows skip the findViewById
             // lookups.
             rowView.setTag( holder );
 		}
 		else
 		{
-			holder = (ChannelRowHolder2) rowView.getTag();
+			holder = (ChannelPageRowHolder) rowView.getTag();
 		}
 
 		// Playlist mode shows only the share and add-to-playlist buttons. All download, bookmark
@@ -100,7 +100,7 @@ class ChannelContentsAdapter extends BaseAdapter implements View.OnClickListener
 			// The thumbnail stays hidden behind the progress bar until the passed-in object
 			// switches them.
 			holder.getImageView(1).setVisibility(View.GONE);
-			activity.imageLoader.displayImage(((ContentsDataBox)activity.videoList.get(position)).getPlayTime(), holder.getImageView(1), activity.displayOptions , new ThumbnailLoadListener2(this, position, holder));
+			activity.imageLoader.displayImage(((ContentsDataBox)activity.videoList.get(position)).getPlayTime(), holder.getImageView(1), activity.displayOptions , new ChannelContentsThumbnailListener(this, position, holder));
 			
 			holder.getImageView(8).setVisibility(View.GONE);//Don't support icon.
 			

@@ -97,7 +97,7 @@ public class ContentQuickAddActivity extends SherlockActivity implements SearchV
 		searchAdapter = new SearchSuggestionAdapter(this, R.layout.row_suggestion);
 		ListView suggestionList = (ListView) findViewById(R.id.searchSuggestionList);
 		suggestionList.setAdapter(searchAdapter);
-		suggestionList.setOnItemClickListener(new SuggestionClickListener6(this));
+		suggestionList.setOnItemClickListener(new QuickAddSuggestionClickListener(this));
 	}
 
 	/** A section whose rows are all entries of its own (no channel rows). */
@@ -112,7 +112,7 @@ public class ContentQuickAddActivity extends SherlockActivity implements SearchV
 		searchView = (SearchView) menu.findItem(R.id.search).getActionView();
 		searchView.setOnQueryTextListener(this);
 		searchView.setQueryHint(getString(R.string.hint_search));
-		searchView.setOnQueryTextFocusChangeListener(new SearchFocusChangeListener2(this));
+		searchView.setOnQueryTextFocusChangeListener(new QuickAddSearchFocusListener(this));
 		searchAdapter.setSearchView(searchView);
 		return true;
 	}

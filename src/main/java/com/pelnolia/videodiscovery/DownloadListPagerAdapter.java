@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.pelnolia.videodiscovery.adapter.CacheListAdapter;
 import com.pelnolia.videodiscovery.adapter.DownloadListAdapter;
-import com.pelnolia.videodiscovery.adapter.DownloadListAdapter2;
+import com.pelnolia.videodiscovery.adapter.FailedDownloadListAdapter;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 /**
@@ -146,7 +146,7 @@ class DownloadListPagerAdapter extends PagerAdapter {
 			}
 
 			this.downloadList.failFooterLayout = (LinearLayout)view.findViewById(R.id.all_commend_layout);
-			this.downloadList.failAdapter = new DownloadListAdapter2(this.downloadList.inflater, this.downloadList.context, this.downloadList.failButton, this.downloadList.failListView, this.downloadList.failEmptyLayout, this.downloadList);
+			this.downloadList.failAdapter = new FailedDownloadListAdapter(this.downloadList.inflater, this.downloadList.context, this.downloadList.failButton, this.downloadList.failListView, this.downloadList.failEmptyLayout, this.downloadList);
 			this.downloadList.failListView.setAdapter(this.downloadList.failAdapter);
 			if(this.downloadList.hasFailedDownloads()) {
 				this.downloadList.failFooterLayout.setVisibility(View.VISIBLE);

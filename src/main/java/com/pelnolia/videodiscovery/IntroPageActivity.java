@@ -115,7 +115,7 @@ public class IntroPageActivity extends SherlockActivity {
 	ImageView genreImage;
 	private GridView groupGrid;
 	private GridView detailGrid;
-	private IntroCategoryAdapter2 groupAdapter;
+	private IntroGroupAdapter groupAdapter;
 	private IntroCategoryAdapter detailAdapter;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
@@ -178,7 +178,7 @@ public class IntroPageActivity extends SherlockActivity {
 		updateNavigation(pager.getCurrentItem());
 
 		groupGrid = (GridView) findViewById(R.id.introGroupGrid);
-		groupAdapter = new IntroCategoryAdapter2(this, R.layout.row_intro_group);
+		groupAdapter = new IntroGroupAdapter(this, R.layout.row_intro_group);
 
 		detailGrid = (GridView) findViewById(R.id.introDetailGrid);
 		detailAdapter = new IntroCategoryAdapter(this, R.layout.row_intro_detail);

@@ -21,7 +21,7 @@ class KeywordCountLoadListener implements ImageLoadingListener {
     /**
      * Reference to owning adapter.
      */
-    final RecommendKeywordAdapter2 adapter;
+    final KeywordListAdapter adapter;
 
     /**
      * Position of the item in the list.
@@ -35,7 +35,7 @@ class KeywordCountLoadListener implements ImageLoadingListener {
      * @param h    Holder for thumbnail ImageView.
      * @param p    Position in the list.
      */
-    KeywordCountLoadListener(final RecommendKeywordAdapter2 a, final KeywordRowHolder h, final int p) {
+    KeywordCountLoadListener(final KeywordListAdapter a, final KeywordRowHolder h, final int p) {
         adapter = a;
         holder = h;
         position = p;

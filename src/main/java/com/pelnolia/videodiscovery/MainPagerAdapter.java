@@ -44,11 +44,11 @@ class MainPagerAdapter extends PagerAdapter {
     	// Both handlers use the no-argument Handler constructor, so they bind to the Looper of the
     	// thread that builds this adapter. Messages from the loader thread and the playback task
     	// are then handled on that thread.
-    	this.activityResultHandler = new PlayerLaunchHandler2 ( this );
+    	this.activityResultHandler = new MainPagerPlayerLaunchHandler ( this );
 	}
 	
     /**
-     * Receives the signal from PlaylistLoadTask2 that playlists have finished loading.
+     * Receives the signal from MainPagerPlaylistLoadTask that playlists have finished loading.
      */
     Handler deleteHandler = new PlaylistDeleteHandler( this );
         
@@ -56,7 +56,7 @@ class MainPagerAdapter extends PagerAdapter {
     
     /**
      * Holds one playback task at a time. startPlaybackTask creates it for each click, and
-     * PlayerLaunchHandler2 shuts it down and sets it to null.
+     * MainPagerPlayerLaunchHandler shuts it down and sets it to null.
      */
     ScheduledThreadPoolExecutor executor ;
     
@@ -267,7 +267,7 @@ class MainPagerAdapter extends PagerAdapter {
             activity.playlists = new ArrayList<>();
             // playlistSelectText must be assigned before this thread starts, because loadPlaylists
             // writes to it. Completion reaches onPlaylistsLoaded through deleteHandler.
-            final Thread th = new Thread( new PlaylistLoadTask2( this ) );
+            final Thread th = new Thread( new MainPagerPlaylistLoadTask( this ) );
             th.start();
             activity.bookmarkAdapter = new VideoListAdapter( activity.context, activity.inflater, activity.bookmarkListView, activity.emptyListLayout, activity );
             activity.bookmarkListView.setAdapter( activity.bookmarkAdapter );

@@ -306,7 +306,7 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 	void startVideoExtraction(int position) {
 		new AlertDialog.Builder(this).setMessage(getString(R.string.run_default_browser_msg))
 				.setPositiveButton(getString(R.string.run), new OpenUrlListener(this, position))
-				.setNegativeButton(getString(R.string.button_cancel), new CancelDialogListener2(this)).show();
+				.setNegativeButton(getString(R.string.button_cancel), new MainCancelDialogListener(this)).show();
 	}
 
 	void showSearchHistory() {

@@ -9,7 +9,7 @@ import com.data.ContentsDataBox;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 /**
- * Handles DataLoadTask results (100, 101, 102) and CacheCheckTask2 results (103). For 100 to 102,
+ * Handles DataLoadTask results (100, 101, 102) and ChannelPageCacheCheckTask results (103). For 100 to 102,
  * a null obj means go ahead, "etcError" shows the generic error, and any other obj is shown as its
  * text.
  */

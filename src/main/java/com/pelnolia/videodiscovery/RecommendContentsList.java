@@ -139,7 +139,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	String extraKeyword = null;
 
 	Handler uiHandler = new ContentActionHandler(this),
-			reloadHandler = new RefreshHandler2(this),
+			reloadHandler = new ContentsListRefreshHandler(this),
 			feedHandler = new RecommendListHandler(this),
 			thumbHandler = new CachedListHandler(this);
 	// State that the loaders and handlers keep here
@@ -189,7 +189,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		searchView.setQueryHint(getString(R.string.hint_search));
 		suggestionAdapter.setSearchView(searchView);
 
-		searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener2(this));
+		searchView.setOnQueryTextFocusChangeListener(new ContentsListSearchFocusListener(this));
 
 		searchMenuItem.setOnActionExpandListener(new SearchExpandListener(this));
 
@@ -468,7 +468,7 @@ public class RecommendContentsList extends SherlockActivity implements
 
 	private void setListeners() {
 		contentsList.setOnItemClickListener(new ContentItemClickListener(this));
-		bookmarkCheck.setOnCheckedChangeListener(new KeywordCheckListener2(this));
+		bookmarkCheck.setOnCheckedChangeListener(new ContentsListKeywordCheckListener(this));
 		todayButton.setOnClickListener(new TodayFilterClickListener(this));
 		weekButton.setOnClickListener(new ThisWeekFilterClickListener(this));
 		allButton.setOnClickListener(new TimeAllClickListener(this));
@@ -564,7 +564,7 @@ public class RecommendContentsList extends SherlockActivity implements
 					new ContentsDialogClickListener(this, pos));
 			dialogMenu.setNegativeButton(
 					activityContext.getString(R.string.button_cancel),
-					new DismissDialogListener3(this));
+					new ContentsListDismissDialogListener(this));
 			dialogMenu.show();
 		}
 	}
@@ -577,7 +577,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		dialogMenu.setItems(items, new ConfirmDownloadListener(this, position));
 		dialogMenu.setNegativeButton(
 				activityContext.getString(R.string.button_cancel),
-				new CancelDialogListener3(this));
+				new ContentsListCancelDialogListener(this));
 		dialogMenu.show();
 	}
 
@@ -600,7 +600,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		qualityChoiceDialog.setItems(qualityDialogStrings,
 				new ChoiceDialogListener(this, pos, qualityOptions)).setNegativeButton(
 						activityContext.getString(R.string.button_cancel),
-						new NoOpDialogListener2(this)
+						new ContentsListNoOpDialogListener(this)
 		);
 
 		qualityChoiceDialog.show();
@@ -616,7 +616,7 @@ public class RecommendContentsList extends SherlockActivity implements
 		dialogMenu.setItems(buildQualityItems(count),
 				new QualitySelectListener(this));
 		dialogMenu.setPositiveButton(getString(R.string.button_cancel),
-				new NoOpDialogListener3(this));
+				new ContentsListQualityCancelListener(this));
 		dialogMenu.show();
 	}
 
@@ -669,7 +669,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	 * before the first onResume.
 	 */
 	private void initReceiver() {
-		networkReceiver = new CacheErrorReceiver2(RecommendContentsList.this);
+		networkReceiver = new CacheErrorReceiver(RecommendContentsList.this);
 		networkFilter = new IntentFilter();
 		networkFilter.addAction("com.pelnolia.videodiscovery.SEND_ACTION");
 	}
@@ -1166,7 +1166,7 @@ public class RecommendContentsList extends SherlockActivity implements
 	}
 
 	private void bindSuggestionClick() {
-		suggestionList.setOnItemClickListener(new SuggestionClickListener2(this));
+		suggestionList.setOnItemClickListener(new ContentsListSuggestionClickListener(this));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import com.actionbarsherlock.widget.SearchView;
 import com.data.ChannelCatalog;
 import com.data.ContentsDataBox;
 import com.data.FeedCatalog;
-import com.data.ChannelCatalog2;
+import com.data.KoreanChannelCatalog;
 import com.data.VideoItem;
 import com.mocoplex.adlib.AdlibManager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -55,7 +55,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
      * This is static, so one pending suggestion lookup is shared across all instances of this
      * screen.
      */
-    private static KeywordLoadTask2 suggestionTask;
+    private static KeywordListSuggestionTask suggestionTask;
     private ProgressDialog progressDialog;
     private String keywordName;
     private String channelName;
@@ -92,7 +92,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     ArrayList<String> keywords;
     private ArrayList keywordItems;
     private ArrayList channelItems;
-    RecommendKeywordAdapter2 keywordAdapter;
+    KeywordListAdapter keywordAdapter;
     ChannelListAdapter channelAdapter;
     private AppDataHelper appDataHelper;
     ImageLoader imageLoader;
@@ -336,7 +336,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.imageLoader = ImageLoader.getInstance();
         this.imageOptions = new DisplayImageOptions.Builder().showStubImage(android.R.color.transparent).resetViewBeforeLoading().cacheInMemory()
                 .showImageForEmptyUri(R.drawable.thumb_empty).cacheOnDisc().build();
-        this.keywordAdapter = new RecommendKeywordAdapter2(this);
+        this.keywordAdapter = new KeywordListAdapter(this);
         this.channelAdapter = new ChannelListAdapter(this);
         if (this.bigKeyword >= 4) {
             // For pages 4 and up, bigKeyword - 4 indexes keywordLists, so the add order in
@@ -543,23 +543,23 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.keywordLists.clear();
         this.channelLists.clear();
         if (VideoUtils.getLanguage(getBaseContext()).equals("ko")) {
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.MUSIC_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.ARTIST_KEYWORDS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.GIRL_GROUP_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.MUSIC_VIDEO_KEYWORDS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.FANCAM_KEYWORDS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.DANCE_PRACTICE_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.JAPANESE_IDOL_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.MUSIC_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.ARTIST_KEYWORDS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.GIRL_GROUP_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.MUSIC_VIDEO_KEYWORDS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.FANCAM_KEYWORDS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.DANCE_PRACTICE_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.JAPANESE_IDOL_CHANNELS, "ko"));
             this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog.artistChannels, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.TV_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.KIDS_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.TECH_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.GAME_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.SPORTS_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.NEWS_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.CAR_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.LIFESTYLE_CHANNELS, "ko"));
-            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog2.EDUCATION_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.TV_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.KIDS_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.TECH_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.GAME_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.SPORTS_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.NEWS_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.CAR_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.LIFESTYLE_CHANNELS, "ko"));
+            this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), KoreanChannelCatalog.EDUCATION_CHANNELS, "ko"));
             this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog.usChannels, "ko"));
             this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog.ukChannels, "ko"));
             this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog.germanChannels, "ko"));
@@ -567,23 +567,23 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog.koreanChannels, "ko"));
             this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog.indianChannels, "ko"));
             if (this.bigKeyword >= 4) {
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.MUSIC_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.ARTIST_KEYWORDS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.GIRL_GROUP_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.MUSIC_VIDEO_KEYWORDS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.FANCAM_KEYWORDS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.DANCE_PRACTICE_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.JAPANESE_IDOL_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.MUSIC_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.ARTIST_KEYWORDS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.GIRL_GROUP_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.MUSIC_VIDEO_KEYWORDS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.FANCAM_KEYWORDS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.DANCE_PRACTICE_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.JAPANESE_IDOL_CHANNELS, "ko"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog.artistChannels, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.TV_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.KIDS_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.TECH_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.GAME_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.SPORTS_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.NEWS_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.CAR_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.LIFESTYLE_CHANNELS, "ko"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog2.EDUCATION_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.TV_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.KIDS_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.TECH_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.GAME_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.SPORTS_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.NEWS_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.CAR_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.LIFESTYLE_CHANNELS, "ko"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), KoreanChannelCatalog.EDUCATION_CHANNELS, "ko"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog.usChannels, "ko"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog.ukChannels, "ko"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), ChannelCatalog.germanChannels, "ko"));
@@ -687,7 +687,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     }
 
     private void setSuggestionListener() {
-        this.suggestionList.setOnItemClickListener(new SuggestionClickListener3(this));
+        this.suggestionList.setOnItemClickListener(new KeywordListSuggestionClickListener(this));
     }
 
     public void destroyAds() {
@@ -754,7 +754,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
         this.searchView.setSubmitButtonEnabled(true);
         this.searchView.setQueryHint(getString(R.string.hint_search));
         this.suggestionAdapter.setSearchView(this.searchView);
-        this.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener3(this));
+        this.searchView.setOnQueryTextFocusChangeListener(new KeywordListSearchFocusListener(this));
         this.searchItem.setOnActionExpandListener(new SearchExpandListener(this));
         return true;
     }
@@ -851,9 +851,9 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             if (suggestionTask != null) {
                 suggestionTask.cancel(true);
                 suggestionTask = null;
-                suggestionTask = new KeywordLoadTask2(this);
+                suggestionTask = new KeywordListSuggestionTask(this);
             } else {
-                suggestionTask = new KeywordLoadTask2(this);
+                suggestionTask = new KeywordListSuggestionTask(this);
             }
             suggestionTask.execute(new Void[0]);
         }

@@ -92,7 +92,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	com.pelnolia.videodiscovery.utils.YouTubeParser youTubeParser;
 
 	Handler handler = new SearchResultHandler(this);
-	Handler playbackHandler = new SearchResultHandler2(this);
+	Handler playbackHandler = new SearchPlaybackHandler(this);
 	Handler linkHandler = new SearchMessageHandler(this);
 	ProgressDialog progressDialog;
 	com.pelnolia.videodiscovery.utils.SearchSuggestions suggestionHistory;
@@ -352,7 +352,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		}
 
 		updateSearchHeader(searchBarKeyword);
-		new Thread(new ChannelLoadTask2(this, searchBarKeyword,
+		new Thread(new SearchChannelLoadTask(this, searchBarKeyword,
 				sortParam)).start();
 	}
 
@@ -366,7 +366,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	void loadSearchPage(String sortParam, String searchKeyword) {
 		progressDialog.show();
 		updateSearchHeader(searchKeyword);
-		new Thread(new PlaylistLoadTask3(this, searchKeyword, sortParam))
+		new Thread(new SearchPlaylistLoadTask(this, searchKeyword, sortParam))
 				.start();
 	}
 
@@ -466,7 +466,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		builder.setPositiveButton(getString(R.string.run),
 				new OpenLinkDialogListener(this, position))
 				.setNegativeButton(getString(R.string.button_cancel),
-						new NoOpDialogListener22(this));
+						new SearchBrowserCancelListener(this));
 		builder.show();
 	}
 
@@ -499,7 +499,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		progressDialog.show();
 		updateSearchHeader(channelName);
 
-		new Thread(new FeedLoadTask2(this, channelName, sortOption))
+		new Thread(new SearchFeedLoadTask(this, channelName, sortOption))
 				.start();
 
 	}
@@ -798,7 +798,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		// suggestionAdapter comes from initViews in onCreate, which runs before the options menu
 		// is built.
 		suggestionAdapter.setSearchView(searchView);
-		searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener4(this));
+		searchView.setOnQueryTextFocusChangeListener(new SearchListFocusListener(this));
 
 		return true;
 	}
@@ -1142,7 +1142,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		alertBuilder.setItems(filterOptions,
 				new OrderDialogListener(this, filterOptions))
 				.setNegativeButton(getString(R.string.button_cancel),
-						new DismissDialogListener4(this));
+						new SearchRelevanceSortCancelListener(this));
 		alertBuilder.show();
 	}
 
@@ -1154,7 +1154,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		alertBuilder.setItems(filterOptions,
 				new PublishOrderDialogListener(this, filterOptions))
 				.setNegativeButton(getString(R.string.button_cancel),
-						new DismissDialogListener22(this));
+						new SearchSortCancelListener(this));
 		alertBuilder.show();
 	}
 
@@ -1167,7 +1167,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		alertBuilder.setItems(filterOptions,
 				new SortDialogListener(this, filterOptions))
 				.setNegativeButton(getString(R.string.button_cancel),
-						new DismissDialogListener32(this));
+						new SearchLikeSortCancelListener(this));
 		alertBuilder.show();
 	}
 
@@ -1180,7 +1180,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		alertBuilder.setItems(filterOptions,
 				new RelevanceDialogListener(this, filterOptions))
 				.setNegativeButton(getString(R.string.button_cancel),
-						new DismissDialogListener42(this));
+						new SearchNoLikeSortCancelListener(this));
 		alertBuilder.show();
 	}
 
@@ -1192,7 +1192,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		alertBuilder.setItems(filterOptions,
 				new SortNumberDialogListener(this, filterOptions))
 				.setNegativeButton(getString(R.string.button_cancel),
-						new DismissDialogListener5(this));
+						new SearchLengthSortCancelListener(this));
 		alertBuilder.show();
 	}
 
@@ -1352,7 +1352,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 	private void setupSuggestionListener() {
 
 		suggestionListView
-				.setOnItemClickListener(new SuggestionClickListener4(this));
+				.setOnItemClickListener(new SearchListSuggestionClickListener(this));
 	}
 
 	private boolean isLocked() {
@@ -1373,7 +1373,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 		alertDialog.setTitle(getString(R.string.error_video_play_for_playlist_title));
 		alertDialog.setMessage(getString(R.string.error_video_play_for_playlist_msg));
 		alertDialog.setPositiveButton(getString(R.string.button_ok),
-						new NoOpDialogListener4(this));
+						new SearchPlaylistErrorOkListener(this));
 		alertDialog.show();
 	}
 

@@ -9,16 +9,16 @@ import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 /**
  * Used for non-playlist rows. Its constructor takes the holder before the position, unlike
- * ThumbnailLoadListener2.
+ * ChannelContentsThumbnailListener.
  */
 class ThumbnailLoadWithProgressListener extends SimpleImageLoadingListener
 {	
-	private final ChannelRowHolder2 holder;
+	private final ChannelPageRowHolder holder;
 	private final int position;
 	final ChannelContentsAdapter adapter;
 	
 	ThumbnailLoadWithProgressListener(final ChannelContentsAdapter adapter,
-			ChannelRowHolder2 holder, int position)
+			ChannelPageRowHolder holder, int position)
 	{
 		this.adapter = adapter;
 		this.holder = holder;

@@ -27,7 +27,7 @@ import com.data.ContentsDataBox;
 import com.mocoplex.adlib.AdlibManager;
 import com.pelnolia.videodiscovery.adapter.CacheListAdapter;
 import com.pelnolia.videodiscovery.adapter.DownloadListAdapter;
-import com.pelnolia.videodiscovery.adapter.DownloadListAdapter2;
+import com.pelnolia.videodiscovery.adapter.FailedDownloadListAdapter;
 import com.pelnolia.videodiscovery.adapter.SearchSuggestionAdapter;
 import com.pelnolia.videodiscovery.adlib.AdlibSetup;
 import com.pelnolia.videodiscovery.download.DownloadService;
@@ -44,7 +44,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 	private static FilenameFilter videoFileFilter;
 	private static LoadItemsTask searchTask;
 	CacheListAdapter successAdapter;
-	DownloadListAdapter2 failAdapter;
+	FailedDownloadListAdapter failAdapter;
 	ListView allListView;
 	ListView successListView;
 	ListView failListView;
@@ -362,7 +362,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 		this.allButton.setOnClickListener(new AllTabClickListener(this));
 		this.successButton.setOnClickListener(new SuccessTabClickListener(this));
 		this.failButton.setOnClickListener(new IngTabClickListener(this));
-		this.pager.setOnPageChangeListener(new PageChangeListener2(this));
+		this.pager.setOnPageChangeListener(new DownloadListPageChangeListener(this));
 	}
 
 	private void initViews() {
@@ -647,7 +647,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 		this.searchView.setSubmitButtonEnabled(true);
 		this.searchView.setQueryHint(this.getString(com.pelnolia.videodiscovery.R.string.hint_search));
 		this.suggestionAdapter.setSearchView(this.searchView);
-		this.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener5(this));
+		this.searchView.setOnQueryTextFocusChangeListener(new DownloadListSearchFocusListener(this));
 		this.searchMenuItem.setOnActionExpandListener(new SearchExpandListener(this));
 		return true;
 	}

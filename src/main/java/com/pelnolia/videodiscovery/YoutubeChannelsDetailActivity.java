@@ -48,7 +48,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	private static final int TAB_VIEW_COUNT = 2;
 	private static final int TAB_PLAYLIST = 3;
 
-	private static ChannelLoadTask3 searchTask;
+	private static ChannelPageSuggestionTask searchTask;
 
 	YouTubeParser cacheHelper;
 	Context context = this;
@@ -291,7 +291,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		builder.setItems(options, new DownloadChoiceListener(this, p));
 
 		builder.setNegativeButton(context.getString(R.string.button_cancel),
-				new DismissDialogListener6(this));
+				new ChannelPageDismissDialogListener(this));
 
 		builder.show();
 	}
@@ -316,7 +316,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 			final Context context) {
 		progressDialog.setMessage(getString(R.string.loading_msg));
 		progressDialog.show();
-		new Thread(new CacheCheckTask2(this, quality, context, position)).start();
+		new Thread(new ChannelPageCacheCheckTask(this, quality, context, position)).start();
 	}
 
 	ArrayList videoList;
@@ -375,9 +375,9 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(getString(R.string.select_video_quality_msg));
-		builder.setItems(qualityArray, new QualityChoiceListener2(this, intentID, qualities))
+		builder.setItems(qualityArray, new ChannelPageQualityChoiceListener(this, intentID, qualities))
 				.setNegativeButton(context.getString(R.string.button_cancel),
-						new NoOpClickListener2(this));
+						new ChannelPageNoOpClickListener(this));
 
 		builder.show();
 	}
@@ -387,7 +387,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		builder.setTitle(getString(R.string.error_video_play_for_playlist_title));
 		builder.setMessage(getString(R.string.error_video_play_for_playlist_msg));
 		builder.setPositiveButton(getString(R.string.button_ok),
-				new NoOpDialogListener5(this));
+				new ChannelPageNoOpDialogListener(this));
 		builder.show();
 	}
 
@@ -481,7 +481,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 		playlistButton.setOnClickListener(new PlaylistButtonClickListener(this));
 
-		channelDetailList.setOnItemClickListener(new ChannelItemClickListener2(this));
+		channelDetailList.setOnItemClickListener(new ChannelPageItemClickListener(this));
 
 		bookmarkButton.setOnClickListener(new BookmarkButtonClickListener(this));
 	}
@@ -548,7 +548,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 	 */
 	private void setupSuggestionClick() {
 		searchSuggestionList
-				.setOnItemClickListener(new SuggestionClickListener5(this));
+				.setOnItemClickListener(new ChannelPageSuggestionClickListener(this));
 	}
 
 	public void destroyAds() {
@@ -627,7 +627,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 		searchView.setQueryHint(getString(R.string.hint_search));
 		suggestionAdapter.setSearchView(searchView);
 
-		searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener6(this));
+		searchView.setOnQueryTextFocusChangeListener(new ChannelPageSearchFocusListener(this));
 
 		searchMenuItem.setOnActionExpandListener(new SearchExpandListener(this));
 
@@ -675,9 +675,9 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 			if (searchTask != null) {
 				searchTask.cancel(true);
 				searchTask = null;
-				searchTask = new ChannelLoadTask3(this);
+				searchTask = new ChannelPageSuggestionTask(this);
 			} else {
-				searchTask = new ChannelLoadTask3(this);
+				searchTask = new ChannelPageSuggestionTask(this);
 			}
 			searchTask.execute();
 		}

@@ -47,7 +47,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 	 * Handler() binds to the Looper of the constructing thread. Build this adapter on the main
 	 * thread so handleMessage can touch views.
 	 */
-	Handler handler = new RefreshHandler2(this);
+	Handler handler = new CacheListRefreshHandler(this);
 	ProgressDialog progressDialog;
 	private ImageLoader imageLoader = ImageLoader.getInstance();
 
@@ -61,7 +61,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 		this.listView = listView;
 		this.activity = activity;
 
-		// Not cancelable, so it stays up while the delete thread runs. RefreshHandler2 dismisses
+		// Not cancelable, so it stays up while the delete thread runs. CacheListRefreshHandler dismisses
 		// it.
 		this.progressDialog = new ProgressDialog(this.activity);
 		this.progressDialog.setMessage(this.activity.getString(R.string.progress_delete_cache_));
@@ -75,7 +75,7 @@ public class CacheListAdapter extends BaseAdapter implements View.OnClickListene
 
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this.context);
 		dialog.setTitle(this.context.getString(R.string.delete_cache));
-		dialog.setPositiveButton(this.context.getString(R.string.button_ok), new DeleteConfirmListener3(this, videoKey));
+		dialog.setPositiveButton(this.context.getString(R.string.button_ok), new CacheListDeleteConfirmListener(this, videoKey));
 		dialog.setNegativeButton(this.context.getString(R.string.button_cancel), new NegativeDialogListener(this));
 		dialog.show();
 	}

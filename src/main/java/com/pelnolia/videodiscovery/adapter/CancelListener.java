@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel button of the delete confirmation; nothing is deleted.
  */
 class CancelListener implements DialogInterface.OnClickListener {
-    final DownloadListAdapter2 adapter;
+    final FailedDownloadListAdapter adapter;
 
-    CancelListener(DownloadListAdapter2 adapter) {
+    CancelListener(FailedDownloadListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Only dismisses the dialog, whatever button was pressed.
  */
 class CloseDialogListener implements DialogInterface.OnClickListener {
-	final DownloadListAdapter2 adapter;
+	final FailedDownloadListAdapter adapter;
 
-	CloseDialogListener(final DownloadListAdapter2 adapter) {
+	CloseDialogListener(final FailedDownloadListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -9,9 +9,9 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
  */
 class ConfirmDialogListener implements DialogInterface.OnClickListener {
 	private final int position;
-	final DownloadListAdapter2 adapter;
+	final FailedDownloadListAdapter adapter;
 
-	ConfirmDialogListener(final DownloadListAdapter2 adapter, final int position) {
+	ConfirmDialogListener(final FailedDownloadListAdapter adapter, final int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -11,13 +11,13 @@ import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
  * longer matches the spinner's tag is ignored.
  */
 class CoverLoadCallback extends SimpleImageLoadingListener {
-    final DownloadListAdapter2 adapter;
+    final FailedDownloadListAdapter adapter;
 
-    private final DownloadRowHolder2 holder;
+    private final FailedDownloadRowHolder holder;
 
     private final int position;
 
-    CoverLoadCallback(DownloadListAdapter2 adapter, DownloadRowHolder2 holder, int position) {
+    CoverLoadCallback(FailedDownloadListAdapter adapter, FailedDownloadRowHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -6,11 +6,11 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
  * Runs off the main thread. Only a successful delete sends message 0 to the adapter's handler.
  */
 class DeleteCacheRunnable implements Runnable {
-    final DownloadListAdapter2 adapter;
+    final FailedDownloadListAdapter adapter;
 
     private final String cacheId;
 
-    DeleteCacheRunnable(DownloadListAdapter2 adapter, String cacheId) {
+    DeleteCacheRunnable(FailedDownloadListAdapter adapter, String cacheId) {
         this.adapter = adapter;
         this.cacheId = cacheId;
     }

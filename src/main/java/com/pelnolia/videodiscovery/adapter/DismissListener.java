@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Negative button of the new-download dialog; it only closes the dialog.
  */
 class DismissListener implements DialogInterface.OnClickListener {
-    final DownloadListAdapter2 adapter;
+    final FailedDownloadListAdapter adapter;
 
-    DismissListener(DownloadListAdapter2 adapter) {
+    DismissListener(FailedDownloadListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -423,7 +423,7 @@ public class DownloadListAdapter extends BaseAdapter implements
         downloadRowHolder.progressBar.setVisibility(View.GONE);
       }
     }
-    // The spinner's tag records which row this view is bound to. ThumbLoadListener2 uses it to
+    // The spinner's tag records which row this view is bound to. DownloadListThumbListener uses it to
     // ignore callbacks that arrive after the view has been reused for another row.
     downloadRowHolder.loadingProgress.setTag(position);
     // The thumbnail is loaded from the local cache directory, keyed by item id, not from the
@@ -431,7 +431,7 @@ public class DownloadListAdapter extends BaseAdapter implements
     String uri =
                  "file://" + VideoUtils.getCacheDirPath(activity.getBaseContext())
                  + item.getEmbedUrl() + ".xxx";
-    imageLoader.displayImage(uri, downloadRowHolder.thumbImage, displayOptions, new ThumbLoadListener2(this, downloadRowHolder, position));
+    imageLoader.displayImage(uri, downloadRowHolder.thumbImage, displayOptions, new DownloadListThumbListener(this, downloadRowHolder, position));
 
     downloadRowHolder.titleText.setText(item.getContentId());
     downloadRowHolder.timeText.setText(item.getThumbnailUrl());

@@ -8,9 +8,9 @@ import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 class DownloadListHandler extends Handler {
-    final DownloadListAdapter2 adapter;
+    final FailedDownloadListAdapter adapter;
 
-    DownloadListHandler(DownloadListAdapter2 adapter) {
+    DownloadListHandler(FailedDownloadListAdapter adapter) {
         this.adapter = adapter;
     }
 

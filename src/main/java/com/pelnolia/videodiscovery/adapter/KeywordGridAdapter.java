@@ -90,13 +90,13 @@ public class KeywordGridAdapter extends BaseAdapter {
 
 	@Override
     public View getView(int position, View view, ViewGroup parent) {
-        ViewHolder2 holder;
+        KeywordGridViewHolder holder;
         if (view == null) {
             view = inflater.inflate(R.layout.grid_row, parent, false);
-            holder = new ViewHolder2(this, view);
+            holder = new KeywordGridViewHolder(this, view);
             view.setTag(holder);
         } else {
-            holder = (ViewHolder2) view.getTag();
+            holder = (KeywordGridViewHolder) view.getTag();
         }
 
         // A recycled view keeps the previous cell's visibility, tags and icon, so all of them are

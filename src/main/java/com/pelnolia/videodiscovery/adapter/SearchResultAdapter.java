@@ -206,7 +206,7 @@ public class SearchResultAdapter extends BaseAdapter {
 		builder.setTitle(this.activity
 				.getString(R.string.select_video_quality_msg));
 
-		builder.setItems(items, new DownloadChoiceListener3(this, position,
+		builder.setItems(items, new SearchResultDownloadChoiceListener(this, position,
 				fetchedItems))
 				.setNegativeButton(context.getString(R.string.button_cancel),
 						new ContentsNoOpDialogListener(this));
@@ -702,7 +702,7 @@ public class SearchResultAdapter extends BaseAdapter {
 				imageLoader.displayImage(
 						currentItem.getPlayTime(),
 						holder.thumbImage, imageOptions,
-						new ThumbnailLoadListener2(this, holder, position));
+						new SearchResultThumbnailListener(this, holder, position));
 			}
 		}
 

@@ -20,7 +20,7 @@ class TagCheckedImageListener extends SimpleImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        // Unlike ThumbnailLoadListener3, the views are swapped only while the thumbnail still
+        // Unlike VideoListThumbnailListener, the views are swapped only while the thumbnail still
         // carries a tag.
         if (holder.thumbImage.getTag() != null) {
             holder.loadingProgress.setVisibility(View.GONE);

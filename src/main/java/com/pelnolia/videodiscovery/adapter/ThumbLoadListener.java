@@ -11,11 +11,11 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
  * Ties one image request to one holder and one grid position.
  */
 class ThumbLoadListener implements ImageLoadingListener {
-    private final ViewHolder2 holder;
+    private final KeywordGridViewHolder holder;
     private final int position;
     final KeywordGridAdapter adapter;
 
-    ThumbLoadListener(KeywordGridAdapter adapter, ViewHolder2 holder, int position)
+    ThumbLoadListener(KeywordGridAdapter adapter, KeywordGridViewHolder holder, int position)
     {
     	this.adapter = adapter;
         this.holder = holder;

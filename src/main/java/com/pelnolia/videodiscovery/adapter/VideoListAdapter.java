@@ -75,7 +75,7 @@ public class VideoListAdapter extends BaseAdapter {
 	ListView listView;
 	RelativeLayout emptyView;
 	Handler youTubeHandler = new YouTubeResultHandler(this);
-	Handler dismissHandler = new DismissHandler2(this);
+	Handler dismissHandler = new VideoListDismissHandler(this);
 	Handler cacheCheckHandler;
 	Handler cacheDeleteHandler;
 	
@@ -146,7 +146,7 @@ public class VideoListAdapter extends BaseAdapter {
 		AlertDialog.Builder ab = new AlertDialog.Builder(activity);
 		ab.setTitle(context.getString(R.string.ask_delete));
 		ab.setPositiveButton(context.getString(R.string.message_yes), new FavoriteClickListener(this,item));	
-		ab.setNegativeButton(context.getString(R.string.message_no), new CloseDialogListener2(this));
+		ab.setNegativeButton(context.getString(R.string.message_no), new VideoListCloseDialogListener(this));
 		ab.show();
 	}
 
@@ -251,7 +251,7 @@ public class VideoListAdapter extends BaseAdapter {
 		AlertDialog.Builder ab = new AlertDialog.Builder(activity);
 		ab.setTitle(activity.getString(R.string.delete_cache_msg));
 		ab.setPositiveButton(activity.getString(R.string.button_ok),new ConfirmDeleteListener(this,message))
-		.setNegativeButton(activity.getString(R.string.button_cancel), new NoOpClickListener2(this));
+		.setNegativeButton(activity.getString(R.string.button_cancel), new VideoListNoOpClickListener(this));
 		ab.show();
 	}
 
@@ -280,7 +280,7 @@ public class VideoListAdapter extends BaseAdapter {
 
 		AlertDialog.Builder ab = new AlertDialog.Builder(activity);
 		ab.setItems(items, new DownloadConfirmListener(this,_position));
-		ab.setNegativeButton(context.getString(R.string.button_cancel), new DismissDialogListener2(this));
+		ab.setNegativeButton(context.getString(R.string.button_cancel), new VideoListDismissDialogListener(this));
 		ab.show();
 	}
 
@@ -303,7 +303,7 @@ public class VideoListAdapter extends BaseAdapter {
 		String[] items = { context.getString(R.string.restart_download), context.getString(R.string.new_download) };
 
 		AlertDialog.Builder ab = new AlertDialog.Builder(activity);
-		ab.setItems(items, new QualityChoiceListener2(this,_position));
+		ab.setItems(items, new VideoListQualityChoiceListener(this,_position));
 		ab.setNegativeButton(context.getString(R.string.button_cancel), new DismissOnClickListener(this));
 		ab.show();
 	}
@@ -728,7 +728,7 @@ public class VideoListAdapter extends BaseAdapter {
 			{	
 				imageForLoader = "";
 			}
-			imageLoader.displayImage(imageForLoader, holder.thumbImage, displayOptions, new ThumbnailLoadListener3(this, holder, position));
+			imageLoader.displayImage(imageForLoader, holder.thumbImage, displayOptions, new VideoListThumbnailListener(this, holder, position));
 		}
 		
 		

@@ -16,8 +16,8 @@ public class SelectAddKeywordDialog extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_add_keyword_dialog);
 
-        findViewById(R.id.select_input).setOnClickListener(new SelectAddKeywordTypeListener10010(this));
-        findViewById(R.id.select_recommend).setOnClickListener(new SelectAddKeywordTypeListener10011(this));
+        findViewById(R.id.select_input).setOnClickListener(new SelectInputTypeListener(this));
+        findViewById(R.id.select_recommend).setOnClickListener(new SelectRecommendTypeListener(this));
         findViewById(R.id.cancel_button).setOnClickListener(new SelectAddKeywordCancelListener(this));
     }
 

@@ -3,7 +3,7 @@ package com.pelnolia.videodiscovery.utils;
 import android.content.Context;
 
 import com.data.ChannelCatalog;
-import com.data.ChannelCatalog2;
+import com.data.KoreanChannelCatalog;
 import com.data.FeedCatalog;
 
 import java.util.ArrayList;
@@ -23,12 +23,12 @@ public class CategoryLabels {
         // The first four slots take tab labels. From index 4, GENRES[i - 3] starts at GENRES[1]:
         // with 10 genres the array has 13 entries, tabLabels[0..3] then GENRES[1..9].
         if (language.equals("ko")) {
-            String[] ret = new String[ChannelCatalog2.GENRES.length + 3];
+            String[] ret = new String[KoreanChannelCatalog.GENRES.length + 3];
             for (i = 0; i < ret.length; i++) {
                 if (i < 4) {
                     ret[i] = FeedCatalog.tabLabels[i];
                 } else {
-                    ret[i] = ChannelCatalog2.GENRES[i - 3];
+                    ret[i] = KoreanChannelCatalog.GENRES[i - 3];
                 }
             }
             return ret;
@@ -56,12 +56,12 @@ public class CategoryLabels {
         // For Korean the first four come from CATEGORIES instead of tabLabels. Otherwise the
         // result matches getLocalizedCategories.
         if (language.equals("ko")) {
-            String[] ret = new String[ChannelCatalog2.GENRES.length + 3];
+            String[] ret = new String[KoreanChannelCatalog.GENRES.length + 3];
             for (i = 0; i < ret.length; i++) {
                 if (i < 4) {
-                    ret[i] = ChannelCatalog2.CATEGORIES[i];
+                    ret[i] = KoreanChannelCatalog.CATEGORIES[i];
                 } else {
-                    ret[i] = ChannelCatalog2.GENRES[i - 3];
+                    ret[i] = KoreanChannelCatalog.GENRES[i - 3];
                 }
             }
             return ret;
@@ -236,24 +236,24 @@ public class CategoryLabels {
     public static ArrayList<String[][]> getGroupTables(String language) {
         ArrayList<String[][]> groups = new ArrayList<String[][]>();
         if (language.equals("ko")) {
-            groups.add(ChannelCatalog2.MUSIC_CHANNELS);
-            groups.add(ChannelCatalog2.ARTIST_KEYWORDS);
-            groups.add(ChannelCatalog2.GIRL_GROUP_CHANNELS);
-            groups.add(ChannelCatalog2.MUSIC_VIDEO_KEYWORDS);
-            groups.add(ChannelCatalog2.FANCAM_KEYWORDS);
-            groups.add(ChannelCatalog2.DANCE_PRACTICE_CHANNELS);
-            groups.add(ChannelCatalog2.JAPANESE_IDOL_CHANNELS);
+            groups.add(KoreanChannelCatalog.MUSIC_CHANNELS);
+            groups.add(KoreanChannelCatalog.ARTIST_KEYWORDS);
+            groups.add(KoreanChannelCatalog.GIRL_GROUP_CHANNELS);
+            groups.add(KoreanChannelCatalog.MUSIC_VIDEO_KEYWORDS);
+            groups.add(KoreanChannelCatalog.FANCAM_KEYWORDS);
+            groups.add(KoreanChannelCatalog.DANCE_PRACTICE_CHANNELS);
+            groups.add(KoreanChannelCatalog.JAPANESE_IDOL_CHANNELS);
             groups.add(ChannelCatalog.artistChannels);
 
-            groups.add(ChannelCatalog2.TV_CHANNELS);
-            groups.add(ChannelCatalog2.KIDS_CHANNELS);
-            groups.add(ChannelCatalog2.TECH_CHANNELS);
-            groups.add(ChannelCatalog2.GAME_CHANNELS);
-            groups.add(ChannelCatalog2.SPORTS_CHANNELS);
-            groups.add(ChannelCatalog2.NEWS_CHANNELS);
-            groups.add(ChannelCatalog2.CAR_CHANNELS);
-            groups.add(ChannelCatalog2.LIFESTYLE_CHANNELS);
-            groups.add(ChannelCatalog2.EDUCATION_CHANNELS);
+            groups.add(KoreanChannelCatalog.TV_CHANNELS);
+            groups.add(KoreanChannelCatalog.KIDS_CHANNELS);
+            groups.add(KoreanChannelCatalog.TECH_CHANNELS);
+            groups.add(KoreanChannelCatalog.GAME_CHANNELS);
+            groups.add(KoreanChannelCatalog.SPORTS_CHANNELS);
+            groups.add(KoreanChannelCatalog.NEWS_CHANNELS);
+            groups.add(KoreanChannelCatalog.CAR_CHANNELS);
+            groups.add(KoreanChannelCatalog.LIFESTYLE_CHANNELS);
+            groups.add(KoreanChannelCatalog.EDUCATION_CHANNELS);
         } else {
             groups.add(FeedCatalog.comedyChannels);
             groups.add(FeedCatalog.webCreatorChannels);

@@ -1,0 +1,19 @@
+package com.pelnolia.videodiscovery;
+
+import android.content.DialogInterface;
+
+/**
+ * Only closes the dialog; the held SearchList is never read.
+ */
+class SearchLikeSortCancelListener implements DialogInterface.OnClickListener {
+    final SearchList list;
+
+    SearchLikeSortCancelListener(SearchList list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+    }
+}
