@@ -4,7 +4,7 @@ import com.mobeta.android.dslv.DragSortListView;
 import com.data.VideoItem;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
-class DragSortDropHandler implements com.mobeta.android.dslv.n
+class DragSortDropHandler implements DragSortListView.DropListener
 {
     final DragSortActivity activity;
 
@@ -13,7 +13,7 @@ class DragSortDropHandler implements com.mobeta.android.dslv.n
         this.activity = activity;
     }
 
-    public void a(int from, int to)
+    public void drop(int from, int to)
     {
         // Dropping an item where it started changes nothing, so storage is left alone.
         if (from == to) {
@@ -28,7 +28,7 @@ class DragSortDropHandler implements com.mobeta.android.dslv.n
             String dubs = (String) activity.adapter.getItem(from);
             activity.adapter.remove(dubs);
             activity.adapter.insert(dubs, to);
-            dslv.b(from, to);
+            dslv.moveCheckState(from, to);
 
             // Reloaded so that later drag indexes map to the new stored order.
             activity.keywordItems = VideoUtils.getKeywordItems(activity.getBaseContext());

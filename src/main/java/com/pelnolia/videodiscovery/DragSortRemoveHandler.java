@@ -3,9 +3,10 @@ package com.pelnolia.videodiscovery;
 import etc.tools.ToastHelper;
 
 import com.data.VideoItem;
+import com.mobeta.android.dslv.DragSortListView;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
-class DragSortRemoveHandler implements com.mobeta.android.dslv.s
+class DragSortRemoveHandler implements DragSortListView.RemoveListener
 {
     final DragSortActivity activity;
 
@@ -14,7 +15,7 @@ class DragSortRemoveHandler implements com.mobeta.android.dslv.s
         this.activity = activity;
     }
 
-    public void a(int i)
+    public void remove(int i)
     {
         String item = (String) activity.adapter.getItem(i);
         // keywordItems and the adapter must share positions. The title is read before the reload
@@ -26,7 +27,7 @@ class DragSortRemoveHandler implements com.mobeta.android.dslv.s
             activity.listView = activity.getDragSortListView();
 
             activity.adapter.remove(item);
-            activity.listView.b(i);
+            activity.listView.removeCheckState(i);
 
             activity.keywordItems = VideoUtils.getKeywordItems(activity.getBaseContext());
         } else {

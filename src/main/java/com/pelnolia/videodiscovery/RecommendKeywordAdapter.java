@@ -12,7 +12,7 @@ import etc.tools.ToastHelper;
  * Keyword list for the quick-add screen. Each row offers add or delete depending on whether its
  * keyword is already stored, and rows are grouped under headers by position.
  */
-class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListener, com.emilsjolander.components.stickylistheaders.p
+class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListener, com.emilsjolander.components.stickylistheaders.StickyListHeadersAdapter
 {
     final ContentQuickAddActivity activity;
 
@@ -38,7 +38,7 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
      * and 3. For example, with 10 youtubeHotKeywords on tab 0, rows 0-9 give 1 and row 10 gives 0.
      * These bounds must stay the same as in the header view method below.
      */
-    public long a(int position)
+    public long getHeaderId(int position)
     {
         long headerId;
 
@@ -70,7 +70,7 @@ class RecommendKeywordAdapter extends BaseAdapter implements View.OnClickListene
      * Header text uses the same bounds as the group id above. Tabs 2 and 3 hide the label, and
      * visibility is reset on every bind because holders are recycled.
      */
-    public View a(int position, View convertView, ViewGroup parent)
+    public View getHeaderView(int position, View convertView, ViewGroup parent)
     {
         RecommendHeaderHolder holder;
         if (convertView == null) {

@@ -17,7 +17,7 @@ import android.widget.ListView;
  * drawn at the top of the list while its section scrolls under it.
  */
 public class StickyListHeadersListView extends ListView {
-	private p sections;
+	private StickyListHeadersAdapter sections;
 	private View stickyHeader;
 	private long stickyHeaderId = Long.MIN_VALUE;
 	private DataSetObserver sectionsObserver;
@@ -32,14 +32,14 @@ public class StickyListHeadersListView extends ListView {
 			sections.unregisterDataSetObserver(sectionsObserver);
 		}
 		sectionsObserver = null;
-		sections = (p) adapter;
+		sections = (StickyListHeadersAdapter) adapter;
 		stickyHeader = null;
 		stickyHeaderId = Long.MIN_VALUE;
 		super.setAdapter(adapter == null ? null : new SectionAdapter());
 	}
 
 	private boolean startsSection(int position) {
-		return position == 0 || sections.a(position) != sections.a(position - 1);
+		return position == 0 || sections.getHeaderId(position) != sections.getHeaderId(position - 1);
 	}
 
 	@Override
@@ -49,9 +49,9 @@ public class StickyListHeadersListView extends ListView {
 			return;
 		}
 		int first = getFirstVisiblePosition();
-		long headerId = sections.a(first);
+		long headerId = sections.getHeaderId(first);
 		if (stickyHeader == null || headerId != stickyHeaderId) {
-			stickyHeader = sections.a(first, stickyHeader, this);
+			stickyHeader = sections.getHeaderView(first, stickyHeader, this);
 			stickyHeaderId = headerId;
 			stickyHeader.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
 					MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -112,7 +112,7 @@ public class StickyListHeadersListView extends ListView {
 			}
 			wrapper.removeAllViews();
 			if (startsSection(position)) {
-				wrapper.addView(sections.a(position, null, wrapper));
+				wrapper.addView(sections.getHeaderView(position, null, wrapper));
 			}
 			wrapper.wrappedView = item;
 			wrapper.addView(item);

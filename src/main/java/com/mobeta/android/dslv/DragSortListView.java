@@ -37,8 +37,8 @@ public class DragSortListView extends ListView {
 
 	private Bitmap floatBitmap;
 	private int touchX;
-	private n dropListener;
-	private s removeListener;
+	private DropListener dropListener;
+	private RemoveListener removeListener;
 	private final GestureDetector longPressDetector;
 
 	public DragSortListView(Context context, AttributeSet attrs) {
@@ -51,11 +51,11 @@ public class DragSortListView extends ListView {
 		});
 	}
 
-	public void setDropListener(n listener) {
+	public void setDropListener(DropListener listener) {
 		dropListener = listener;
 	}
 
-	public void setRemoveListener(s listener) {
+	public void setRemoveListener(RemoveListener listener) {
 		removeListener = listener;
 	}
 
@@ -143,7 +143,7 @@ public class DragSortListView extends ListView {
 		destroyFloatView();
 		dragState = IDLE;
 		if (dropListener != null) {
-			dropListener.a(from, to);
+			dropListener.drop(from, to);
 		}
 	}
 
@@ -192,11 +192,11 @@ public class DragSortListView extends ListView {
 		showRows();
 		dragState = IDLE;
 		srcPosition = dstPosition = -1;
-		removeListener.a(which);
+		removeListener.remove(which);
 	}
 
 	/** Moves the checked state of the row at from to the row at to, shifting those between. */
-	public void b(int from, int to) {
+	public void moveCheckState(int from, int to) {
 		SparseBooleanArray checked = getCheckedItemPositions();
 		if (checked == null) {
 			return;
@@ -210,7 +210,7 @@ public class DragSortListView extends ListView {
 	}
 
 	/** Drops the checked state of a removed row, shifting the rows below it up by one. */
-	public void b(int position) {
+	public void removeCheckState(int position) {
 		SparseBooleanArray checked = getCheckedItemPositions();
 		if (checked == null) {
 			return;
@@ -228,5 +228,15 @@ public class DragSortListView extends ListView {
 		if (floatBitmap != null) {
 			canvas.drawBitmap(floatBitmap, floatLocation.x, floatLocation.y, null);
 		}
+	}
+
+	/** Told when a dragged item is dropped: from its old position to its new one. */
+	public interface DropListener {
+		void drop(int from, int to);
+	}
+
+	/** Told when an item is swiped out of the list. */
+	public interface RemoveListener {
+		void remove(int which);
 	}
 }

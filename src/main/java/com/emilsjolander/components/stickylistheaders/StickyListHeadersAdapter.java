@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 /** An adapter whose rows fall under headers: rows with one header id share one header view. */
-public interface p extends ListAdapter {
+public interface StickyListHeadersAdapter extends ListAdapter {
 	/** the header id of the row at position */
-	long a(int position);
+	long getHeaderId(int position);
 
 	/** the header view of the row at position */
-	View a(int position, View convertView, ViewGroup parent);
+	View getHeaderView(int position, View convertView, ViewGroup parent);
 }

@@ -1,6 +1,0 @@
-package com.mobeta.android.dslv;
-
-/** Told when an item is swiped out of the list. */
-public interface s {
-	void a(int which);
-}
