@@ -1177,7 +1177,12 @@ public class FeedLoader {
 			}
 			if(((VideoItem)list.get(g)).getThumbnailUrl().equals("category") && ((VideoItem)list.get(g)).getAuthor().contains("Vimeo")){
 				ToastHelper.logWarn("999","gP4");
-				items.add(VCli.findRelatedCategory((VideoItem)list.get(g)));
+				VideoItem related = VCli.findRelatedCategory((VideoItem)list.get(g));
+				// An err answer or an unreadable body gives null, which fails the lookup.
+				if(related == null) {
+					return false;
+				}
+				items.add(related);
 				continue;
 			}
 			
