@@ -72,7 +72,7 @@ class MusicChartAdapter extends BaseAdapter implements View.OnClickListener {
 
 		holder.getServiceName().setText(names[pos]);
 
-		// thumbnailUrls is indexed by the same position, so it needs an entry for every chart
+		// placeholderUris is indexed by the same position, so it needs an entry for every chart
 		// name.
 		activity.imageLoader.displayImage(activity.placeholderUris[pos], holder.getServiceImage(), activity.imageOptions);
 
