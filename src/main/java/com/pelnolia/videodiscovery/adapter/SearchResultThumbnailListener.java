@@ -38,8 +38,7 @@ class SearchResultThumbnailListener extends SimpleImageLoadingListener {
 	}
 
 	/**
-	 * The overload taking a reason clears the item's play time at this position and refreshes the
-	 * list.
+	 * A failed load clears the item's play time at this position and refreshes the list.
 	 */
 	@Override
 	public void onLoadingFailed(String imageUri, View view, FailReason reason) {

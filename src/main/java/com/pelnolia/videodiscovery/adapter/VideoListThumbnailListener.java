@@ -20,8 +20,7 @@ class VideoListThumbnailListener extends SimpleImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        // Hides the placeholder and shows the thumbnail view whenever this overload receives a
-        // bitmap.
+        // Hides the placeholder and shows the thumbnail view whenever a bitmap arrives.
         holder.loadingProgress.setVisibility(View.GONE);
         holder.thumbImage.setVisibility(View.VISIBLE);
     }
