@@ -10,7 +10,6 @@ import com.pelnolia.videodiscovery.utils.VideoUtils;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -159,7 +158,7 @@ public class VideoExtractor {
 			try {
 				parser.fullSequentialParse();
 			} finally {
-				closeQuietly(is);
+				VideoUtils.closeQuietly(is);
 			}
 
 			String json = null;
@@ -254,10 +253,10 @@ public class VideoExtractor {
 		} finally {
 	        // InputStream 종료
 			try {
-				closeQuietly(bos);
-				closeQuietly(fos);
-				closeQuietly(bis);
-				closeQuietly(is);
+				VideoUtils.closeQuietly(bos);
+				VideoUtils.closeQuietly(fos);
+				VideoUtils.closeQuietly(bis);
+				VideoUtils.closeQuietly(is);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -274,7 +273,7 @@ public class VideoExtractor {
 			try {
 				parser.fullSequentialParse();
 			} finally {
-				closeQuietly(is);
+				VideoUtils.closeQuietly(is);
 			}
 			
 			boolean hd = false;
@@ -319,16 +318,6 @@ public class VideoExtractor {
 		return 0;
 	}
 	
-	private static void closeQuietly(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-	}
-
 	private static String findGroup(String patternStr, String source) {
 		Pattern pattern = Pattern.compile(patternStr);
 		Matcher matcher = pattern.matcher(source);
@@ -368,7 +357,7 @@ public class VideoExtractor {
 			try {
 				parser.fullSequentialParse();
 			} finally {
-				closeQuietly(is);
+				VideoUtils.closeQuietly(is);
 			}
 
 			List list = parser.getAllElements("script");

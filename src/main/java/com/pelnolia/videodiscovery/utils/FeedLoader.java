@@ -31,16 +31,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
  */
 public class FeedLoader {
 	private final static int ZERO = 0;
-
-	private static void closeQuietly(InputStream in) {
-		if (in != null) {
-			try {
-				in.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-	}
 	
 	private ContentsDataBox box;
     private ArrayList boxes;
@@ -99,7 +89,7 @@ public class FeedLoader {
         } catch (Exception e) {
         	e.printStackTrace();
         } finally {
-        	closeQuietly(in);
+        	VideoUtils.closeQuietly(in);
         }
         return VideoUtils.formatCount(result);
     }
@@ -588,7 +578,7 @@ public class FeedLoader {
 	          e.printStackTrace();
 	          return false;
 	   } finally {
-	          closeQuietly(in);
+	          VideoUtils.closeQuietly(in);
 	   }
 		
 		setBoxes(boxes);
@@ -879,7 +869,7 @@ public class FeedLoader {
       } catch (XmlPullParserException e) {
           return false;
       } finally {
-          closeQuietly(in);
+          VideoUtils.closeQuietly(in);
       }
 		
 		setBoxList(boxes);
@@ -1303,7 +1293,7 @@ public class FeedLoader {
  			        } catch (Exception e) {
  			            return false;
  			        } finally {
- 			            closeQuietly(in);
+ 			            VideoUtils.closeQuietly(in);
  			        }
 		}
 		
@@ -1860,7 +1850,7 @@ public class FeedLoader {
     }
     finally
     {
-        closeQuietly(in);
+        VideoUtils.closeQuietly(in);
     }
     
 		setBox(box);

@@ -8,7 +8,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -831,6 +833,17 @@ public class VideoUtils {
 			db.delete("searchhistory", null, null);
 		} finally {
 			db.close();
+		}
+	}
+
+	/** Closes a stream or reader, printing rather than throwing a failure to close. */
+	public static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }

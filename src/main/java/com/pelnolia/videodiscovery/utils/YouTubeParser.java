@@ -106,7 +106,7 @@ public class YouTubeParser {
 					}
 					eventType = par.next();
 				}
-				closeQuietly(in);
+				VideoUtils.closeQuietly(in);
 
 			}
 
@@ -116,21 +116,10 @@ public class YouTubeParser {
 			e.printStackTrace();
 			userId.add("");
 		} finally {
-			closeQuietly(in);
+			VideoUtils.closeQuietly(in);
 		}
 
 		return userId;
-	}
-
-	private static void closeQuietly(InputStream in) {
-		if (in == null) {
-			return;
-		}
-		try {
-			in.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 	private boolean isNetworkError = false;
@@ -546,7 +535,7 @@ public class YouTubeParser {
 					return false;
 				}
 			} finally {
-				closeQuietly(is);
+				VideoUtils.closeQuietly(is);
 			}
 			if (nRetryCount >= 20) {
 				break;
