@@ -81,14 +81,8 @@ public class DailymotionParser {
 
 			return builder.toString();
 		} finally {
-			try {
-				if (reader != null)
-					reader.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			} finally {
-				con.disconnect();
-			}
+			VideoUtils.closeQuietly(reader);
+			con.disconnect();
 		}
 	}
 
