@@ -172,6 +172,7 @@ public class MusicChartActivity extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
+		app.unregisterActivity(this);
 		if (adManager != null) {
 			adManager.onDestroy(this);
 		}

@@ -398,6 +398,7 @@ public class MusicChartDetailActivity extends SherlockActivity implements Search
 
     @Override
     protected void onDestroy() {
+        app.unregisterActivity(this);
         if (adsManager != null) {
             adsManager.onDestroy(this);
         }

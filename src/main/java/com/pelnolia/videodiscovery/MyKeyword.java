@@ -408,6 +408,7 @@ public class MyKeyword extends SherlockActivity implements SearchView.OnQueryTex
 
 	@Override
 	protected void onDestroy() {
+		app.unregisterActivity(this);
 		executor.shutdownNow();
 		super.onDestroy();
 	}

@@ -80,6 +80,11 @@ public class MyTubeApplication extends Application {
     // IndexOutOfBoundsException.
     this.activityStack.add(posision, act);
   }
+
+  // A destroyed activity leaves the stack, so closeTopActivity counts only live ones
+  public void unregisterActivity(Activity act) {
+    this.activityStack.remove(act);
+  }
   
   public void setPaid(boolean paid){
 	    this.paid = paid;

@@ -1796,6 +1796,7 @@ public class PlayerActivity extends SherlockActivity
   @Override
   protected void onDestroy()
   {
+    app.unregisterActivity(this);
     unregisterReceiver(screenOffReceiver);
 
     // Pending UI tasks are removed so they don't run against a destroyed activity.

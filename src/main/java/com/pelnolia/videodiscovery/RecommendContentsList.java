@@ -844,6 +844,7 @@ public class RecommendContentsList extends SherlockActivity implements
 
 	@Override
 	protected void onDestroy() {		
+		app.unregisterActivity(this);
 		if (searchTask != null) {
 			searchTask.cancel(true);
 			searchTask = null;

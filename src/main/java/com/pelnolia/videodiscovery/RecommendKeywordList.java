@@ -762,6 +762,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
     @Override
     protected void onDestroy() {
         ToastHelper.logDebug("888", "RKeywordList - onDectroy - p1");
+        this.app.unregisterActivity(this);
         // shutdown lets queued tasks finish. If any are still running, the main thread waits up to
         // one second, then shutdownNow interrupts them. With both pools this can block for about
         // two seconds.

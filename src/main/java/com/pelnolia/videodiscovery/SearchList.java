@@ -805,6 +805,7 @@ public class SearchList extends SherlockActivity implements AbsListView.OnScroll
 
 	@Override
 	protected void onDestroy() {
+		application.unregisterActivity(this);
 		if (searchTask != null) {
 			searchTask.cancel(true);
 			searchTask = null;

@@ -654,6 +654,7 @@ public class VideoDownloadList extends SherlockActivity implements OnQueryTextLi
 
 	@Override
 	protected void onDestroy() {
+		this.app.unregisterActivity(this);
 		if (searchTask != null) {
 			searchTask.cancel(true);
 			searchTask = null;

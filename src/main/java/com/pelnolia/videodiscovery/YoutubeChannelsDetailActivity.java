@@ -523,6 +523,7 @@ public class YoutubeChannelsDetailActivity extends SherlockActivity implements
 
 	@Override
 	protected void onDestroy() {
+		app.unregisterActivity(this);
 		if (searchTask != null) {
 			searchTask.cancel(true);
 			searchTask = null;

@@ -1,6 +1,7 @@
 package com.pelnolia.videodiscovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +119,18 @@ public class RecommendContentsListTest {
 			BillingHelper.refund("smarttubepro");
 			PaymentHelper.clearPro(list);
 		}
+	}
+
+	@Test
+	public void homeOnAListClosesOnlyTheListAfterTheMainScreenWasLeftAndOpenedAgain() {
+		// The user backs out of the main screen, then opens the app again.
+		Robolectric.buildActivity(MyKeyword.class).setup().pause().stop().destroy();
+		MyKeyword main = Robolectric.buildActivity(MyKeyword.class).setup().get();
+		RecommendContentsList list = Robolectric.buildActivity(RecommendContentsList.class, new Intent()
+				.putExtra("query", "http://gdata.youtube.com/feeds/api/standardfeeds/most_popular?v=2&max-results=10")
+				.putExtra("keyword", "YouTube Most Popular").putExtra("type", "recommend")).setup().get();
+		list.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
+		assertTrue(list.isFinishing());
+		assertFalse(main.isFinishing());
 	}
 }
