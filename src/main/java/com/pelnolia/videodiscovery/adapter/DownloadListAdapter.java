@@ -388,9 +388,10 @@ public class DownloadListAdapter extends BaseAdapter implements
               .setText(((int) ((0.01 * (double) downloadedSize) / (0.0001 * (double) totalSize))) + "%");
         }
 
-        // Reads the percent text set above. On "100%" the bar is held at 99 and the stored status
-        // is switched to "success", so the next reload shows the row as finished.
-        if (downloadRowHolder.progressPercent.getText().toString().equals("100%")) {
+        // Reads the percent text set above (a stalled row sets none, and a recycled view may still
+        // show another row's). On "100%" the bar is held at 99 and the stored status is switched to
+        // "success", so the next reload shows the row as finished.
+        if (!progressStalled && downloadRowHolder.progressPercent.getText().toString().equals("100%")) {
           downloadRowHolder.progressBar.setProgress(99);
           VideoUtils.updateDownloadStatus(context, items.get(position).getEmbedUrl(),
               "success", items.get(position).getExtraH());
