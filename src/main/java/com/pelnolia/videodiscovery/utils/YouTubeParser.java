@@ -328,14 +328,15 @@ public class YouTubeParser {
 							data.setSourceUrl(sUsername);
 						}
 
-						// Only these five values are reset per entry. Title, ids, thumbnail,
-						// counts, duration, published and quality carry into the next entry when
-						// it lacks the tag, so once "hd" is seen it sticks.
+						// Only these six values are reset per entry. Title, ids, thumbnail,
+						// counts, duration and published carry into the next entry when it lacks
+						// the tag; yt:hd marks only its own entry.
 						sCategory = "done";
 						sState = "";
 						sLike = "dont";
 						sUploaderId = "";
 						sUsername = "";
+						quality = "";
 
 						videos.add(data);
 					}

@@ -105,6 +105,12 @@ public class StandInFeedTest {
 
 		assertTrue(parser.parseVideoFeed("http://gdata.youtube.com/feeds/api/users/sportsdesk/uploads?v=2&start-index=1&max-results=15"));
 		assertEquals(List.of("soccerGoal04", "marathon0005"), ids(parser.getVideos()));
+
+		// an HD video ahead of an SD one marks only itself
+		assertTrue(parser.parseVideoFeed("http://gdata.youtube.com/feeds/api/videos?q=comedy&v=2&orderby=viewCount"));
+		assertEquals(List.of("catComedy006", "standup00007"), ids(parser.getVideos()));
+		assertEquals("hd", ((ContentsDataBox) parser.getVideos().get(0)).getSummary());
+		assertEquals("", ((ContentsDataBox) parser.getVideos().get(1)).getSummary());
 	}
 
 	@Test
