@@ -626,9 +626,9 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
             this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog.koreanChannels, "en"));
             this.keywordLists.add(CategoryLabels.getKeywordLabels(getBaseContext(), ChannelCatalog.indianChannels, "en"));
             if (this.bigKeyword >= 4) {
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.comedyChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.webCreatorChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.kidsChannels, "en"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.educationChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.gamingChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.sportsChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.techChannels, "en"));
@@ -638,7 +638,7 @@ public class RecommendKeywordList extends SherlockActivity implements SearchView
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.foodChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.fitnessChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.ideasChannels, "en"));
-                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.comedyChannels, "en"));
+                this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.educationChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.artDesignChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.petChannels, "en"));
                 this.channelLists.add(CategoryLabels.getDetailLabelPairs(getBaseContext(), FeedCatalog.carChannels, "en"));

@@ -41,4 +41,12 @@ public class RecommendKeywordListTest {
 		assertEquals(View.VISIBLE, row.findViewById(R.id.video_text).getVisibility());
 		assertEquals("2 videos", ((TextView) row.findViewById(R.id.video_text)).getText().toString());
 	}
+
+	@Test
+	public void aCategoryPagesChannelTabListsTheChannelsOfItsOwnCategory() {
+		RecommendKeywordList comedy = Robolectric.buildActivity(RecommendKeywordList.class,
+				new Intent().putExtra("bigkeyword", 4)).setup().get();
+		assertEquals("Comedy", comedy.getSupportActionBar().getTitle());
+		assertEquals("College Humor", comedy.channels[0][0]);
+	}
 }
