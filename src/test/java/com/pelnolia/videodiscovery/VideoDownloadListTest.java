@@ -12,7 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.data.ContentsDataBox;
@@ -56,5 +58,37 @@ public class VideoDownloadListTest {
 		}
 		assertEquals(0, downloads.successAdapter.getCount());
 		assertFalse(VideoUtils.isCacheFileExists(feed, first.getEmbedUrl()));
+	}
+
+	/** The row's delete button, confirmed; waits for the progress to close. */
+	private static void delete(View row) throws InterruptedException {
+		row.findViewById(R.id.delete_button).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
+	@Test
+	public void deletingAFailedDownloadThatAnotherTabDeletedFirstClosesTheProgress() throws Exception {
+		StandInService.start();
+		MyTubeApplication app = (MyTubeApplication) RuntimeEnvironment.getApplication();
+		// A video the site does not have ends as failed.
+		app.getDownloadService().onStartCommand(new Intent().putExtra("id", "goneVideo99").putExtra("title", "goneVideo99")
+				.putExtra("type", "YouTube").putExtra("link", "goneVideo99").putExtra("hd", "").putExtra("quality", "18")
+				.putExtra("restart_state", true), 0, 1);
+		for (int i = 0; i < 500 && !"fail".equals(VideoUtils.getDownloadState(app, "goneVideo99")); i++) {
+			Thread.sleep(50);
+		}
+		VideoDownloadList downloads = Robolectric.buildActivity(VideoDownloadList.class).setup().visible().get();
+		downloads.pager.setCurrentItem(2);
+		ShadowLooper.idleMainLooper();
+		View row = downloads.failAdapter.getView(0, null, downloads.failListView);
+		// The all tab's row is deleted first.
+		delete(downloads.allAdapter.getView(0, null, downloads.allListView));
+		delete(row);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(0, downloads.failAdapter.getCount());
 	}
 }

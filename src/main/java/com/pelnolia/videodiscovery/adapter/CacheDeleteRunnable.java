@@ -14,11 +14,10 @@ class CacheDeleteRunnable implements Runnable{
 
     @Override
     public void run() {
-        // Runs off the UI thread. The reload message is sent only when deleteCache reports
-        // success.
-        if (VideoUtils.deleteCachedVideo(adapter.context, contentId)) {
-            adapter.cacheDeleteHandler.sendEmptyMessage(0);
-        }
+        // Runs off the UI thread. The reload message follows the delete, whatever it reports, so
+        // the progress dialog closes.
+        VideoUtils.deleteCachedVideo(adapter.context, contentId);
+        adapter.cacheDeleteHandler.sendEmptyMessage(0);
 
     }
 }

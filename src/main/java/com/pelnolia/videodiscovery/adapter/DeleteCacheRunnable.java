@@ -3,7 +3,8 @@ package com.pelnolia.videodiscovery.adapter;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 /**
- * Runs off the main thread. Only a successful delete sends message 0 to the adapter's handler.
+ * Runs off the main thread. Message 0 follows the delete, whatever it returns: the handler reloads
+ * the list from the store and closes the progress dialog.
  */
 class DeleteCacheRunnable implements Runnable {
     final FailedDownloadListAdapter adapter;
@@ -17,8 +18,7 @@ class DeleteCacheRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(VideoUtils.deleteCachedVideo(adapter.context, cacheId)){
-            adapter.handler.sendEmptyMessage(0);
-        }
+        VideoUtils.deleteCachedVideo(adapter.context, cacheId);
+        adapter.handler.sendEmptyMessage(0);
     }
 }

@@ -3,8 +3,8 @@ package com.pelnolia.videodiscovery.adapter;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 /**
- * Runs off the main thread. It posts message 0 to refresh the list only when removeCache returns
- * true.
+ * Runs off the main thread. It posts message 0 to refresh the list after the delete, whatever it
+ * returns, so the progress dialog closes.
  */
 class DeleteCacheTask implements Runnable {
 	final CacheListAdapter adapter;
@@ -17,8 +17,7 @@ class DeleteCacheTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (VideoUtils.deleteCachedVideo(this.adapter.context, this.videoKey)) {
-			this.adapter.handler.sendEmptyMessage(0);
-		}
+		VideoUtils.deleteCachedVideo(this.adapter.context, this.videoKey);
+		this.adapter.handler.sendEmptyMessage(0);
 	}
 }

@@ -138,8 +138,8 @@ public class FailedDownloadListAdapter extends BaseAdapter implements View.OnCli
 	}
 	
 	/**
-	 * The dialog stays up until DownloadListHandler dismisses it. That only happens after
-	 * DeleteCacheRunnable reports a successful delete.
+	 * The dialog stays up until DownloadListHandler dismisses it, once DeleteCacheRunnable's delete
+	 * has run.
 	 */
 	void deleteCache(String cacheId){
 		progressDialog.setMessage(activity.getString(R.string.progress_delete_cache_));

@@ -8,7 +8,7 @@ import com.pelnolia.videodiscovery.R;
 import com.pelnolia.videodiscovery.utils.VideoUtils;
 
 /**
- * Runs on the thread that built the adapter after a cache delete succeeds. It reloads the list,
+ * Runs on the thread that built the adapter after a cache delete. It reloads the list,
  * updates the fail label and closes the progress dialog.
  */
 class RefreshHandler extends Handler{
