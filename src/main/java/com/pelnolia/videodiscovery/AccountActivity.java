@@ -31,6 +31,8 @@ import android.widget.EditText;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.facebook.android.Facebook;
 
+import etc.tools.ToastHelper;
+
 /**
  * The account screen: signs in to Vimeo (OAuth 1 in the web view), VK (the token in the web
  * view's redirect), YouTube (the web view's code exchanged for tokens), Dailymotion (name and
@@ -154,10 +156,21 @@ public class AccountActivity extends SherlockActivity {
 					youtubeRefreshToken = answer.optString("refresh_token");
 					loginHandler.sendEmptyMessage(4);
 				} else {
-					runOnUiThread(new DismissDialogRunnable(AccountActivity.this));
+					signInFailed(0);
 				}
 			}
 		}).start();
+	}
+
+	/** A sign-in whose exchange failed: its dialog and the loading view go, and the failure shows. */
+	void signInFailed(final int dialogId) {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				dismissDialog(dialogId);
+				loadingView.setVisibility(View.GONE);
+				ToastHelper.showToast(getApplicationContext(), getString(R.string.login_fail));
+			}
+		});
 	}
 
 	/** Dailymotion: the name and password (LoginRunnable, then message 1). */

@@ -31,25 +31,29 @@ class AccountVerifyRunnable implements Runnable {
         try {
             try {
                 // Exchanges the verifier for an access token and keeps the token and secret. These
-                // errors are printed and the run stops.
+                // errors are printed, the failure is shown and the run stops.
                 activity.oauthProvider.retrieveAccessToken(activity.oauthConsumer, activity.oauthVerifier);
                 activity.vimeoToken = activity.oauthConsumer.getToken();
                 activity.vimeoSecret = activity.oauthConsumer.getTokenSecret();
             }
             catch(OAuthMessageSignerException signerException) {
             	signerException.printStackTrace();
+            	activity.signInFailed(1);
             	return;
             }
             catch(OAuthNotAuthorizedException authException) {
             	authException.printStackTrace();
+            	activity.signInFailed(1);
             	return;
             }
             catch(OAuthExpectationFailedException expectationException) {
             	expectationException.printStackTrace();
+            	activity.signInFailed(1);
             	return;
             }
             catch(OAuthCommunicationException communicationException) {
             	communicationException.printStackTrace();
+            	activity.signInFailed(1);
             	return;
             }
 
@@ -57,20 +61,24 @@ class AccountVerifyRunnable implements Runnable {
             JSONObject result = JsonParser.toJsonObject(activity.getSignedResponse("https://vimeo.com/api/rest/v2?format=json&method=vimeo.oauth.checkAccessToken"));
             try {
 				activity.vimeoUserId = result.getJSONObject("oauth").getJSONObject("user").getString("id");
-				// Message 0 is sent only after the id has been parsed. Any failure just prints the
-				// error.
+				// Message 0 is sent only after the id has been parsed. Any failure prints the error
+				// and shows that the sign-in failed.
 				final Message msg = activity.loginHandler.obtainMessage();
 				msg.what = 0;
 				activity.loginHandler.sendMessage(msg);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.signInFailed(1);
 			}
         } catch(ToolException e) {
         	e.printStackTrace();
+        	activity.signInFailed(1);
         } catch (JSONException e2) {
 			e2.printStackTrace();
+			activity.signInFailed(1);
 		} catch (IOException e3) {
 			e3.printStackTrace();
+			activity.signInFailed(1);
 		}
     }
 }

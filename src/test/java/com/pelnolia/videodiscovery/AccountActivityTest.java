@@ -61,6 +61,12 @@ public class AccountActivityTest {
 		screen.findViewById(R.id.ytAccount).performClick();
 		WebView page = (WebView) screen.findViewById(R.id.accountWebView);
 		assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://accounts.google.com/o/oauth2/auth"));
+		// A code the site refuses: the sign-in says so and its loading goes.
+		toasts = ShadowToast.shownToastCount();
+		shadowOf(page).getWebViewClient().onPageFinished(page, "http://www.videoapp.example/oauth2callback?code=old-code");
+		waitForSignIn(toasts);
+		assertEquals(screen.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, screen.loadingView.getVisibility());
 		// The sign-in page sends the browser back to the app's address with the account's code.
 		toasts = ShadowToast.shownToastCount();
 		shadowOf(page).getWebViewClient().onPageFinished(page, "http://www.videoapp.example/oauth2callback?code=tester-code");
@@ -85,6 +91,14 @@ public class AccountActivityTest {
 		screen.findViewById(R.id.vimeoAccount).performClick();
 		String back = redirect(shadowOf(page).getLastLoadedUrl());
 		assertTrue(back.contains("oauth_verifier="));
+		// A verifier the site refuses: the sign-in says so, and its dialog and loading go.
+		int toasts = ShadowToast.shownToastCount();
+		shadowOf(page).getWebViewClient().onPageStarted(page, back.replace("oauth_verifier=", "oauth_verifier=old-"), null);
+		waitForSignIn(toasts);
+		assertEquals(screen.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(View.GONE, screen.loadingView.getVisibility());
+
 		shadowOf(page).getWebViewClient().onPageStarted(page, back, null);
 		for (int i = 0; i < 500 && !screen.vimeoLoggedIn; i++) {
 			Thread.sleep(50);
