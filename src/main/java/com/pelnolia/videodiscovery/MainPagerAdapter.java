@@ -94,19 +94,19 @@ class MainPagerAdapter extends PagerAdapter {
 //---Methods
     
     final void loadPlaylists() {
-    	// Runs on the thread started for page 2. If no playlists are stored, the current name
-    	// falls back to the local playlist string.
+    	// Runs on the thread started for page 2, so the name is shown through the UI thread. If no
+    	// playlists are stored, the current name falls back to the local playlist string.
     	activity.playlists = VideoUtils.getPlaylists( activity.getBaseContext() );
 		// The list is cleared before refilling, so repeated loads never duplicate names.
 		activity.playlistNames.clear();
     	if( activity.playlists.size() > 0 ) {
 	    	for( int i  = 0; i < activity.playlists.size(); i++ ) { activity.playlistNames.add( activity.playlists.get( i ).getName() );  	}    				
 	    	activity.currentPlaylistName = activity.playlistNames.get( 0 );
-	    	activity.playlistSelectText.setText( activity.currentPlaylistName );
+	    	activity.runOnUiThread( new Runnable() { public void run() { activity.playlistSelectText.setText( activity.currentPlaylistName ); } } );
 	    }
 	    else {
 	    	activity.currentPlaylistName = activity.getString( R.string.playlist_local ) ;
-	    	activity.playlistSelectText.setText( activity.currentPlaylistName );
+	    	activity.runOnUiThread( new Runnable() { public void run() { activity.playlistSelectText.setText( activity.currentPlaylistName ); } } );
 	    }
     }
     
