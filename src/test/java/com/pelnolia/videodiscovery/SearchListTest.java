@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +37,9 @@ public class SearchListTest {
 	@Test
 	public void theDaumAndVkEnginesOfTheDeveloperModeFindTheMatchingVideos() throws Exception {
 		StandInService.start();
-		SearchList list = Robolectric.buildActivity(SearchList.class, new Intent().putExtra("keywordData", "guitar"))
-				.setup().visible().get();
+		ActivityController<SearchList> screen = Robolectric.buildActivity(SearchList.class,
+				new Intent().putExtra("keywordData", "guitar")).setup().visible();
+		SearchList list = screen.get();
 		list.getSharedPreferences("dev_mode", 0).edit().putBoolean("mode", true).commit();
 		for (int i = 0; i < 500 && list.videoAdapter.getCount() == 0; i++) {
 			Thread.sleep(50);
@@ -62,6 +64,8 @@ public class SearchListTest {
 		assertEquals(14, list.searchType);
 		assertEquals("Guitar lesson for beginners", vk.getContentId());
 		assertEquals("the row opens the player page", "http://vk.com/video_ext.php?id=gtrLesson01", list.videoAdapter.getItem(0));
+		// Closed, so no layout of this screen pages on into the next test.
+		screen.pause().stop().destroy();
 	}
 
 	@Test
